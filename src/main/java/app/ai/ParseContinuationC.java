@@ -1,0 +1,33 @@
+package app.ai;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the locals of extractFromImage across a suspension. Unlike A and B, the resumed value is
+ * kept in L$0.
+ */
+public final class ParseContinuationC extends ContinuationImpl {
+
+    public long J$0;
+    public int I$0;
+    public Object L$0;
+    public TodoExtractor L$1;
+    public ImagePart L$2;
+    public String L$3;
+    public final TodoExtractor owner;
+
+    public ParseContinuationC(TodoExtractor todoExtractor, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = todoExtractor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value first, then re-enters extractFromImage with this object as the
+        // continuation.
+        this.L$0 = obj;
+        // The sign bit marks a resumption of the suspended call.
+        this.I$0 |= Integer.MIN_VALUE;
+        return this.owner.extractFromImage(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,63 @@
+package app.icons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keyboard action callback that runs the stored action. All four ids behave the same way; the id
+ * only chooses between identical branches.
+ */
+public final class KeyboardActionHandler implements Function1 {
+    public final int id;
+    public final Function0 action;
+
+    /**
+     * The action comes first and the id second, the reverse of the field order.
+     */
+    public KeyboardActionHandler(Function0 action, int i) {
+        this.id = i;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                x.T_2 keyboardActionsScope = (x.T_2) obj;
+                // A null receiver throws here. A null action is skipped, and the call still
+                // returns Unit.
+                Intrinsics.checkNotNullParameter(keyboardActionsScope, "$this$KeyboardActions");
+                Function0 action = this.action;
+                if (action != null) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                x.T_2 keyboardActionsScope2 = (x.T_2) obj;
+                Intrinsics.checkNotNullParameter(keyboardActionsScope2, "$this$KeyboardActions");
+                Function0 action2 = this.action;
+                if (action2 != null) {
+                    action2.invoke();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                x.T_2 keyboardActionsScope3 = (x.T_2) obj;
+                Intrinsics.checkNotNullParameter(keyboardActionsScope3, "$this$KeyboardActions");
+                Function0 action3 = this.action;
+                if (action3 != null) {
+                    action3.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                x.T_2 keyboardActionsScope4 = (x.T_2) obj;
+                Intrinsics.checkNotNullParameter(keyboardActionsScope4, "$this$KeyboardActions");
+                Function0 action4 = this.action;
+                if (action4 != null) {
+                    action4.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

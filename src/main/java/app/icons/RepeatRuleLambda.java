@@ -1,0 +1,68 @@
+package app.icons;
+
+import app.icons.model.NamedIcon;
+import com.velvalia.app.data.model.RepeatRule;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two calls, and kind records which constructor ran. value, rule and content are
+ * shared Object fields whose types depend on kind.
+ */
+public final class RepeatRuleLambda implements Function2 {
+   public RepeatRuleLambda(String value, boolean enabled, Function0 onEdit, O.o_2 modifier, NamedIcon icon, int changedFlags) {
+      // kind 1 stores a String value, a modifier in rule and a NamedIcon in content.
+      this.kind = 1;
+      this.value = value;
+      this.enabled = enabled;
+      this.onEdit = onEdit;
+      this.rule = modifier;
+      this.content = icon;
+      this.changedFlags = changedFlags;
+   }
+
+   public RepeatRuleLambda(boolean enabled, Long dateEpochDay, RepeatRule rule, Function0 onEdit, Function2 content, int changedFlags) {
+      // kind 0 stores a Long value, a RepeatRule and a Function2 content. The casts in invoke rely
+      // on this pairing.
+      this.kind = 0;
+      this.enabled = enabled;
+      this.value = dateEpochDay;
+      this.rule = rule;
+      this.onEdit = onEdit;
+      this.content = content;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch (this.kind) {
+         case 0: {
+            C.p_2 composer = (C.p_2) composerArg;
+            int flags = C.d_2.S(this.changedFlags | 1);
+            // The casts accept a null dateEpochDay or rule. A value of the wrong type would throw
+            // ClassCastException.
+            CalendarComposablesKt.RepeatPickerDialog(
+               this.enabled, (Long) this.value, (RepeatRule) this.rule, this.onEdit, (Function2) this.content, composer, flags
+            );
+            return Unit.INSTANCE;
+         }
+         default: {
+            C.p_2 composer = (C.p_2) composerArg;
+            int flags = C.d_2.S(this.changedFlags | 1);
+            CalendarComposablesKt.PickerField(
+               (String) this.value, this.enabled, this.onEdit, (O.o_2) this.rule, (NamedIcon) this.content, composer, flags
+            );
+            return Unit.INSTANCE;
+         }
+      }
+   }
+
+   public final int kind;
+   public final int changedFlags;
+   public final Function0 onEdit;
+   public final Object value;
+   public final Object rule;
+   public final boolean enabled;
+   public final Object content;
+}

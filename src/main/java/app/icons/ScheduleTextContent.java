@@ -1,0 +1,39 @@
+package app.icons;
+
+import app.widgets.Widgets;
+
+/**
+ * Re-runs Widgets.SectionHeader with the captured text, modifier, color, icon and trailing
+ * content.
+ */
+public final class ScheduleTextContent implements Q1.e_2 {
+    public final String text;
+    public final O.o_2 modifier;
+    public final long color;
+    public final z.z_2 icon;
+    public final Q1.e_2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ScheduleTextContent(String text, O.o_2 modifier, long color, z.z_2 icon, Q1.e_2 content, int changedFlags, int defaultFlags) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.icon = icon;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * obj2 is only type-checked. Bit 1 is set on changedFlags before C.d_2.S.
+     */
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        C.p_2 composer = (C.p_2) obj;
+        ((Integer) obj2).getClass();
+        int i = C.d_2.S(changedFlags | 1);
+        Widgets.SectionHeader(text, modifier, color, icon, content, composer, i, defaultFlags);
+        return D1.o_2.a;
+    }
+}

@@ -1,0 +1,270 @@
+package app.ocr.ui;
+
+import app.ai.AiResult;
+import app.ai.FailedResult;
+import app.ai.OkResult;
+import app.color.ColorValue;
+import app.flow.Composer;
+import app.flow.ComposeSetterKt;
+import app.flow.ComposerEmpty;
+import app.flow.CompositionLocalMap;
+import app.flow.EmptyMarker;
+import app.flow.MutableState;
+import app.flow.State;
+import app.function.Action0;
+import app.function.Action1;
+import app.function.DrawAction;
+import app.icon.NamedIcon;
+import app.icons.AppIcons;
+import app.icons.ResultStatus;
+import app.lambda.ComposableLambdaKt;
+import app.modifier.Alignment;
+import app.modifier.Modifier;
+import app.modifier.ModifierKt;
+import app.modifier.SizeDefaults;
+import app.node.NodeFactory;
+import app.node.NodeSetter;
+import app.node.ThemeTokens;
+import app.node.UiNodeCompanion;
+import app.parse.ParseHelper;
+import app.style.TextStyle;
+import app.text.HashUtil;
+import app.theme.AppColors;
+import app.theme.AppSpacing;
+import app.theme.AppTheme;
+import app.theme.AppTypography;
+import app.todo.session.RecentViewModel;
+import app.ui.components.AppSupportKt;
+import app.ui.components.UiComponents;
+import app.ui.compose.ComposeHelpers;
+import app.ui.helpers.UiHelpersKt;
+import app.ui.layout.Arrangement;
+import app.ui.layout.ColumnKt;
+import ui.layout.ColumnMeasurePolicy;
+import app.ui.layout.LayoutModifiers;
+import app.ui.layout.RowKt;
+import app.ui.layout.RowMeasurePolicy;
+import app.util.KotlinIntrinsics;
+import com.velvalia.app.data.model.AiLog;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Draws the AI recognition settings block: the key and url fields, a test-connection row with its
+ * result, and up to eight recent log entries. Text handlers and click actions are remembered
+ * across recompositions.
+ */
+public final class AiSettingsContent implements DrawAction {
+    public final MutableState historyState;
+    public final MutableState keyState;
+    public final MutableState keyVisible;
+    public final MutableState resultState;
+    public final AppColors palette;
+    public final RecentViewModel viewModel;
+    public final MutableState urlState;
+    public final long timestamp;
+
+    public AiSettingsContent(RecentViewModel recentViewModel, AppColors appColors, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, long j) {
+        this.viewModel = recentViewModel;
+        this.palette = appColors;
+        this.keyState = mutableState;
+        this.keyVisible = mutableState2;
+        this.urlState = mutableState3;
+        this.resultState = mutableState4;
+        this.historyState = mutableState5;
+        this.timestamp = j;
+    }
+
+    @Override // app.function.DrawAction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Drawing is skipped only when the low two flag bits equal 2 and the composer reports
+        // skipping. Flags 6 may skip (6 & 3 = 2); flags 3 always draw.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Alignment companion = Alignment.INSTANCE;
+            RecentViewModel viewModel = this.viewModel;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, SizeDefaults.startAlign, composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ModifierKt.composed(composer, companion);
+            UiNodeCompanion.constructorRef.getClass();
+            NodeFactory nodeFactory = ThemeTokens.constructor;
+            composer.startReusableNode();
+            // A new node is created only while inserting. Otherwise the existing node is reused
+            // and its properties are reapplied below.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetterKt.set(composer, ThemeTokens.setMeasurePolicy, columnPolicy);
+            ComposeSetterKt.set(composer, ThemeTokens.setResolvedLocals, localMap);
+            NodeSetter setKeyHash = ThemeTokens.setKeyHash;
+            // The key hash is written only on insertion or when the remembered value differs, so
+            // an unchanged hash is not reapplied.
+            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                HashUtil.setCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeSetterKt.set(composer, ThemeTokens.setModifier, columnModifier);
+            ComposeHelpers.IconLabel("智能识别", null, 0L, null, null, composer, 6, 30);
+            float spacingMedium = AppSpacing.medium;
+            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            TextStyle textStyle = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
+            AppSupportKt.StyledText("用你自己配置的接口把文字 / 图片抽成待办，Key 只存在本机。", null, textStyle, null, 0, 0, 0, null, composer, 6, 250);
+            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            MutableState keyState = this.keyState;
+            String key = (String) keyState.getValue();
+            State keyVisible = this.keyVisible;
+            // The key is hidden while keyVisible holds false. The trailing lambda built with
+            // ScreenContent receives the same keyVisible state.
+            boolean hideKey = !(Boolean) keyVisible.getValue();
+            // Each startReplaceableGroup in this method is closed by a matching endGroup(false)
+            // before the next sibling group opens.
+            composer.startReplaceableGroup(2096537490);
+            boolean keyChanged = composer.changed(viewModel);
+            Object keyHandler = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            // The handler is rebuilt only when the view model instance changed or nothing is
+            // remembered yet. Otherwise the same instance is reused instead of being created again
+            // on every recomposition.
+            if (keyChanged || keyHandler == empty) {
+                keyHandler = new SettingsTextChangeHandler(viewModel, keyState, 0);
+                composer.updateRememberedValue(keyHandler);
+            }
+            Action1 onKeyChange = (Action1) keyHandler;
+            composer.endGroup(false);
+            ComposeHelpers.LabeledTextField(key, onKeyChange, null, "sk-…", "识别接口 Key", false, 0, 0, false, hideKey, 0, 0, null, null, ComposableLambdaKt.composableLambda(-1106652892, new ScreenContent(this.palette, 1, keyVisible), composer), null, null, composer, 27648, 24576, 114148);
+            ComposeHelpers.VerticalSpacer(AppSpacing.large, composer, 0);
+            AppSupportKt.StyledText("只保存在这台手机里，不会上传到任何服务器。", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.palette.ink3), 0, 0, 0, null, composer, 6, 242);
+            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            MutableState urlState = this.urlState;
+            String url = (String) urlState.getValue();
+            composer.startReplaceableGroup(2096569079);
+            boolean urlChanged = composer.changed(viewModel);
+            Object urlHandler = composer.rememberedValue();
+            if (urlChanged || urlHandler == empty) {
+                // Variant 1 routes edits to the url save; variant 0 above routes them to the key
+                // save.
+                urlHandler = new SettingsTextChangeHandler(viewModel, urlState, 1);
+                composer.updateRememberedValue(urlHandler);
+            }
+            Action1 onUrlChange = (Action1) urlHandler;
+            composer.endGroup(false);
+            ComposeHelpers.LabeledTextField(url, onUrlChange, null, "https://api.deepseek.com", "接口地址", false, 0, 0, false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
+            float spacingXLarge = AppSpacing.xlarge;
+            ComposeHelpers.VerticalSpacer(spacingXLarge, composer, 0);
+            RowMeasurePolicy rowPolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(spacingMedium), SizeDefaults.centerVertically, composer, 0);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            Modifier rowModifier = ModifierKt.composed(composer, companion);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetterKt.set(composer, ThemeTokens.setMeasurePolicy, rowPolicy);
+            ComposeSetterKt.set(composer, ThemeTokens.setResolvedLocals, rowLocalMap);
+            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                HashUtil.setCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposeSetterKt.set(composer, ThemeTokens.setModifier, rowModifier);
+            NamedIcon sparklesIcon = AppIcons.sparkles;
+            Modifier fillWidth = LayoutModifiers.fillMaxWidth();
+            composer.startReplaceableGroup(1017525673);
+            boolean testChanged = composer.changed(viewModel);
+            Object testAction = composer.rememberedValue();
+            if (testChanged || testAction == empty) {
+                testAction = new SettingsClickAction(viewModel, 0);
+                composer.updateRememberedValue(testAction);
+            }
+            Action0 onTest = (Action0) testAction;
+            composer.endGroup(false);
+            AppSupportKt.ActionButton("测试连接", onTest, fillWidth, null, sparklesIcon, null, false, false, false, composer, 6, 488);
+            // This group opens whether or not a result exists, so the group count inside the row
+            // does not depend on the result.
+            composer.startReplaceableGroup(1017531548);
+            State resultState = this.resultState;
+            if ((AiResult) resultState.getValue() != null) {
+                NamedIcon closeIcon = AppIcons.close;
+                composer.startReplaceableGroup(1017535940);
+                boolean dismissChanged = composer.changed(viewModel);
+                Object dismissAction = composer.rememberedValue();
+                if (dismissChanged || dismissAction == empty) {
+                    // Variant 1 sets _aiResult to null.
+                    dismissAction = new SettingsClickAction(viewModel, 1);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                Action0 onDismiss = (Action0) dismissAction;
+                composer.endGroup(false);
+                AppSupportKt.IconButton(closeIcon, onDismiss, null, "关闭测试结果", 0L, 0L, 36, 15, false, composer, 14158848, 308);
+            }
+            composer.endGroup(false);
+            // Closes the row node; the final endGroup(true) below closes the column.
+            composer.endGroup(true);
+            composer.startReplaceableGroup(2096599502);
+            // The result block sits below the row, outside it, and opens its group even when there
+            // is no result.
+            if ((AiResult) resultState.getValue() != null) {
+                ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+                AiResult result = (AiResult) resultState.getValue();
+                if (result instanceof OkResult) {
+                    composer.startReplaceableGroup(2096605582);
+                    OkResult okResult = (OkResult) result;
+                    // The success text shows the draft count and the model name; with 3 drafts and
+                    // model m, the message contains 3 and then m.
+                    StringBuilder sb = new StringBuilder("连接成功，识别到 ");
+                    sb.append(okResult.drafts.size());
+                    sb.append(" 条（模型 ");
+                    sb.append(okResult.model);
+                    sb.append("）");
+                    UiComponents.AlertDialog(sb.toString(), null, ResultStatus.Success, null, null, null, composer, 384, 58);
+                    composer.endGroup(false);
+                } else if (result instanceof FailedResult) {
+                    composer.startReplaceableGroup(2096615049);
+                    UiComponents.AlertDialog(((FailedResult) result).reason, null, ResultStatus.Error, null, null, null, composer, 384, 58);
+                    composer.endGroup(false);
+                } else {
+                    // Any AiResult subtype other than OkResult or FailedResult closes its group
+                    // first and then throws NoWhenBranchMatchedException.
+                    if (result != null) {
+                        composer.startReplaceableGroup(2096601778);
+                        composer.endGroup(false);
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    // A null result leaves an empty group here.
+                    composer.startReplaceableGroup(2096617783);
+                    composer.endGroup(false);
+                }
+            }
+            composer.endGroup(false);
+            ComposeHelpers.VerticalSpacer(spacingXLarge, composer, 0);
+            ComposeHelpers.IconLabel("最近识别记录", null, this.palette.ink3, null, null, composer, 6, 26);
+            ComposeHelpers.VerticalSpacer(AppSpacing.small, composer, 0);
+            State historyState = this.historyState;
+            // An empty history shows a placeholder line instead of log entries.
+            if (((List) historyState.getValue()).isEmpty()) {
+                composer.startReplaceableGroup(570849504);
+                AppSupportKt.StyledText("还没有识别记录", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.palette.ink3), 0, 0, 0, null, composer, 6, 242);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(570967800);
+                // Only the eight most recent entries are shown
+                for (Object log : CollectionsKt.take((List) historyState.getValue(), 8)) {
+                    // All entries share the one timestamp captured in the constructor.
+                    UiHelpersKt.AiLogItem((AiLog) log, this.timestamp, composer, 0);
+                    ComposeHelpers.VerticalSpacer(AppSpacing.small, composer, 0);
+                }
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            // Skipping jumps to the end of the current group without emitting any of the content
+            // above.
+            composer.skipToGroupEnd();
+        }
+        return ParseHelper.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ocr.ui;
+
+import app.flow.Composer;
+import app.flow.ComposeSetterKt;
+import app.function.Action0;
+import app.function.DrawAction;
+import app.modifier.Modifier;
+import app.parse.ParseHelper;
+import app.screen.AppScaffold;
+import app.tabs.TabsState;
+import app.ui.ComposeHelpersKt;
+import app.ui.helpers.UiHelpersKt;
+
+/**
+ * Draw callback that re-invokes one of three composables. The constructor takes flags first,
+ * variant second and target third, unlike the field order.
+ */
+public final class ComposableRunner implements DrawAction {
+    public final int variant;
+    public final Object target;
+    public final int changedFlags;
+
+    public ComposableRunner(int i, int i2, Object obj) {
+        this.variant = i2;
+        this.target = obj;
+        this.changedFlags = i;
+    }
+
+    @Override // app.function.DrawAction
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Integer num = (Integer) obj2;
+        int i2 = this.changedFlags;
+        Object obj3 = this.target;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // The second argument is unboxed only so that a null value fails fast; its number
+                // is otherwise ignored.
+                num.getClass();
+                Modifier modifier = (Modifier) obj3;
+                // OR-ing in 1 sets the lowest flag bit, so 6 becomes 7. Variant 0 expects a
+                // Modifier target, 1 an Action0 and any other value a TabsState.
+                int changed = ComposeSetterKt.updateChangedFlags(i2 | 1);
+                UiHelpersKt.SettingsScreen(modifier, composer, changed);
+                return ParseHelper.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                num.intValue();
+                Action0 action0 = (Action0) obj3;
+                int changed2 = ComposeSetterKt.updateChangedFlags(i2 | 1);
+                ComposeHelpersKt.ContentSurface(action0, composer2, changed2);
+                return ParseHelper.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                num.intValue();
+                TabsState tabsState = (TabsState) obj3;
+                int changed3 = ComposeSetterKt.updateChangedFlags(i2 | 1);
+                AppScaffold.AppContent(tabsState, composer3, changed3);
+                return ParseHelper.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ocr.ui
+
+import androidx.compose.runtime.MutableState
+import app.todo.session.ClockViewModel
+
+class DelayedResetJob(private val target: ClockViewModel, private val flag: MutableState<*>) {
+    suspend fun invoke() {
+        if (flag.value != null) {
+            // Only a flag set at start starts the four-second reset.
+            kotlinx.coroutines.delay(4000)
+            target.clockMutable.value = null
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ocr.ui;
+
+import app.todo.session.ClockViewModel;
+import app.todo.session.LoadJob;
+
+public final class LoadEffect extends J1.i_2 implements Q1.e_2 {
+    public final ClockViewModel viewModel;
+
+    public LoadEffect(ClockViewModel viewModel, H1.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object r(Object $result) {
+        I1.a_2 coroutine_suspended = I1.a_2.COROUTINE_SUSPENDED;
+        a.a_2.U($result);
+        ClockViewModel viewModel2 = viewModel;
+        b2.w_2.q(androidx.lifecycle.Q_2.g(viewModel2), null, null, new LoadJob(viewModel2, null), 3);
+        return D1.o_2.a;
+    }
+
+    @Override
+    public final H1.d_2 o(H1.d_2 completion, Object obj) {
+        return new LoadEffect(viewModel, completion);
+    }
+
+    @Override
+    public final Object k(Object a, Object b) {
+        b2.u_2 scope = (b2.u_2) a;
+        LoadEffect effect = (LoadEffect) o((H1.d_2) b, scope);
+        D1.o_2 unit = D1.o_2.a;
+        effect.r(unit);
+        return unit;
+    }
+}

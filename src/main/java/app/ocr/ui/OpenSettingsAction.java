@@ -1,0 +1,42 @@
+package app.ocr.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import app.function.Action0;
+import app.parse.ParseHelper;
+
+/**
+ * Opens a system settings screen for this app. Variant 0 opens the exact-alarm request screen; any
+ * other value opens the app notification settings.
+ */
+public final class OpenSettingsAction implements Action0 {
+    public final int variant;
+    public final Context context;
+
+    public OpenSettingsAction(Context context, int i) {
+        this.variant = i;
+        this.context = context;
+    }
+
+    @Override // app.function.Action0
+    public final Object invoke() {
+        int i = this.variant;
+        ParseHelper parseHelper = ParseHelper.INSTANCE;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                // The exact-alarm screen takes the package as a package: URI, while the
+                // notification screen takes it as an extra.
+                intent.setData(Uri.parse("package:" + context.getPackageName()));
+                context.startActivity(intent);
+                return parseHelper;
+            default:
+                Intent intent2 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent2.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                context.startActivity(intent2);
+                return parseHelper;
+        }
+    }
+}

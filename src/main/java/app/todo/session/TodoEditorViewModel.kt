@@ -1,0 +1,60 @@
+package app.todo.session
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.todo.work.TodoRepository
+import com.velvalia.app.data.model.RepeatRule
+import com.velvalia.app.data.model.Tags
+import com.velvalia.app.data.model.TodoDraft
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class TodoEditorViewModel(private val repository: TodoRepository) : ViewModel() {
+    private val editState: MutableStateFlow<EditorState> = MutableStateFlow(EditorState())
+    val state: StateFlow<EditorState> = editState.asStateFlow()
+    /**
+     * Stays subscribed for 5 s after the last collector leaves, so a brief screen recreation does
+     * not restart the query.
+     */
+    val activeTodos = FilteredFlow(repository.todoDao.observeActive(), 0).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    suspend fun saveTodo() {
+        val snapshot = editState.value
+        // A blank title, or a save before loading has finished, returns without writing anything.
+        if (snapshot.title.trim().isEmpty() || !snapshot.loaded) return
+        val cleanTitle = snapshot.title.trim()
+        val cleanNote = snapshot.note.trim()
+        val existingId = snapshot.id
+        if (existingId == null) {
+            val draft = TodoDraft(cleanTitle, cleanNote, snapshot.remindAt, snapshot.remindAt, snapshot.repeat, snapshot.important, snapshot.tags)
+            repository.addDrafts(draft)
+            return
+        }
+        // If the row has gone since loading, the edit is dropped rather than recreated.
+        val todo = repository.todoDao.byId(existingId) ?: return
+        val repeatPayload = snapshot.repeat.serialize()
+        val tagsPayload = Tags.serialize(snapshot.tags)
+        val updated = todo.copy(title = cleanTitle, note = cleanNote, dueAt = snapshot.remindAt, remindAt = snapshot.remindAt, repeat = repeatPayload, important = snapshot.important, tags = tagsPayload)
+        repository.touch(updated)
+    }
+
+    fun setRepeat(remindAt: Long?, repeat: RepeatRule) {
+        editState.value = editState.value.copy(remindAt = remindAt, repeat = repeat)
+    }
+
+    suspend fun loadTodo(id: Long?) {
+        if (id == null) {
+            editState.value = EditorState(loaded = true)
+            return
+        }
+        val todo = repository.todoDao.byId(id)
+        if (todo == null) {
+            editState.value = EditorState(loaded = true)
+            return
+        }
+        editState.value = EditorState(id = todo.id, title = todo.title, note = todo.note, remindAt = todo.remindAt, repeat = todo.repeat, important = todo.important, tags = todo.tagList, loaded = true)
+    }
+}

@@ -1,0 +1,16 @@
+package app.update;
+
+/**
+ * Checked exception whose message doubles as the public reason field, so callers can read it
+ * without getMessage.
+ */
+public final class UpdateException extends Exception {
+
+    public final String reason;
+
+    public UpdateException(String reason) {
+        super(reason);
+        R1.i_2.e(reason, "reason");
+        this.reason = reason;
+    }
+}

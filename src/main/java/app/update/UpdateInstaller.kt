@@ -1,0 +1,35 @@
+package app.update
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+
+class UpdateInstaller(
+    private val request: UpdateInstaller2,
+    private val manifest: UpdateManifest,
+) {
+    /**
+     * Holding the mutex keeps two calls from downloading at once. A second call waits until the
+     * first has set its final state.
+     */
+    suspend operator fun invoke() = request.mutex.withLock {
+        val settings = request.settings
+        val update = request.stateFlow
+        val version = manifest
+        val serverUrl = settings.data.first().serverUrl
+        val absoluteUrl = serverUrl.trimEnd('/') + version.downloadPath
+        update.value = UpdateDownloading(version, 0L, version.size, false)
+        try {
+            val apk = request.downloadNotifier.download(absoluteUrl, version) { downloaded, total ->
+                update.value = UpdateDownloading(version, downloaded, total ?: version.size, false)
+            }
+            update.value =
+                if (request.context.packageManager.canRequestPackageInstalls()) UpdateReady(version, apk)
+                else UpdateNeedInstallPermission(version, apk)
+        } catch (error: UpdateException) {
+            update.value = UpdateFailed(error.reason)
+        } catch (error: Exception) {
+            // Any other failure falls back to a fixed message when the exception has none.
+            update.value = UpdateFailed(error.message ?: "下载失败")
+        }
+    }
+}

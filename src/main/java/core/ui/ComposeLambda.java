@@ -1,0 +1,68 @@
+package core.ui;
+
+import app.ui.components.UiComponents;
+
+import app.flow.ComposeSetterKt;
+import flow.FatMarkHolder;
+
+import lang.UnitValue;
+
+import runtime.LambdaBase;
+
+import state.ComponentState;
+
+import util.Action;
+import util.DrawAction;
+
+import widgets.ComponentHelpers;
+
+// Restart lambda for two composables; kind picks which one is re-invoked.
+public final class ComposeLambda extends LambdaBase implements DrawAction {
+    public final int kind;
+    public final Object content;
+    public final boolean flag;
+    public final int changedBits;
+
+    /**
+     * Kind 1: re-invokes renderIndicator with the stored state and the hidden flag.
+     */
+    public ComposeLambda(ComponentState target, boolean hidden, int updateChanged) {
+        super(2);
+        this.kind = 1;
+        this.content = (Object) target;
+        this.flag = hidden;
+        this.changedBits = updateChanged;
+    }
+
+    /**
+     * Kind 0: re-invokes BackPressHandler with the stored action and the enabled flag.
+     */
+    public ComposeLambda(boolean enabled, Action content, int changedBits) {
+        super(2);
+        this.kind = 0;
+        this.flag = enabled;
+        this.content = (Object) content;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object holder, Object updated) {
+        int i;
+        switch (kind) {
+            case 0:
+                ((Number) updated).intValue();
+                FatMarkHolder $this$ComponentHelpers_boxable_includeFatMark = (FatMarkHolder) holder;
+                // The | 1 sets the lowest bit of the changed mask; for example, 4 becomes 5.
+                i = changedBits | 1;
+                boolean enabled = this.flag;
+                UiComponents.BackPressHandler(i, $this$ComponentHelpers_boxable_includeFatMark, (Action) this.content, enabled);
+                return UnitValue.INSTANCE;
+            default:
+                ((Number) updated).intValue();
+                // Unlike kind 0, the mask also goes through updateChangedFlags.
+                i = ComposeSetterKt.updateChangedFlags(changedBits | 1);
+                ComponentHelpers.renderIndicator((ComponentState) content, this.flag, (FatMarkHolder) holder, i);
+                return UnitValue.INSTANCE;
+        }
+    }
+}
