@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.velvalia.app.data.model.*
 
 @Database(
-    entities = [TodoEntity::class, AiLog::class],
+    entities = [Todo::class, AiLog::class],
     version = AppDatabase.VERSION,
     exportSchema = false
 )

@@ -1,8 +1,8 @@
 package com.velvalia.app.data.model;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import app.ui.helpers.UiHelpersKt;
+import kotlin.enums.EnumEntriesKt;
 
 // Kind of input an AI request works on: an image or text.
 public enum AiKind {
@@ -11,9 +11,9 @@ public enum AiKind {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EntryList $ENTRIES = UiHelpersKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
