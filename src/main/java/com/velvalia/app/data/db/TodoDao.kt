@@ -20,7 +20,7 @@ interface TodoDao {
 
     suspend fun byId(id: Long): Todo?
 
-    suspend fun maxSortKey(): Long?
+    suspend fun maxSortKey(): Long
 
     // ---- Writing ----
     suspend fun insert(todo: Todo): Long
