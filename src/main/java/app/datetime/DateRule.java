@@ -1,11 +1,13 @@
 package app.datetime;
 
-import D1.o_2;
-
-import R1.i_2;
-
-import Z1.h_2;
-import Z1.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -14,7 +16,7 @@ import java.time.LocalTime;
  * Handler for one match kind, fixed at construction. Each kind sets acc.dateFromToken relative to
  * baseDate and returns the unit value.
  */
-public final class DateRule implements Q1.e_2 {
+public final class DateRule implements Function2<ParseAccumulator, MatchResult, Unit> {
     public final int kind;
     public final LocalDate baseDate;
 
@@ -24,41 +26,41 @@ public final class DateRule implements Q1.e_2 {
     }
 
     @Override
-    public final Object k(Object o1, Object o2) {
+    public final Unit invoke(ParseAccumulator o1, MatchResult o2) {
         String prefix = null;
-        o_2 unit = o_2.a;
-        ParseAccumulator acc = (ParseAccumulator) o1;
-        Z1.f_2 mm = (Z1.f_2) o2;
+        Unit unit = Unit.INSTANCE;
+        ParseAccumulator acc = o1;
+        MatchResult mm = o2;
         switch (kind) {
             case 0:
                 {
                     // relative day words, some of them also set a default time of day
-                    String text = ((h_2) mm).a.group();
+                    String text = mm.getValue();
                     // Tests run in order and the first one that passes wins, so a token that
                     // satisfies several tests takes the earliest branch. A token matching none
                     // leaves acc untouched.
-                    if (s_2.g0(text, "\u5927\u540e\u5929")) {
+                    if (StringsKt.startsWith(text, "\u5927\u540e\u5929", false)) {
                         acc.dateFromToken = baseDate.plusDays(3L);
-                    } else if (s_2.g0(text, "\u540e\u5929")) {
+                    } else if (StringsKt.startsWith(text, "\u540e\u5929", false)) {
                         acc.dateFromToken = baseDate.plusDays(2L);
-                    } else if (s_2.g0(text, "\u660e\u5929")) {
+                    } else if (StringsKt.startsWith(text, "\u660e\u5929", false)) {
                         acc.dateFromToken = baseDate.plusDays(1L);
-                    } else if (s_2.g0(text, "\u4eca\u5929")) {
+                    } else if (StringsKt.startsWith(text, "\u4eca\u5929", false)) {
                         acc.dateFromToken = baseDate;
-                    } else if (s_2.g0(text, "\u660e\u665a")) {
+                    } else if (StringsKt.startsWith(text, "\u660e\u665a", false)) {
                         acc.dateFromToken = baseDate.plusDays(1L);
                         // Some words also set a default time: 20:00 together with eveningContext,
                         // or 08:00.
                         acc.timePeriodDefault = LocalTime.of(20, 0);
                         acc.eveningContext = true;
-                    } else if (s_2.g0(text, "\u4eca\u665a")) {
+                    } else if (StringsKt.startsWith(text, "\u4eca\u665a", false)) {
                         acc.dateFromToken = baseDate;
                         acc.timePeriodDefault = LocalTime.of(20, 0);
                         acc.eveningContext = true;
-                    } else if (s_2.g0(text, "\u660e\u65e9")) {
+                    } else if (StringsKt.startsWith(text, "\u660e\u65e9", false)) {
                         acc.dateFromToken = baseDate.plusDays(1L);
                         acc.timePeriodDefault = LocalTime.of(8, 0);
-                    } else if (s_2.g0(text, "\u4eca\u65e9")) {
+                    } else if (StringsKt.startsWith(text, "\u4eca\u65e9", false)) {
                         acc.dateFromToken = baseDate;
                         acc.timePeriodDefault = LocalTime.of(8, 0);
                     }
@@ -67,77 +69,77 @@ public final class DateRule implements Q1.e_2 {
             case 1:
                 {
                     // weekday of this or next week; a past weekday without prefix rolls to next week
-                    H.k_2 groups = ((h_2) mm).c;
-                    Z1.e_2 prefixGroup = groups.c(1);
+                    MatchGroupCollection groups = mm.getGroups();
+                    MatchGroup prefixGroup = groups.get(1);
                     if (prefixGroup != null) {
-                        prefix = prefixGroup.a;
+                        prefix = prefixGroup.getValue();
                     }
-                    Z1.k_2 regex = DateTextParser.regex;
-                    Z1.e_2 dayGroup = groups.c(2);
-                    i_2.b(dayGroup);
-                    Integer weekday = DateTextParser.weekdayNumber(dayGroup.a.charAt(0));
-                    i_2.b(weekday);
+                    Regex regex = DateTextParser.regex;
+                    MatchGroup dayGroup = groups.get(2);
+                    Intrinsics.checkNotNull(dayGroup);
+                    Integer weekday = DateTextParser.weekdayNumber(dayGroup.getValue().charAt(0));
+                    Intrinsics.checkNotNull(weekday);
                     int weekdayValue = weekday;
-                    i_2.b(baseDate);
+                    Intrinsics.checkNotNull(baseDate);
                     // Day-of-week values run from 1 (Monday) to 7 (Sunday), so this gives the
                     // requested weekday in baseDate's week. From a Wednesday, weekday 1 gives the
                     // Monday two days earlier.
                     LocalDate date = baseDate.minusDays(baseDate.getDayOfWeek().getValue() - 1).plusDays(weekdayValue - 1);
                     // With this prefix the week is added exactly once, with no further roll.
-                    if (i_2.a(prefix, "\u4e0b")) {
+                    if (Intrinsics.areEqual(prefix, "\u4e0b")) {
                         date = date.plusDays(7L);
                     }
                     // Without the prefix, a day before baseDate moves one week ahead. A weekday
                     // equal to baseDate's own stays on baseDate.
-                    if (!i_2.a(prefix, "\u4e0b") && date.isBefore(baseDate)) {
+                    if (!Intrinsics.areEqual(prefix, "\u4e0b") && date.isBefore(baseDate)) {
                         date = date.plusDays(7L);
                     }
-                    i_2.b(date);
+                    Intrinsics.checkNotNull(date);
                     acc.dateFromToken = date;
                     return unit;
                 }
             case 2:
                 {
                     // upcoming Saturday, one week later with prefix
-                    Z1.e_2 prefixGroup = ((h_2) mm).c.c(1);
-                    String text = prefixGroup != null ? prefixGroup.a : prefix;
-                    i_2.b(baseDate);
+                    MatchGroup prefixGroup = mm.getGroups().get(1);
+                    String text = prefixGroup != null ? prefixGroup.getValue() : prefix;
+                    Intrinsics.checkNotNull(baseDate);
                     // (13 - day) % 7 counts the days to Saturday: Monday gives 5, Saturday 0 and
                     // Sunday 6.
                     LocalDate date = baseDate.plusDays((13 - baseDate.getDayOfWeek().getValue()) % 7);
-                    if (i_2.a(text, "\u4e0b")) {
+                    if (Intrinsics.areEqual(text, "\u4e0b")) {
                         date = date.plusDays(7L);
                     }
-                    i_2.b(date);
+                    Intrinsics.checkNotNull(date);
                     acc.dateFromToken = date;
                     return unit;
                 }
             case 3:
                 {
-                    Z1.k_2 regex = DateTextParser.regex;
-                    H.k_2 groups = ((h_2) mm).c;
-                    Z1.e_2 monthGroup = groups.c(1);
-                    i_2.b(monthGroup);
-                    Integer month = DateTextParser.parseNumber(monthGroup.a);
-                    Z1.e_2 dayGroup = groups.c(2);
-                    i_2.b(dayGroup);
-                    Integer day = DateTextParser.parseNumber(dayGroup.a);
+                    Regex regex = DateTextParser.regex;
+                    MatchGroupCollection groups = mm.getGroups();
+                    MatchGroup monthGroup = groups.get(1);
+                    Intrinsics.checkNotNull(monthGroup);
+                    Integer month = DateTextParser.parseNumber(monthGroup.getValue());
+                    MatchGroup dayGroup = groups.get(2);
+                    Intrinsics.checkNotNull(dayGroup);
+                    Integer day = DateTextParser.parseNumber(dayGroup.getValue());
                     // Only day is null-checked; month is passed on as parsed.
-                    i_2.b(day);
+                    Intrinsics.checkNotNull(day);
                     int dayValue = day;
-                    i_2.b(baseDate);
+                    Intrinsics.checkNotNull(baseDate);
                     acc.dateFromToken = DateTextParser.resolveMonthDay(month, dayValue, baseDate);
                     return unit;
                 }
             default:
                 {
-                    Z1.k_2 regex = DateTextParser.regex;
-                    Z1.e_2 dayGroup = ((h_2) mm).c.c(1);
-                    i_2.b(dayGroup);
-                    Integer day = DateTextParser.parseNumber(dayGroup.a);
-                    i_2.b(day);
+                    Regex regex = DateTextParser.regex;
+                    MatchGroup dayGroup = mm.getGroups().get(1);
+                    Intrinsics.checkNotNull(dayGroup);
+                    Integer day = DateTextParser.parseNumber(dayGroup.getValue());
+                    Intrinsics.checkNotNull(day);
                     int dayValue = day;
-                    i_2.b(baseDate);
+                    Intrinsics.checkNotNull(baseDate);
                     // With no month group, resolveMonthDay receives null for the month.
                     acc.dateFromToken = DateTextParser.resolveMonthDay(null, dayValue, baseDate);
                     return unit;

@@ -1,6 +1,6 @@
 package app.datetime;
 
-import R1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvalia.app.data.model.RepeatKind;
 
@@ -33,16 +33,16 @@ public final class ParseAccumulator {
             return false;
         }
         ParseAccumulator other = (ParseAccumulator) o;
-        if (!i_2.a(dateFromToken, other.dateFromToken)) {
+        if (!Intrinsics.areEqual(dateFromToken, other.dateFromToken)) {
             return false;
         }
-        if (!i_2.a(timeExplicit, other.timeExplicit)) {
+        if (!Intrinsics.areEqual(timeExplicit, other.timeExplicit)) {
             return false;
         }
-        if (!i_2.a(timePeriodDefault, other.timePeriodDefault)) {
+        if (!Intrinsics.areEqual(timePeriodDefault, other.timePeriodDefault)) {
             return false;
         }
-        if (!i_2.a(amountBase, other.amountBase)) {
+        if (!Intrinsics.areEqual(amountBase, other.amountBase)) {
             return false;
         }
         if (eveningContext != other.eveningContext) {
@@ -55,7 +55,7 @@ public final class ParseAccumulator {
         if (repeatKind != other.repeatKind) {
             return false;
         }
-        if (!i_2.a(repeatWeekdays, other.repeatWeekdays)) {
+        if (!Intrinsics.areEqual(repeatWeekdays, other.repeatWeekdays)) {
             return false;
         }
         return repeatDayOfMonth == other.repeatDayOfMonth;
@@ -70,7 +70,7 @@ public final class ParseAccumulator {
         int result = (dateFromToken == null ? 0 : dateFromToken.hashCode()) * 31;
         result = (result + (timeExplicit == null ? 0 : timeExplicit.hashCode())) * 31;
         result = (result + (timePeriodDefault == null ? 0 : timePeriodDefault.hashCode())) * 31;
-        result = A.e_2.e(A.e_2.e((result + (amountBase != null ? amountBase.hashCode() : 0)) * 31, 31, eveningContext), 31, hasRepeat);
+        result = (((result + (amountBase != null ? amountBase.hashCode() : 0)) * 31 + Boolean.hashCode(eveningContext)) * 31 + Boolean.hashCode(hasRepeat)) * 31;
         result = (repeatKind.hashCode() + result) * 31;
         result = (repeatWeekdays.hashCode() + result) * 31;
         return Integer.hashCode(repeatDayOfMonth) + result;

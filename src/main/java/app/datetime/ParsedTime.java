@@ -1,6 +1,6 @@
 package app.datetime;
 
-import R1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvalia.app.data.model.RepeatRule;
 
@@ -35,19 +35,19 @@ public final class ParsedTime {
             return false;
         }
         ParsedTime other = (ParsedTime) o;
-        if (!i_2.a(epochMillis, other.epochMillis)) {
+        if (!Intrinsics.areEqual(epochMillis, other.epochMillis)) {
             return false;
         }
         if (hasExplicitTime != other.hasExplicitTime) {
             return false;
         }
-        if (!i_2.a(repeat, other.repeat)) {
+        if (!Intrinsics.areEqual(repeat, other.repeat)) {
             return false;
         }
-        if (!i_2.a(hitText, other.hitText)) {
+        if (!Intrinsics.areEqual(hitText, other.hitText)) {
             return false;
         }
-        if (!i_2.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         return true;
@@ -55,7 +55,7 @@ public final class ParsedTime {
 
     @Override
     public final int hashCode() {
-        int result = A.e_2.e((epochMillis == null ? 0 : epochMillis.hashCode()) * 31, 31, hasExplicitTime);
+        int result = ((epochMillis == null ? 0 : epochMillis.hashCode()) * 31 + Boolean.hashCode(hasExplicitTime)) * 31;
         result = (repeat.hashCode() + result) * 31;
         result = (result + (hitText != null ? hitText.hashCode() : 0)) * 31;
         return title.hashCode() + result;

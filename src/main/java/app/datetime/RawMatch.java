@@ -1,6 +1,8 @@
 package app.datetime;
 
-import Z1.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.MatchResult;
 
 /**
  * Range [start, end) of one regex match, together with the handler that applies it.
@@ -8,10 +10,10 @@ import Z1.h_2;
 public final class RawMatch {
     public final int start;
     public final int end;
-    public final h_2 match;
-    public final Q1.e_2 apply;
+    public final MatchResult match;
+    public final Function2<ParseAccumulator, MatchResult, Unit> apply;
 
-    public RawMatch(int start, int end, h_2 match, Q1.e_2 apply) {
+    public RawMatch(int start, int end, MatchResult match, Function2<ParseAccumulator, MatchResult, Unit> apply) {
         this.start = start;
         this.end = end;
         this.match = match;
@@ -47,7 +49,7 @@ public final class RawMatch {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(start) * 31;
-        result = n.j_2.a(end, result, 31);
+        result = (result + Integer.hashCode(end)) * 31;
         result = (match.hashCode() + result) * 31;
         return apply.hashCode() + result;
     }

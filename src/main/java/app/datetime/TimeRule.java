@@ -1,8 +1,11 @@
 package app.datetime;
 
-import D1.o_2;
-
-import Z1.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.time.ZonedDateTime;
 import java.util.regex.Pattern;
@@ -10,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Handler that sets acc.amountBase by adding a parsed amount to baseTime; kind selects the unit.
  */
-public final class TimeRule implements Q1.e_2 {
+public final class TimeRule implements Function2<ParseAccumulator, MatchResult, Unit> {
     public final int kind;
     public final ZonedDateTime baseTime;
 
@@ -20,17 +23,17 @@ public final class TimeRule implements Q1.e_2 {
     }
 
     @Override
-    public final Object k(Object o1, Object o2) {
-        o_2 unit = o_2.a;
-        ParseAccumulator acc = (ParseAccumulator) o1;
-        Z1.f_2 mm = (Z1.f_2) o2;
+    public final Unit invoke(ParseAccumulator o1, MatchResult o2) {
+        Unit unit = Unit.INSTANCE;
+        ParseAccumulator acc = o1;
+        MatchResult mm = o2;
         switch (kind) {
             case 0:
                 {
-                    Z1.k_2 regex = DateTextParser.regex;
-                    Z1.e_2 amountGroup = ((h_2) mm).c.c(1);
-                    R1.i_2.b(amountGroup);
-                    Integer amount = DateTextParser.parseNumber(amountGroup.a);
+                    Regex regex = DateTextParser.regex;
+                    MatchGroup amountGroup = mm.getGroups().get(1);
+                    Intrinsics.checkNotNull(amountGroup);
+                    Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
                     // An amount that does not parse adds 0, which leaves amountBase equal to
                     // baseTime.
                     acc.amountBase = baseTime.plusMinutes(amount != null ? amount.intValue() : 0);
@@ -41,26 +44,26 @@ public final class TimeRule implements Q1.e_2 {
                 return unit;
             case 2:
                 {
-                    Z1.k_2 regex = DateTextParser.regex;
-                    Z1.e_2 amountGroup = ((h_2) mm).c.c(1);
-                    R1.i_2.b(amountGroup);
-                    Integer amount = DateTextParser.parseNumber(amountGroup.a);
+                    Regex regex = DateTextParser.regex;
+                    MatchGroup amountGroup = mm.getGroups().get(1);
+                    Intrinsics.checkNotNull(amountGroup);
+                    Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
                     acc.amountBase = baseTime.plusHours(amount != null ? amount.intValue() : 0);
                     return unit;
                 }
             case 3:
                 {
-                    Z1.k_2 regex = DateTextParser.regex;
-                    Z1.e_2 amountGroup = ((h_2) mm).c.c(1);
-                    R1.i_2.b(amountGroup);
-                    Integer amount = DateTextParser.parseNumber(amountGroup.a);
+                    Regex regex = DateTextParser.regex;
+                    MatchGroup amountGroup = mm.getGroups().get(1);
+                    Intrinsics.checkNotNull(amountGroup);
+                    Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
                     acc.amountBase = baseTime.plusDays(amount != null ? amount.intValue() : 0);
                     return unit;
                 }
             case 4:
                 {
                     // one or two weeks ahead
-                    String text = ((h_2) mm).a.group();
+                    String text = mm.getValue();
                     Pattern pattern = Pattern.compile("[\u4e24\u4e8c2]");
                     // If the matched text contains any character of the class, 14 days are added,
                     // otherwise 7.
@@ -69,10 +72,10 @@ public final class TimeRule implements Q1.e_2 {
                 }
             default:
                 {
-                    Z1.k_2 regex = DateTextParser.regex;
-                    Z1.e_2 amountGroup = ((h_2) mm).c.c(1);
-                    R1.i_2.b(amountGroup);
-                    Integer amount = DateTextParser.parseNumber(amountGroup.a);
+                    Regex regex = DateTextParser.regex;
+                    MatchGroup amountGroup = mm.getGroups().get(1);
+                    Intrinsics.checkNotNull(amountGroup);
+                    Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
                     // plusMonths clamps to the last valid day, so one month from the 31st into a
                     // 30-day month lands on the 30th.
                     acc.amountBase = baseTime.plusMonths(amount != null ? amount.intValue() : 0);

@@ -1,5 +1,10 @@
 package app.todo.session
 
+import app.datetime.DateRule
+import app.datetime.ParseAccumulator
+import app.datetime.ParsedTime
+import app.datetime.RawMatch
+import app.datetime.TimeRule
 import com.velvalia.app.data.model.RepeatKind
 import com.velvalia.app.data.model.RepeatRule
 import com.velvalia.app.data.model.Tags
@@ -9,23 +14,22 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.YearMonth
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.regex.Pattern
 
-class TodoTextCapture(private val rawText: String, private val context: ClockViewModel) {
-    suspend fun capture() {
+class TodoTextCapture(private val rawText: String, private val nowMs: Long, private val zoneId: ZoneId) {
+    fun capture(): Pair<TodoDraft, TodoUiState> {
         val extracted = Tags.extractInline(rawText)
         var remainingText = extracted.first
         val finalTags = extracted.second
         
         // A single clock snapshot; every relative and rollover calculation below is measured
         // against it.
-        val nowMs = context.clock.nowFlow.value
-        val zoneId = context.zoneId
         val now = Instant.ofEpochMilli(nowMs).atZone(zoneId)
         var baseDate = now.toLocalDate()
         
-        val parseState = TextCaptureContext().apply {
+        val parseState = ParseAccumulator().apply {
             dateFromToken = null
             timeExplicit = null
             timePeriodDefault = null
@@ -41,25 +45,25 @@ class TodoTextCapture(private val rawText: String, private val context: ClockVie
 
         // Only records matches, with an exclusive end (last + 1); handlers run later, after
         // overlaps are removed.
-        fun collect(pattern: Regex, handler: (TextCaptureContext, MatchResult) -> Unit) {
+        fun collect(pattern: Regex, handler: (ParseAccumulator, MatchResult) -> Unit) {
             pattern.findAll(remainingText).forEach { m ->
                 rawMatches.add(RawMatch(m.range.first, m.range.last + 1, m, handler))
             }
         }
 
-        collect(ChineseTimeParser.relativeDayPattern) { state, m -> state.dateFromToken = ChineseTimeParser.relativeDay(baseDate, m) }
-        collect(ChineseTimeParser.weekdayPattern) { state, m -> state.dateFromToken = ChineseTimeParser.weekday(baseDate, m) }
-        collect(ChineseTimeParser.weekendPattern) { state, m -> state.dateFromToken = ChineseTimeParser.weekend(baseDate, m) }
-        collect(ChineseTimeParser.monthDayPattern) { state, m -> state.dateFromToken = ChineseTimeParser.monthDay(baseDate, m) }
-        collect(ChineseTimeParser.dayOfMonthPattern) { state, m -> state.dateFromToken = ChineseTimeParser.dayOfMonth(baseDate, m) }
+        collect(ChineseTimeParser.relativeDayPattern, DateRule(baseDate, 0))
+        collect(ChineseTimeParser.weekdayPattern, DateRule(baseDate, 1))
+        collect(ChineseTimeParser.weekendPattern, DateRule(baseDate, 2))
+        collect(ChineseTimeParser.monthDayPattern, DateRule(baseDate, 3))
+        collect(ChineseTimeParser.dayOfMonthPattern, DateRule(baseDate, 4))
         collect(ChineseTimeParser.timeOfDayPattern) { state, m -> state.timeExplicit = ChineseTimeParser.timeOfDay(m) }
         collect(ChineseTimeParser.dayPeriodPattern) { state, m -> state.timePeriodDefault = ChineseTimeParser.dayPeriod(m) }
-        collect(ChineseTimeParser.minutesPattern) { state, m -> state.amountBase = now.plusMinutes(m.groupValues[1].toLong()) }
-        collect(ChineseTimeParser.halfHourPattern) { state, _ -> state.amountBase = now.plusMinutes(30) }
-        collect(ChineseTimeParser.hoursPattern) { state, m -> state.amountBase = now.plusHours(m.groupValues[1].toLong()) }
-        collect(ChineseTimeParser.daysPattern) { state, m -> state.amountBase = now.plusDays(m.groupValues[1].toLong()) }
-        collect(ChineseTimeParser.weeksPattern) { state, m -> state.amountBase = now.plusWeeks(m.groupValues[1].toLong()) }
-        collect(ChineseTimeParser.monthsPattern) { state, m -> state.amountBase = now.plusMonths(m.groupValues[1].toLong()) }
+        collect(ChineseTimeParser.minutesPattern, TimeRule(now, 0))
+        collect(ChineseTimeParser.halfHourPattern, TimeRule(now, 1))
+        collect(ChineseTimeParser.hoursPattern, TimeRule(now, 2))
+        collect(ChineseTimeParser.daysPattern, TimeRule(now, 3))
+        collect(ChineseTimeParser.weeksPattern, TimeRule(now, 4))
+        collect(ChineseTimeParser.monthsPattern, TimeRule(now, 5))
         collect(ChineseTimeParser.dailyPattern) { state, _ -> state.hasRepeat = true; state.repeatKind = RepeatKind.DAILY }
         // Weekday characters map to ISO numbers 1 (Monday) to 7 (Sunday); an unknown character
         // falls back to Monday.
@@ -214,11 +218,11 @@ class TodoTextCapture(private val rawText: String, private val context: ClockVie
         val title = remainingText.ifBlank { rawText }
         
         // Repeating todos without a computable next occurrence are due in one hour.
-        val jointDueEpochToReturn = epochResolved ?: if (repeatParsed.isRepeating) System.currentTimeMillis() + 3600000 else null
+        val jointDueEpochToReturn = epochResolved ?: if (repeatParsed.isRepeating) nowMs + 3600000 else null
         
-        context.repository.add(TodoDraft(title = title, dueTime = jointDueEpochToReturn, remindAt = jointDueEpochToReturn, repeat = repeatParsed, tags = finalTags, source = TodoSource.TEXT))
+        return Pair(TodoDraft(title = title, dueAt = jointDueEpochToReturn, remindAt = jointDueEpochToReturn, repeat = repeatParsed, tags = finalTags, source = TodoSource.TEXT),
         // requiresTime is true when a due time exists but its clock time was defaulted rather than
         // stated.
-        context.clockMutable.value = TodoUiState(title, jointDueEpochToReturn, requiresTime = parsed.epochMillis != null && !parsed.hasExplicitTime)
+        TodoUiState(title, jointDueEpochToReturn, requiresTime = parsed.epochMillis != null && !parsed.hasExplicitTime))
     }
 }

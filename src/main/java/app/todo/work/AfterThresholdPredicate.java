@@ -1,6 +1,8 @@
 package app.todo.work;
 
-public final class AfterThresholdPredicate implements Q1.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class AfterThresholdPredicate implements Function1 {
    public final long threshold;
 
    public AfterThresholdPredicate(long threshold) {
@@ -8,7 +10,7 @@ public final class AfterThresholdPredicate implements Q1.c_2 {
    }
 
    @Override
-   public final Object m(Object value) {
+   public final Object invoke(Object value) {
       // Strictly greater, so a value equal to threshold is rejected.
       return ((Long) value > this.threshold);
    }

@@ -8,6 +8,9 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DateTextFormatter {
    /**
     * DateTimeFormatter is immutable, so one shared instance serves all calls and threads.
@@ -18,7 +21,7 @@ public abstract class DateTextFormatter {
     * Days count calendar dates in the zone, not 24-hour spans: 23:59 to 00:01 the next day is 1.
     */
    public static String formatRelativeDate(long timeMillis, long referenceMillis, ZoneId zone) {
-      R1.i_2.e(zone, "zone");
+      Intrinsics.checkNotNullParameter(zone, "zone");
       LocalDate date = Instant.ofEpochMilli(timeMillis).atZone(zone).toLocalDate();
       LocalDate referenceDate = Instant.ofEpochMilli(referenceMillis).atZone(zone).toLocalDate();
       long days = ChronoUnit.DAYS.between(referenceDate, date);
@@ -45,7 +48,7 @@ public abstract class DateTextFormatter {
          // show.
          if (-350L <= days && days < 351L) {
             DayOfWeek dayOfWeek = date.getDayOfWeek();
-            R1.i_2.d(dayOfWeek, "getDayOfWeek(...)");
+            Intrinsics.checkNotNullExpressionValue(dayOfWeek, "getDayOfWeek(...)");
             label = monthDay + " " + formatWeekday(dayOfWeek);
          } else {
             label = monthDay;
@@ -56,7 +59,7 @@ public abstract class DateTextFormatter {
    }
 
    public static String formatDateTime(long timeMillis, long referenceMillis, ZoneId zone) {
-      R1.i_2.e(zone, "zone");
+      Intrinsics.checkNotNullParameter(zone, "zone");
       return formatRelativeDate(timeMillis, referenceMillis, zone) + " " + formatTime(timeMillis, zone);
    }
 
@@ -86,10 +89,10 @@ public abstract class DateTextFormatter {
     * Always 24-hour HH:mm, read in the given zone.
     */
    public static String formatTime(long epoch, ZoneId zone) {
-      R1.i_2.e(zone, "zone");
+      Intrinsics.checkNotNullParameter(zone, "zone");
       LocalTime time = Instant.ofEpochMilli(epoch).atZone(zone).toLocalTime();
       String result = TIME_FORMAT.format(time);
-      R1.i_2.d(result, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(result, "format(...)");
       return result;
    }
 
@@ -118,7 +121,7 @@ public abstract class DateTextFormatter {
             label = "周日";
             break;
          default:
-            throw new D1.d_2();
+            throw new NoWhenBranchMatchedException();
       }
 
       return label;

@@ -1,6 +1,8 @@
 package app.todo.work;
 
-public final class InRangePredicate implements Q1.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class InRangePredicate implements Function1 {
    public final long start;
    public final long end;
 
@@ -10,7 +12,7 @@ public final class InRangePredicate implements Q1.c_2 {
    }
 
    @Override
-   public final Object m(Object value) {
+   public final Object invoke(Object value) {
       // The value must be a Long; any other type throws ClassCastException.
       long epochMillis = (Long) value;
       return (epochMillis >= this.start && epochMillis > this.end);

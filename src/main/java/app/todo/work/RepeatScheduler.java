@@ -11,8 +11,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RepeatScheduler {
-   public static final List<TodoSection> sections = E1.n_2.a0(new TodoSection[]{TodoSection.OVERDUE,
+   public static final List<TodoSection> sections = CollectionsKt.listOf(new TodoSection[]{TodoSection.OVERDUE,
     TodoSection.TODAY, TodoSection.TOMORROW, TodoSection.THIS_WEEK, TodoSection.LATER, TodoSection.NO_TIME,
     TodoSection.DONE});
 
@@ -26,7 +32,7 @@ public abstract class RepeatScheduler {
       long blockFromEpoch,
       ZoneId zone
    ) {
-      R1.i_2.e(zone, "zone");
+      Intrinsics.checkNotNullParameter(zone, "zone");
       if (!repeat.isRepeating()) {
          return null;
       }
@@ -34,9 +40,9 @@ public abstract class RepeatScheduler {
       // The later bound wins: fromEpoch 1000 and blockFromEpoch 5000 give 5000.
       long floor = Math.max(fromEpoch, blockFromEpoch);
       LocalDate baseDate = base.toLocalDate();
-      R1.i_2.d(baseDate, "toLocalDate(...)");
+      Intrinsics.checkNotNullExpressionValue(baseDate, "toLocalDate(...)");
       LocalTime baseTime = base.toLocalTime();
-      R1.i_2.d(baseTime, "toLocalTime(...)");
+      Intrinsics.checkNotNullExpressionValue(baseTime, "toLocalTime(...)");
       // Not inclusive, so the search starts on the day after the base date.
       return nextOccurrence(repeat, baseDate, baseTime, zone, false, new AfterThresholdPredicate(floor));
    }
@@ -44,11 +50,11 @@ public abstract class RepeatScheduler {
    /**
     * Steps one day at a time and returns the first matching day's instant that acceptable accepts.
     */
-   public static Long nextOccurrence(RepeatRule repeat, LocalDate from, LocalTime time, ZoneId zone, boolean fromInclusive, Q1.c_2 acceptable) {
+   public static Long nextOccurrence(RepeatRule repeat, LocalDate from, LocalTime time, ZoneId zone, boolean fromInclusive, Function1 acceptable) {
       // Without configured weekdays the start date's weekday is used
       Collection<Integer> weekdayValues = (Collection<Integer>) repeat.getWeekdays();
       Set weekdays = (Set) (weekdayValues.isEmpty()
-         ? c0.c_2.d0(Integer.valueOf(from.getDayOfWeek().getValue()))
+         ? SetsKt.setOf(Integer.valueOf(from.getDayOfWeek().getValue()))
          : weekdayValues);
 
       int dayOfMonth = repeat.getDayOfMonth();
@@ -85,13 +91,13 @@ public abstract class RepeatScheduler {
                }
                break;
             default:
-               throw new D1.d_2();
+               throw new NoWhenBranchMatchedException();
          }
 
          if (matches) {
             // In a daylight-saving gap, atZone moves the local time forward by the gap length.
             candidate = cursor.atTime(time).atZone(zone).toInstant().toEpochMilli();
-            if (((Boolean) acceptable.m(candidate)) == true) {
+            if (((Boolean) acceptable.invoke(candidate)) == true) {
                return candidate;
             }
          }
