@@ -1,9 +1,8 @@
 package com.velvalia.app.data.db;
 
-import B.X_2;
+import androidx.room.util.CursorUtil;
 
-import Y.b_2;
-import Y.g_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,7 +12,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.e_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velvalia.app.data.model.AiLog;
@@ -49,16 +47,15 @@ public final class AiLogDao_Impl implements AiLogDao {
             }
 
             public void bind(SupportSQLiteStatement sqlStatement, AiLog aiLog) {
-                // A takes the value first and the index second, the reverse of bindString.
-                sqlStatement.A(aiLog.getId(), 1);
+                sqlStatement.bindLong(1, aiLog.getId());
                 sqlStatement.bindString(2, aiLog.getKind());
                 sqlStatement.bindString(3, aiLog.getModel());
                 // ok is stored as 1 or 0, and reads map any nonzero value back to true.
-                sqlStatement.A(aiLog.getOk() ? 1L : 0L, 4);
+                sqlStatement.bindLong(4, aiLog.getOk() ? 1L : 0L);
                 sqlStatement.bindString(5, aiLog.getDetail());
-                sqlStatement.A(aiLog.getItemCount(), 6);
-                sqlStatement.A(aiLog.getElapsedMs(), 7);
-                sqlStatement.A(aiLog.getCreatedAt(), 8);
+                sqlStatement.bindLong(6, aiLog.getItemCount());
+                sqlStatement.bindLong(7, aiLog.getElapsedMs());
+                sqlStatement.bindLong(8, aiLog.getCreatedAt());
             }
         };
         this.__preparedStmtOfPrune = new SharedSQLiteStatement(roomDatabase) {
@@ -93,7 +90,7 @@ public final class AiLogDao_Impl implements AiLogDao {
 
     @Override // com.velvalia.app.data.db.AiLogDao
     public Object insert(final AiLog aiLog, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
                 long id;
@@ -114,27 +111,27 @@ public final class AiLogDao_Impl implements AiLogDao {
     @Override // com.velvalia.app.data.db.AiLogDao
     public Flow<List<AiLog>> observeRecent(int limit) {
         // The limit is bound once, when the flow is created. A different limit needs a new flow.
-        final RoomSQLiteQuery sqlQueryCreate = RoomSQLiteQuery.a(1, "SELECT * FROM ai_logs ORDER BY createdAt DESC LIMIT ?");
-        sqlQueryCreate.A(limit, 1);
+        final RoomSQLiteQuery sqlQueryCreate = RoomSQLiteQuery.acquire("SELECT * FROM ai_logs ORDER BY createdAt DESC LIMIT ?", 1);
+        sqlQueryCreate.bindLong(1, limit);
         final RoomDatabase roomDatabase = this.__db;
-        return new X_2(new e_2(roomDatabase, new String[]{"ai_logs"}, new Callable<List<? extends AiLog>>() {
+        return CoroutinesRoom.createFlow(roomDatabase, false, new String[]{"ai_logs"}, new Callable<List<AiLog>>() {
             @Override
             public void finalize() {
                 sqlQueryCreate.release();
             }
 
             @Override // java.util.concurrent.Callable
-            public List<? extends AiLog> call() {
-                Cursor cursorQuery = g_2.T(AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this), sqlQueryCreate);
+            public List<AiLog> call() {
+                Cursor cursorQuery = DBUtil.query(AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this), sqlQueryCreate, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.I(cursorQuery, "id");
-                    int columnIndexOrThrow2 = b_2.I(cursorQuery, "kind");
-                    int columnIndexOrThrow3 = b_2.I(cursorQuery, "model");
-                    int columnIndexOrThrow4 = b_2.I(cursorQuery, "ok");
-                    int columnIndexOrThrow5 = b_2.I(cursorQuery, "detail");
-                    int columnIndexOrThrow6 = b_2.I(cursorQuery, "itemCount");
-                    int columnIndexOrThrow7 = b_2.I(cursorQuery, "elapsedMs");
-                    int columnIndexOrThrow8 = b_2.I(cursorQuery, "createdAt");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "kind");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "model");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ok");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "detail");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "itemCount");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "elapsedMs");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdAt");
                     // An empty table gives an empty list, never null.
                     ArrayList<AiLog> arrayList = new ArrayList<>(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
@@ -145,18 +142,18 @@ public final class AiLogDao_Impl implements AiLogDao {
                     cursorQuery.close();
                 }
             }
-        }, null));
+        });
     }
 
     @Override // com.velvalia.app.data.db.AiLogDao
     public Object prune(final int keep, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even if beginTransaction or the delete throws.
                 SupportSQLiteStatement sqlStatementAcquire = AiLogDao_Impl.access$__preparedStmtOfPrune$p(AiLogDao_Impl.this).acquire();
-                sqlStatementAcquire.A(keep, 1);
+                sqlStatementAcquire.bindLong(1, keep);
                 try {
                     AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this).beginTransaction();
                     try {
@@ -175,20 +172,20 @@ public final class AiLogDao_Impl implements AiLogDao {
 
     @Override // com.velvalia.app.data.db.AiLogDao
     public Object latest(Continuation<? super AiLog> continuation) {
-        final RoomSQLiteQuery sqlQueryCreate = RoomSQLiteQuery.a(0, "SELECT * FROM ai_logs ORDER BY createdAt DESC LIMIT 1");
-        return CoroutinesRoom.a(this.__db, new CancellationSignal(), new Callable<AiLog>() {
+        final RoomSQLiteQuery sqlQueryCreate = RoomSQLiteQuery.acquire("SELECT * FROM ai_logs ORDER BY createdAt DESC LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<AiLog>() {
             @Override // java.util.concurrent.Callable
             public AiLog call() {
-                Cursor cursorQuery = g_2.T(AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this), sqlQueryCreate);
+                Cursor cursorQuery = DBUtil.query(AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this), sqlQueryCreate, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.I(cursorQuery, "id");
-                    int columnIndexOrThrow2 = b_2.I(cursorQuery, "kind");
-                    int columnIndexOrThrow3 = b_2.I(cursorQuery, "model");
-                    int columnIndexOrThrow4 = b_2.I(cursorQuery, "ok");
-                    int columnIndexOrThrow5 = b_2.I(cursorQuery, "detail");
-                    int columnIndexOrThrow6 = b_2.I(cursorQuery, "itemCount");
-                    int columnIndexOrThrow7 = b_2.I(cursorQuery, "elapsedMs");
-                    int columnIndexOrThrow8 = b_2.I(cursorQuery, "createdAt");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "kind");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "model");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ok");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "detail");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "itemCount");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "elapsedMs");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdAt");
                     AiLog aiLog = null;
                     // Returns null when the table is empty.
                     if (cursorQuery.moveToFirst()) {

@@ -1,18 +1,21 @@
 package com.velvalia.app.data.db;
 
-import B.l_2;
+import androidx.room.RoomOpenHelper;
 
-import F1.c_2;
+import kotlin.collections.CollectionsKt;
 
-import Z1.s_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.w_2;
-import androidx.room.x_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,13 +26,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import k1.d_2;
-import k1.e_2;
-
-import m1.a_2;
-import m1.b_2;
-
-import n1.g_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -38,29 +36,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile AiLogDao _aiLogDao;
 
     @Override
-    public b_2 createOpenHelper(final DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // The version 2 given here is the schema version copied into the open callback below.
-        final w_2 _openDelegate = new w_2(2) {
+        final RoomOpenHelper.Delegate _openDelegate = new RoomOpenHelper.Delegate(2) {
             @Override
-            public void createAllTables(final a_2 db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // The DEFAULTs on `tags` and `fireCount` must match the defaults listed for those
                 // columns in onValidateSchema, or the validation comparison fails.
-                db.i("CREATE TABLE IF NOT EXISTS `todos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `note` TEXT NOT NULL, `done` INTEGER NOT NULL, `doneAt` INTEGER, `dueAt` INTEGER, `remindAt` INTEGER, `repeatRule` TEXT NOT NULL, `important` INTEGER NOT NULL, `tags` TEXT NOT NULL DEFAULT '', `source` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `sortKey` INTEGER NOT NULL, `archived` INTEGER NOT NULL, `fireCount` INTEGER NOT NULL DEFAULT 0)");
-                db.i("CREATE INDEX IF NOT EXISTS `index_todos_done` ON `todos` (`done`)");
-                db.i("CREATE INDEX IF NOT EXISTS `index_todos_remindAt` ON `todos` (`remindAt`)");
-                db.i("CREATE INDEX IF NOT EXISTS `index_todos_dueAt` ON `todos` (`dueAt`)");
-                db.i("CREATE INDEX IF NOT EXISTS `index_todos_sortKey` ON `todos` (`sortKey`)");
-                db.i("CREATE TABLE IF NOT EXISTS `ai_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kind` TEXT NOT NULL, `model` TEXT NOT NULL, `ok` INTEGER NOT NULL, `detail` TEXT NOT NULL, `itemCount` INTEGER NOT NULL, `elapsedMs` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)");
-                db.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `todos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `note` TEXT NOT NULL, `done` INTEGER NOT NULL, `doneAt` INTEGER, `dueAt` INTEGER, `remindAt` INTEGER, `repeatRule` TEXT NOT NULL, `important` INTEGER NOT NULL, `tags` TEXT NOT NULL DEFAULT '', `source` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `sortKey` INTEGER NOT NULL, `archived` INTEGER NOT NULL, `fireCount` INTEGER NOT NULL DEFAULT 0)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_todos_done` ON `todos` (`done`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_todos_remindAt` ON `todos` (`remindAt`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_todos_dueAt` ON `todos` (`dueAt`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_todos_sortKey` ON `todos` (`sortKey`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ai_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kind` TEXT NOT NULL, `model` TEXT NOT NULL, `ok` INTEGER NOT NULL, `detail` TEXT NOT NULL, `itemCount` INTEGER NOT NULL, `elapsedMs` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed row id makes INSERT OR REPLACE overwrite a single row, so repeated
                 // creates never add a second identity row.
-                db.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '882bf641a2d1d19621438cdaee0c86a3')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '882bf641a2d1d19621438cdaee0c86a3')");
             }
 
             @Override
-            public void dropAllTables(final a_2 db) {
-                db.i("DROP TABLE IF EXISTS `todos`");
-                db.i("DROP TABLE IF EXISTS `ai_logs`");
+            public void dropAllTables(final SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `todos`");
+                db.execSQL("DROP TABLE IF EXISTS `ai_logs`");
                 final List<?> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     // No callback type is available here: any registered callback fails the cast.
@@ -72,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onCreate(final a_2 db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 final List<?> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (Object _callback : _callbacks) {
@@ -83,7 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onOpen(final a_2 db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // The database is stored and the invalidation tracker initialised before the
                 // callback loop runs.
                 mDatabase = db;
@@ -98,12 +96,12 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onPreMigrate(final a_2 db) {
-                R1.i_2.e(db, "db");
-                final c_2 triggerNames = new c_2(10);
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
+                Intrinsics.checkNotNullParameter(db, "db");
+                final List<String> triggerNames = CollectionsKt.createListBuilder(10);
                 // All trigger names are read and the cursor is closed before any DROP TRIGGER
                 // runs, so sqlite_master is not changed while it is being read.
-                Cursor cursor = db.B("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (cursor.moveToNext()) {
                         triggerNames.add(cursor.getString(0));
@@ -112,97 +110,93 @@ public final class AppDatabase_Impl extends AppDatabase {
                     try {
                         throw th;
                     } finally {
-                        T1.a_2.w(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                     }
                 }
-                T1.a_2.w(cursor, null);
-                ListIterator iterator = T1.a_2.s(triggerNames).listIterator(0);
+                CloseableKt.closeFinally(cursor, null);
+                ListIterator iterator = CollectionsKt.build(triggerNames).listIterator(0);
                 while (iterator.hasNext()) {
                     final String triggerName = (String) iterator.next();
-                    R1.i_2.d(triggerName, "triggerName");
+                    Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
                     // Triggers that fail this check against room_fts_content_sync_ are left in
                     // place.
-                    if (s_2.g0(triggerName, "room_fts_content_sync_")) {
-                        db.i("DROP TRIGGER IF EXISTS " + triggerName);
+                    if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
+                        db.execSQL("DROP TRIGGER IF EXISTS " + triggerName);
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate(final a_2 db) {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public x_2 onValidateSchema(final a_2 db) {
-                final HashMap<String, k1.a_2> _columnsTodos = new HashMap<String, k1.a_2>(16);
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsTodos = new HashMap<String, TableInfo.Column>(16);
                 // Only `id` has primary-key position 1; every other column uses 0, matching the
                 // single-column primary key in the DDL.
-                _columnsTodos.put("id", new k1.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsTodos.put("title", new k1.a_2("title", "TEXT", true, 0, null, 1));
-                _columnsTodos.put("note", new k1.a_2("note", "TEXT", true, 0, null, 1));
-                _columnsTodos.put("done", new k1.a_2("done", "INTEGER", true, 0, null, 1));
-                _columnsTodos.put("doneAt", new k1.a_2("doneAt", "INTEGER", false, 0, null, 1));
-                _columnsTodos.put("dueAt", new k1.a_2("dueAt", "INTEGER", false, 0, null, 1));
-                _columnsTodos.put("remindAt", new k1.a_2("remindAt", "INTEGER", false, 0, null, 1));
-                _columnsTodos.put("repeatRule", new k1.a_2("repeatRule", "TEXT", true, 0, null, 1));
-                _columnsTodos.put("important", new k1.a_2("important", "INTEGER", true, 0, null, 1));
+                _columnsTodos.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsTodos.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsTodos.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, 1));
+                _columnsTodos.put("done", new TableInfo.Column("done", "INTEGER", true, 0, null, 1));
+                _columnsTodos.put("doneAt", new TableInfo.Column("doneAt", "INTEGER", false, 0, null, 1));
+                _columnsTodos.put("dueAt", new TableInfo.Column("dueAt", "INTEGER", false, 0, null, 1));
+                _columnsTodos.put("remindAt", new TableInfo.Column("remindAt", "INTEGER", false, 0, null, 1));
+                _columnsTodos.put("repeatRule", new TableInfo.Column("repeatRule", "TEXT", true, 0, null, 1));
+                _columnsTodos.put("important", new TableInfo.Column("important", "INTEGER", true, 0, null, 1));
                 // The default is kept as the SQL text from CREATE TABLE, quotes included, so it
                 // reads "''" rather than an empty string.
-                _columnsTodos.put("tags", new k1.a_2("tags", "TEXT", true, 0, "''", 1));
-                _columnsTodos.put("source", new k1.a_2("source", "TEXT", true, 0, null, 1));
-                _columnsTodos.put("createdAt", new k1.a_2("createdAt", "INTEGER", true, 0, null, 1));
-                _columnsTodos.put("updatedAt", new k1.a_2("updatedAt", "INTEGER", true, 0, null, 1));
-                _columnsTodos.put("sortKey", new k1.a_2("sortKey", "INTEGER", true, 0, null, 1));
-                _columnsTodos.put("archived", new k1.a_2("archived", "INTEGER", true, 0, null, 1));
-                _columnsTodos.put("fireCount", new k1.a_2("fireCount", "INTEGER", true, 0, "0", 1));
-                final HashSet _foreignKeysTodos = new HashSet(0);
-                final HashSet<d_2> _indicesTodos = new HashSet<d_2>(4);
+                _columnsTodos.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, "''", 1));
+                _columnsTodos.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+                _columnsTodos.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+                _columnsTodos.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+                _columnsTodos.put("sortKey", new TableInfo.Column("sortKey", "INTEGER", true, 0, null, 1));
+                _columnsTodos.put("archived", new TableInfo.Column("archived", "INTEGER", true, 0, null, 1));
+                _columnsTodos.put("fireCount", new TableInfo.Column("fireCount", "INTEGER", true, 0, "0", 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTodos = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTodos = new HashSet<TableInfo.Index>(4);
                 // The index set is part of the compared table info, so every entry here must
                 // mirror a CREATE INDEX in createAllTables with the same name and column.
-                _indicesTodos.add(new d_2("index_todos_done", false, Arrays.asList("done"), Arrays.asList("ASC")));
-                _indicesTodos.add(new d_2("index_todos_remindAt", false, Arrays.asList("remindAt"), Arrays.asList("ASC")));
-                _indicesTodos.add(new d_2("index_todos_dueAt", false, Arrays.asList("dueAt"), Arrays.asList("ASC")));
-                _indicesTodos.add(new d_2("index_todos_sortKey", false, Arrays.asList("sortKey"), Arrays.asList("ASC")));
-                final e_2 _infoTodos = new e_2("todos", _columnsTodos, _foreignKeysTodos, _indicesTodos);
-                final e_2 _existingTodos = e_2.a(db, "todos");
+                _indicesTodos.add(new TableInfo.Index("index_todos_done", false, Arrays.asList("done"), Arrays.asList("ASC")));
+                _indicesTodos.add(new TableInfo.Index("index_todos_remindAt", false, Arrays.asList("remindAt"), Arrays.asList("ASC")));
+                _indicesTodos.add(new TableInfo.Index("index_todos_dueAt", false, Arrays.asList("dueAt"), Arrays.asList("ASC")));
+                _indicesTodos.add(new TableInfo.Index("index_todos_sortKey", false, Arrays.asList("sortKey"), Arrays.asList("ASC")));
+                final TableInfo _infoTodos = new TableInfo("todos", _columnsTodos, _foreignKeysTodos, _indicesTodos);
+                final TableInfo _existingTodos = TableInfo.read(db, "todos");
                 if (!_infoTodos.equals(_existingTodos)) {
-                    return new x_2("todos(com.velvalia.app.data.model.Todo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "todos(com.velvalia.app.data.model.Todo).\n"
                             + " Expected:\n" + _infoTodos + "\n"
-                            + " Found:\n" + _existingTodos, false);
+                            + " Found:\n" + _existingTodos);
                 }
-                final HashMap<String, k1.a_2> _columnsAiLogs = new HashMap<String, k1.a_2>(8);
-                _columnsAiLogs.put("id", new k1.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsAiLogs.put("kind", new k1.a_2("kind", "TEXT", true, 0, null, 1));
-                _columnsAiLogs.put("model", new k1.a_2("model", "TEXT", true, 0, null, 1));
-                _columnsAiLogs.put("ok", new k1.a_2("ok", "INTEGER", true, 0, null, 1));
-                _columnsAiLogs.put("detail", new k1.a_2("detail", "TEXT", true, 0, null, 1));
-                _columnsAiLogs.put("itemCount", new k1.a_2("itemCount", "INTEGER", true, 0, null, 1));
-                _columnsAiLogs.put("elapsedMs", new k1.a_2("elapsedMs", "INTEGER", true, 0, null, 1));
-                _columnsAiLogs.put("createdAt", new k1.a_2("createdAt", "INTEGER", true, 0, null, 1));
-                final HashSet _foreignKeysAiLogs = new HashSet(0);
+                final HashMap<String, TableInfo.Column> _columnsAiLogs = new HashMap<String, TableInfo.Column>(8);
+                _columnsAiLogs.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAiLogs.put("kind", new TableInfo.Column("kind", "TEXT", true, 0, null, 1));
+                _columnsAiLogs.put("model", new TableInfo.Column("model", "TEXT", true, 0, null, 1));
+                _columnsAiLogs.put("ok", new TableInfo.Column("ok", "INTEGER", true, 0, null, 1));
+                _columnsAiLogs.put("detail", new TableInfo.Column("detail", "TEXT", true, 0, null, 1));
+                _columnsAiLogs.put("itemCount", new TableInfo.Column("itemCount", "INTEGER", true, 0, null, 1));
+                _columnsAiLogs.put("elapsedMs", new TableInfo.Column("elapsedMs", "INTEGER", true, 0, null, 1));
+                _columnsAiLogs.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAiLogs = new HashSet<TableInfo.ForeignKey>(0);
                 // ai_logs has no indices or foreign keys, so both expected sets are empty.
-                final HashSet<d_2> _indicesAiLogs = new HashSet<d_2>(0);
-                final e_2 _infoAiLogs = new e_2("ai_logs", _columnsAiLogs, _foreignKeysAiLogs, _indicesAiLogs);
-                final e_2 _existingAiLogs = e_2.a(db, "ai_logs");
+                final HashSet<TableInfo.Index> _indicesAiLogs = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAiLogs = new TableInfo("ai_logs", _columnsAiLogs, _foreignKeysAiLogs, _indicesAiLogs);
+                final TableInfo _existingAiLogs = TableInfo.read(db, "ai_logs");
                 if (!_infoAiLogs.equals(_existingAiLogs)) {
-                    return new x_2("ai_logs(com.velvalia.app.data.model.AiLog).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "ai_logs(com.velvalia.app.data.model.AiLog).\n"
                             + " Expected:\n" + _infoAiLogs + "\n"
-                            + " Found:\n" + _existingAiLogs, false);
+                            + " Found:\n" + _existingAiLogs);
                 }
-                return new x_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         };
-        R1.i_2.e(configuration, "configuration");
         // Open-helper callback: schema version, configuration and delegate.
-        final l_2 _openCallback = new l_2();
-        _openCallback.d = _openDelegate.version;
-        _openCallback.e = configuration;
-        _openCallback.f = _openDelegate;
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, _openDelegate, "882bf641a2d1d19621438cdaee0c86a3", "882bf641a2d1d19621438cdaee0c86a3");
         final Context _context = configuration.context;
-        R1.i_2.e(_context, "context");
         // Changing this file name opens a different, empty database file, and the existing data
         // stays in the old file.
-        return new g_2(_context, "velvalia.db", _openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name("velvalia.db").callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
@@ -218,20 +212,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void clearAllTables() {
         // Both DELETEs run in one transaction, so either both tables are cleared or neither is.
         super.assertNotMainThread();
-        final a_2 _db = ((g_2)super.getOpenHelper()).a();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.i("DELETE FROM `todos`");
-            _db.i("DELETE FROM `ai_logs`");
+            _db.execSQL("DELETE FROM `todos`");
+            _db.execSQL("DELETE FROM `ai_logs`");
             super.setTransactionSuccessful();
         } finally {
             // The checkpoint and VACUUM run after endTransaction because SQLite rejects VACUUM
             // inside a transaction. They sit in finally, so they also run when a DELETE fails.
             super.endTransaction();
-            _db.B("PRAGMA wal_checkpoint(FULL)").close();
-            // VACUUM is skipped whenever _db.C() returns true.
-            if (!_db.C()) {
-                _db.i("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            // VACUUM is skipped whenever _db.inTransaction() returns true.
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -245,16 +239,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         // No auto-migration specs exist, so the set is always empty.
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<j1.a_2> getAutoMigrations(
-            final Map<Class<Object>, Object> autoMigrationSpecs) {
-        final List<j1.a_2> _autoMigrations = new ArrayList<j1.a_2>();
+    public List<Migration> getAutoMigrations(
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        final List<Migration> _autoMigrations = new ArrayList<Migration>();
         return _autoMigrations;
     }
 

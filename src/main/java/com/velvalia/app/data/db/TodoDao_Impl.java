@@ -1,13 +1,13 @@
 package com.velvalia.app.data.db;
 
-import B.X_2;
+import kotlin.Unit;
 
-import D1.o_2;
+import kotlin.coroutines.Continuation;
 
-import H1.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-import Y.b_2;
-import Y.g_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,18 +19,17 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
+import androidx.room.CoroutinesRoom;
 
 import com.velvalia.app.data.model.Todo;
 
-import d2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m1.e_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TodoDao_Impl implements TodoDao {
@@ -64,45 +63,45 @@ public final class TodoDao_Impl implements TodoDao {
       }
 
       @Override
-      public void bind(@NonNull final e_2 statement, @NonNull final Todo entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Todo entity) {
         // Positions 1 to 16 follow the column list in createQuery. Moving a column there means
         // renumbering every binding below.
-        statement.A(entity.getId(), 1);
-        statement.l(2, entity.getTitle());
-        statement.l(3, entity.getNote());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getTitle());
+        statement.bindString(3, entity.getNote());
         // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
         final int _tmp = entity.getDone() ? 1 : 0;
-        statement.A(_tmp, 4);
+        statement.bindLong(4, _tmp);
         // doneAt, dueAt and remindAt are the only nullable number columns. Each has its own null
         // branch, so an absent time stays NULL and is never written as a number.
         if (entity.getDoneAt() == null) {
-          statement.y(5);
+          statement.bindNull(5);
         } else {
-          statement.A(entity.getDoneAt(), 5);
+          statement.bindLong(5, entity.getDoneAt());
         }
         if (entity.getDueAt() == null) {
-          statement.y(6);
+          statement.bindNull(6);
         } else {
-          statement.A(entity.getDueAt(), 6);
+          statement.bindLong(6, entity.getDueAt());
         }
         if (entity.getRemindAt() == null) {
-          statement.y(7);
+          statement.bindNull(7);
         } else {
-          statement.A(entity.getRemindAt(), 7);
+          statement.bindLong(7, entity.getRemindAt());
         }
         // The text columns go in without a null check. Whether NULL is accepted depends on the
         // table's column constraints.
-        statement.l(8, entity.getRepeatRule());
+        statement.bindString(8, entity.getRepeatRule());
         final int _tmp_1 = entity.getImportant() ? 1 : 0;
-        statement.A(_tmp_1, 9);
-        statement.l(10, entity.getTags());
-        statement.l(11, entity.getSource());
-        statement.A(entity.getCreatedAt(), 12);
-        statement.A(entity.getUpdatedAt(), 13);
-        statement.A(entity.getSortKey(), 14);
+        statement.bindLong(9, _tmp_1);
+        statement.bindString(10, entity.getTags());
+        statement.bindString(11, entity.getSource());
+        statement.bindLong(12, entity.getCreatedAt());
+        statement.bindLong(13, entity.getUpdatedAt());
+        statement.bindLong(14, entity.getSortKey());
         final int _tmp_2 = entity.getArchived() ? 1 : 0;
-        statement.A(_tmp_2, 15);
-        statement.A(entity.getFireCount(), 16);
+        statement.bindLong(15, _tmp_2);
+        statement.bindLong(16, entity.getFireCount());
       }
     };
     this.__updateAdapterOfTodo = new EntityDeletionOrUpdateAdapter<Todo>(__db) {
@@ -113,42 +112,42 @@ public final class TodoDao_Impl implements TodoDao {
       }
 
       @Override
-      public void bind(@NonNull final e_2 statement, @NonNull final Todo entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Todo entity) {
         // Positions 1 to 16 mirror the insert binding. Position 17 is the WHERE id, so these two
         // bind methods must change together.
-        statement.A(entity.getId(), 1);
-        statement.l(2, entity.getTitle());
-        statement.l(3, entity.getNote());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getTitle());
+        statement.bindString(3, entity.getNote());
         final int _tmp = entity.getDone() ? 1 : 0;
-        statement.A(_tmp, 4);
+        statement.bindLong(4, _tmp);
         if (entity.getDoneAt() == null) {
-          statement.y(5);
+          statement.bindNull(5);
         } else {
-          statement.A(entity.getDoneAt(), 5);
+          statement.bindLong(5, entity.getDoneAt());
         }
         if (entity.getDueAt() == null) {
-          statement.y(6);
+          statement.bindNull(6);
         } else {
-          statement.A(entity.getDueAt(), 6);
+          statement.bindLong(6, entity.getDueAt());
         }
         if (entity.getRemindAt() == null) {
-          statement.y(7);
+          statement.bindNull(7);
         } else {
-          statement.A(entity.getRemindAt(), 7);
+          statement.bindLong(7, entity.getRemindAt());
         }
-        statement.l(8, entity.getRepeatRule());
+        statement.bindString(8, entity.getRepeatRule());
         final int _tmp_1 = entity.getImportant() ? 1 : 0;
-        statement.A(_tmp_1, 9);
-        statement.l(10, entity.getTags());
-        statement.l(11, entity.getSource());
-        statement.A(entity.getCreatedAt(), 12);
-        statement.A(entity.getUpdatedAt(), 13);
-        statement.A(entity.getSortKey(), 14);
+        statement.bindLong(9, _tmp_1);
+        statement.bindString(10, entity.getTags());
+        statement.bindString(11, entity.getSource());
+        statement.bindLong(12, entity.getCreatedAt());
+        statement.bindLong(13, entity.getUpdatedAt());
+        statement.bindLong(14, entity.getSortKey());
         final int _tmp_2 = entity.getArchived() ? 1 : 0;
-        statement.A(_tmp_2, 15);
-        statement.A(entity.getFireCount(), 16);
+        statement.bindLong(15, _tmp_2);
+        statement.bindLong(16, entity.getFireCount());
         // This repeats position 1. It picks out the row to overwrite.
-        statement.A(entity.getId(), 17);
+        statement.bindLong(17, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -213,8 +212,8 @@ public final class TodoDao_Impl implements TodoDao {
   }
 
   @Override
-  public Object insert(final Todo todo, final d_2 $completion) {
-    return h_2.b(__db, new Callable<Long>() {
+  public Object insert(final Todo todo, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -235,8 +234,8 @@ public final class TodoDao_Impl implements TodoDao {
   // The whole list goes in under one transaction. A failure on any item undoes the items already
   // inserted in the same call, and the call returns no ids.
   @Override
-  public Object insertAll(final List<Todo> todos, final d_2 $completion) {
-    return h_2.b(__db, new Callable<List<Long>>() {
+  public Object insertAll(final List<Todo> todos, final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -256,16 +255,16 @@ public final class TodoDao_Impl implements TodoDao {
   // This overwrites every column of the row with the same id. Fields the caller leaves at old
   // values are written back as they are.
   @Override
-  public Object update(final Todo todo, final d_2 $completion) {
-    return h_2.b(__db, new Callable<o_2>() {
+  public Object update(final Todo todo, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfTodo.handle(todo);
           __db.setTransactionSuccessful();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -275,24 +274,24 @@ public final class TodoDao_Impl implements TodoDao {
 
   // This deletes one row by key. A missing id still completes normally.
   @Override
-  public Object deleteById(final long id, final d_2 $completion) {
-    return h_2.b(__db, new Callable<o_2>() {
+  public Object deleteById(final long id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is shared between calls, so it is taken here and handed back in the outer
         // finally block.
-        final e_2 _stmt = __preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.A(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         // The transaction sits inside the acquire/release pair. That way the statement is released
         // after the transaction has ended, whether it committed or rolled back.
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -308,18 +307,18 @@ public final class TodoDao_Impl implements TodoDao {
   // This drops every archived row in one statement. Nothing is done per row, so no single row is
   // reported as missing.
   @Override
-  public Object deleteArchived(final d_2 $completion) {
-    return h_2.b(__db, new Callable<o_2>() {
+  public Object deleteArchived(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public o_2 call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfDeleteArchived.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteArchived.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -334,32 +333,32 @@ public final class TodoDao_Impl implements TodoDao {
   // already held the given value.
   @Override
   public Object setDone(final long id, final boolean done, final Long doneAt, final long updatedAt,
-      final d_2 $completion) {
-    return h_2.b(__db, new Callable<o_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public o_2 call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfSetDone.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetDone.acquire();
         int _argIndex = 1;
         final int _tmp = done ? 1 : 0;
-        _stmt.A(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         // A null doneAt takes its own branch, so an unset time stays NULL in the row.
         if (doneAt == null) {
-          _stmt.y(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.A(doneAt, _argIndex);
+          _stmt.bindLong(_argIndex, doneAt);
         }
         _argIndex = 3;
-        _stmt.A(updatedAt, _argIndex);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 4;
-        _stmt.A(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -374,36 +373,36 @@ public final class TodoDao_Impl implements TodoDao {
   // clear it.
   @Override
   public Object advanceRepeat(final long id, final Long remindAt, final Long dueAt,
-      final long updatedAt, final d_2 $completion) {
-    return h_2.b(__db, new Callable<o_2>() {
+      final long updatedAt, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public o_2 call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfAdvanceRepeat.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfAdvanceRepeat.acquire();
         int _argIndex = 1;
         // remindAt and dueAt each need their own null branch, because either can be absent without
         // the other.
         if (remindAt == null) {
-          _stmt.y(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.A(remindAt, _argIndex);
+          _stmt.bindLong(_argIndex, remindAt);
         }
         _argIndex = 2;
         if (dueAt == null) {
-          _stmt.y(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.A(dueAt, _argIndex);
+          _stmt.bindLong(_argIndex, dueAt);
         }
         _argIndex = 3;
-        _stmt.A(updatedAt, _argIndex);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 4;
-        _stmt.A(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -416,20 +415,20 @@ public final class TodoDao_Impl implements TodoDao {
 
   // updatedAt is the single time stamp given to every row archived by this call.
   @Override
-  public Object archiveDone(final long updatedAt, final d_2 $completion) {
-    return h_2.b(__db, new Callable<o_2>() {
+  public Object archiveDone(final long updatedAt, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public o_2 call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfArchiveDone.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfArchiveDone.acquire();
         int _argIndex = 1;
-        _stmt.A(updatedAt, _argIndex);
+        _stmt.bindLong(_argIndex, updatedAt);
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -442,20 +441,20 @@ public final class TodoDao_Impl implements TodoDao {
 
   // This only adds one to fireCount. The value is read back as an int.
   @Override
-  public Object bumpFireCount(final long id, final d_2 $completion) {
-    return h_2.b(__db, new Callable<o_2>() {
+  public Object bumpFireCount(final long id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public o_2 call() throws Exception {
-        final e_2 _stmt = __preparedStmtOfBumpFireCount.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfBumpFireCount.acquire();
         int _argIndex = 1;
-        _stmt.A(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -469,36 +468,36 @@ public final class TodoDao_Impl implements TodoDao {
   // This yields null when no row has the id. Only the first row is read, which relies on id being
   // unique.
   @Override
-  public Object byId(final long id, final d_2 $completion) {
+  public Object byId(final long id, final Continuation<? super Todo> $completion) {
     final String _sql = "SELECT * FROM todos WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(id, _argIndex);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<Todo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Todo>() {
       @Override
       @Nullable
       public Todo call() throws Exception {
-        final Cursor _cursor = g_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per cursor, so the column order of SELECT
           // * is never relied on.
-          final int _cursorIndexOfId = b_2.I(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.I(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.I(_cursor, "note");
-          final int _cursorIndexOfDone = b_2.I(_cursor, "done");
-          final int _cursorIndexOfDoneAt = b_2.I(_cursor, "doneAt");
-          final int _cursorIndexOfDueAt = b_2.I(_cursor, "dueAt");
-          final int _cursorIndexOfRemindAt = b_2.I(_cursor, "remindAt");
-          final int _cursorIndexOfRepeatRule = b_2.I(_cursor, "repeatRule");
-          final int _cursorIndexOfImportant = b_2.I(_cursor, "important");
-          final int _cursorIndexOfTags = b_2.I(_cursor, "tags");
-          final int _cursorIndexOfSource = b_2.I(_cursor, "source");
-          final int _cursorIndexOfCreatedAt = b_2.I(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.I(_cursor, "updatedAt");
-          final int _cursorIndexOfSortKey = b_2.I(_cursor, "sortKey");
-          final int _cursorIndexOfArchived = b_2.I(_cursor, "archived");
-          final int _cursorIndexOfFireCount = b_2.I(_cursor, "fireCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "dueAt");
+          final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remindAt");
+          final int _cursorIndexOfRepeatRule = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatRule");
+          final int _cursorIndexOfImportant = CursorUtil.getColumnIndexOrThrow(_cursor, "important");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFireCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fireCount");
           final Todo _result;
           // An empty result takes the else branch and returns null. It does not throw.
           if (_cursor.moveToFirst()) {
@@ -563,7 +562,7 @@ public final class TodoDao_Impl implements TodoDao {
           _cursor.close();
           // This one-shot query runs call() once, so its statement is finished with in the same
           // finally block as the cursor.
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -572,33 +571,33 @@ public final class TodoDao_Impl implements TodoDao {
   // This watches rows not archived. It includes done rows that are still unarchived. There is no
   // ORDER BY, so list order is not fixed.
   @Override
-  public f_2 observeActive() {
+  public Flow<List<Todo>> observeActive() {
     final String _sql = "SELECT * FROM todos WHERE archived = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return new X_2(new androidx.room.e_2(__db, new String[] {"todos"}, new Callable<List<Todo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"todos"}, new Callable<List<Todo>>() {
       @Override
       @NonNull
       public List<Todo> call() throws Exception {
         // call() leaves _statement alone in its finally block, so the same statement is still
-        // usable if call() runs again. b() is put off to finalize.
-        final Cursor _cursor = g_2.T(__db, _statement);
+        // usable if call() runs again. release() is put off to finalize.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.I(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.I(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.I(_cursor, "note");
-          final int _cursorIndexOfDone = b_2.I(_cursor, "done");
-          final int _cursorIndexOfDoneAt = b_2.I(_cursor, "doneAt");
-          final int _cursorIndexOfDueAt = b_2.I(_cursor, "dueAt");
-          final int _cursorIndexOfRemindAt = b_2.I(_cursor, "remindAt");
-          final int _cursorIndexOfRepeatRule = b_2.I(_cursor, "repeatRule");
-          final int _cursorIndexOfImportant = b_2.I(_cursor, "important");
-          final int _cursorIndexOfTags = b_2.I(_cursor, "tags");
-          final int _cursorIndexOfSource = b_2.I(_cursor, "source");
-          final int _cursorIndexOfCreatedAt = b_2.I(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.I(_cursor, "updatedAt");
-          final int _cursorIndexOfSortKey = b_2.I(_cursor, "sortKey");
-          final int _cursorIndexOfArchived = b_2.I(_cursor, "archived");
-          final int _cursorIndexOfFireCount = b_2.I(_cursor, "fireCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "dueAt");
+          final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remindAt");
+          final int _cursorIndexOfRepeatRule = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatRule");
+          final int _cursorIndexOfImportant = CursorUtil.getColumnIndexOrThrow(_cursor, "important");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFireCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fireCount");
           // The list is presized from the row count. An empty table gives an empty list, not null.
           final List<Todo> _result = new ArrayList<Todo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -662,43 +661,43 @@ public final class TodoDao_Impl implements TodoDao {
         }
       }
 
-      // This is the only place _statement is handed to b() for this observed query.
+      // This is the only place _statement is handed to release() for this observed query.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }, null));
+    });
   }
 
   // This watches every row, archived or not.
   @Override
-  public f_2 observeEverything() {
+  public Flow<List<Todo>> observeEverything() {
     // The newest updatedAt comes first. Rows with equal updatedAt have no set order among
     // themselves.
     final String _sql = "SELECT * FROM todos ORDER BY updatedAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return new X_2(new androidx.room.e_2(__db, new String[] {"todos"}, new Callable<List<Todo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"todos"}, new Callable<List<Todo>>() {
       @Override
       @NonNull
       public List<Todo> call() throws Exception {
-        final Cursor _cursor = g_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.I(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.I(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.I(_cursor, "note");
-          final int _cursorIndexOfDone = b_2.I(_cursor, "done");
-          final int _cursorIndexOfDoneAt = b_2.I(_cursor, "doneAt");
-          final int _cursorIndexOfDueAt = b_2.I(_cursor, "dueAt");
-          final int _cursorIndexOfRemindAt = b_2.I(_cursor, "remindAt");
-          final int _cursorIndexOfRepeatRule = b_2.I(_cursor, "repeatRule");
-          final int _cursorIndexOfImportant = b_2.I(_cursor, "important");
-          final int _cursorIndexOfTags = b_2.I(_cursor, "tags");
-          final int _cursorIndexOfSource = b_2.I(_cursor, "source");
-          final int _cursorIndexOfCreatedAt = b_2.I(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.I(_cursor, "updatedAt");
-          final int _cursorIndexOfSortKey = b_2.I(_cursor, "sortKey");
-          final int _cursorIndexOfArchived = b_2.I(_cursor, "archived");
-          final int _cursorIndexOfFireCount = b_2.I(_cursor, "fireCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "dueAt");
+          final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remindAt");
+          final int _cursorIndexOfRepeatRule = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatRule");
+          final int _cursorIndexOfImportant = CursorUtil.getColumnIndexOrThrow(_cursor, "important");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFireCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fireCount");
           final List<Todo> _result = new ArrayList<Todo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Todo _item;
@@ -763,39 +762,39 @@ public final class TodoDao_Impl implements TodoDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }, null));
+    });
   }
 
   // One-shot read with the same filter as observeActive, so its result has no fixed order either.
   @Override
-  public Object active(final d_2 $completion) {
+  public Object active(final Continuation<? super List<Todo>> $completion) {
     final String _sql = "SELECT * FROM todos WHERE archived = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<List<Todo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Todo>>() {
       @Override
       @NonNull
       public List<Todo> call() throws Exception {
-        final Cursor _cursor = g_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.I(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.I(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.I(_cursor, "note");
-          final int _cursorIndexOfDone = b_2.I(_cursor, "done");
-          final int _cursorIndexOfDoneAt = b_2.I(_cursor, "doneAt");
-          final int _cursorIndexOfDueAt = b_2.I(_cursor, "dueAt");
-          final int _cursorIndexOfRemindAt = b_2.I(_cursor, "remindAt");
-          final int _cursorIndexOfRepeatRule = b_2.I(_cursor, "repeatRule");
-          final int _cursorIndexOfImportant = b_2.I(_cursor, "important");
-          final int _cursorIndexOfTags = b_2.I(_cursor, "tags");
-          final int _cursorIndexOfSource = b_2.I(_cursor, "source");
-          final int _cursorIndexOfCreatedAt = b_2.I(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.I(_cursor, "updatedAt");
-          final int _cursorIndexOfSortKey = b_2.I(_cursor, "sortKey");
-          final int _cursorIndexOfArchived = b_2.I(_cursor, "archived");
-          final int _cursorIndexOfFireCount = b_2.I(_cursor, "fireCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "dueAt");
+          final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remindAt");
+          final int _cursorIndexOfRepeatRule = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatRule");
+          final int _cursorIndexOfImportant = CursorUtil.getColumnIndexOrThrow(_cursor, "important");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFireCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fireCount");
           final List<Todo> _result = new ArrayList<Todo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Todo _item;
@@ -855,7 +854,7 @@ public final class TodoDao_Impl implements TodoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -864,17 +863,17 @@ public final class TodoDao_Impl implements TodoDao {
   // Returns the largest sortKey, or 0 for an empty table. For example, keys 3 and 7 give 7, and no
   // rows give 0.
   @Override
-  public Object maxSortKey(final d_2 $completion) {
+  public Object maxSortKey(final Continuation<? super Long> $completion) {
     // MAX over no rows is NULL, and COALESCE turns that into 0. So the cursor always yields a
     // non-null number.
     final String _sql = "SELECT COALESCE(MAX(sortKey), 0) FROM todos";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final Cursor _cursor = g_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -887,7 +886,7 @@ public final class TodoDao_Impl implements TodoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -895,32 +894,32 @@ public final class TodoDao_Impl implements TodoDao {
 
   // Every row with a reminder, including done and archived ones.
   @Override
-  public Object allWithReminder(final d_2 $completion) {
+  public Object allWithReminder(final Continuation<? super List<Todo>> $completion) {
     final String _sql = "SELECT * FROM todos WHERE remindAt IS NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<List<Todo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Todo>>() {
       @Override
       @NonNull
       public List<Todo> call() throws Exception {
-        final Cursor _cursor = g_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.I(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.I(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.I(_cursor, "note");
-          final int _cursorIndexOfDone = b_2.I(_cursor, "done");
-          final int _cursorIndexOfDoneAt = b_2.I(_cursor, "doneAt");
-          final int _cursorIndexOfDueAt = b_2.I(_cursor, "dueAt");
-          final int _cursorIndexOfRemindAt = b_2.I(_cursor, "remindAt");
-          final int _cursorIndexOfRepeatRule = b_2.I(_cursor, "repeatRule");
-          final int _cursorIndexOfImportant = b_2.I(_cursor, "important");
-          final int _cursorIndexOfTags = b_2.I(_cursor, "tags");
-          final int _cursorIndexOfSource = b_2.I(_cursor, "source");
-          final int _cursorIndexOfCreatedAt = b_2.I(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.I(_cursor, "updatedAt");
-          final int _cursorIndexOfSortKey = b_2.I(_cursor, "sortKey");
-          final int _cursorIndexOfArchived = b_2.I(_cursor, "archived");
-          final int _cursorIndexOfFireCount = b_2.I(_cursor, "fireCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "dueAt");
+          final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remindAt");
+          final int _cursorIndexOfRepeatRule = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatRule");
+          final int _cursorIndexOfImportant = CursorUtil.getColumnIndexOrThrow(_cursor, "important");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFireCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fireCount");
           final List<Todo> _result = new ArrayList<Todo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Todo _item;
@@ -980,7 +979,7 @@ public final class TodoDao_Impl implements TodoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -988,36 +987,36 @@ public final class TodoDao_Impl implements TodoDao {
 
   // Rows with a reminder at or before now that are not archived. Done rows are included.
   @Override
-  public Object dueReminders(final long now, final d_2 $completion) {
+  public Object dueReminders(final long now, final Continuation<? super List<Todo>> $completion) {
     // The <= makes this inclusive. With now = 1000, a reminder at 1000 is due, and futureReminders
     // leaves it out.
     final String _sql = "SELECT * FROM todos WHERE archived = 0 AND remindAt IS NOT NULL AND remindAt <= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(now, _argIndex);
+    _statement.bindLong(_argIndex, now);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<List<Todo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Todo>>() {
       @Override
       @NonNull
       public List<Todo> call() throws Exception {
-        final Cursor _cursor = g_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.I(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.I(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.I(_cursor, "note");
-          final int _cursorIndexOfDone = b_2.I(_cursor, "done");
-          final int _cursorIndexOfDoneAt = b_2.I(_cursor, "doneAt");
-          final int _cursorIndexOfDueAt = b_2.I(_cursor, "dueAt");
-          final int _cursorIndexOfRemindAt = b_2.I(_cursor, "remindAt");
-          final int _cursorIndexOfRepeatRule = b_2.I(_cursor, "repeatRule");
-          final int _cursorIndexOfImportant = b_2.I(_cursor, "important");
-          final int _cursorIndexOfTags = b_2.I(_cursor, "tags");
-          final int _cursorIndexOfSource = b_2.I(_cursor, "source");
-          final int _cursorIndexOfCreatedAt = b_2.I(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.I(_cursor, "updatedAt");
-          final int _cursorIndexOfSortKey = b_2.I(_cursor, "sortKey");
-          final int _cursorIndexOfArchived = b_2.I(_cursor, "archived");
-          final int _cursorIndexOfFireCount = b_2.I(_cursor, "fireCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "dueAt");
+          final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remindAt");
+          final int _cursorIndexOfRepeatRule = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatRule");
+          final int _cursorIndexOfImportant = CursorUtil.getColumnIndexOrThrow(_cursor, "important");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFireCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fireCount");
           final List<Todo> _result = new ArrayList<Todo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Todo _item;
@@ -1077,7 +1076,7 @@ public final class TodoDao_Impl implements TodoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1086,36 +1085,36 @@ public final class TodoDao_Impl implements TodoDao {
   // Rows whose reminder is strictly after now, excluding done and archived ones. An unarchived,
   // undone row with a reminder lands in exactly one of this or dueReminders.
   @Override
-  public Object futureReminders(final long now, final d_2 $completion) {
+  public Object futureReminders(final long now, final Continuation<? super List<Todo>> $completion) {
     // The > pairs with the <= in dueReminders so that no reminder time is counted by both.
     // Changing either comparison breaks that split.
     final String _sql = "SELECT * FROM todos WHERE archived = 0 AND done = 0 AND remindAt IS NOT NULL AND remindAt > ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(now, _argIndex);
+    _statement.bindLong(_argIndex, now);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<List<Todo>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Todo>>() {
       @Override
       @NonNull
       public List<Todo> call() throws Exception {
-        final Cursor _cursor = g_2.T(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.I(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.I(_cursor, "title");
-          final int _cursorIndexOfNote = b_2.I(_cursor, "note");
-          final int _cursorIndexOfDone = b_2.I(_cursor, "done");
-          final int _cursorIndexOfDoneAt = b_2.I(_cursor, "doneAt");
-          final int _cursorIndexOfDueAt = b_2.I(_cursor, "dueAt");
-          final int _cursorIndexOfRemindAt = b_2.I(_cursor, "remindAt");
-          final int _cursorIndexOfRepeatRule = b_2.I(_cursor, "repeatRule");
-          final int _cursorIndexOfImportant = b_2.I(_cursor, "important");
-          final int _cursorIndexOfTags = b_2.I(_cursor, "tags");
-          final int _cursorIndexOfSource = b_2.I(_cursor, "source");
-          final int _cursorIndexOfCreatedAt = b_2.I(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b_2.I(_cursor, "updatedAt");
-          final int _cursorIndexOfSortKey = b_2.I(_cursor, "sortKey");
-          final int _cursorIndexOfArchived = b_2.I(_cursor, "archived");
-          final int _cursorIndexOfFireCount = b_2.I(_cursor, "fireCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+          final int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+          final int _cursorIndexOfDueAt = CursorUtil.getColumnIndexOrThrow(_cursor, "dueAt");
+          final int _cursorIndexOfRemindAt = CursorUtil.getColumnIndexOrThrow(_cursor, "remindAt");
+          final int _cursorIndexOfRepeatRule = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatRule");
+          final int _cursorIndexOfImportant = CursorUtil.getColumnIndexOrThrow(_cursor, "important");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sortKey");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFireCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fireCount");
           final List<Todo> _result = new ArrayList<Todo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Todo _item;
@@ -1175,7 +1174,7 @@ public final class TodoDao_Impl implements TodoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);
