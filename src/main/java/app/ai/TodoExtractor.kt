@@ -1,7 +1,7 @@
 package app.ai
 
 import app.net.AiClient
-import app.settings.AiSettings
+import settings.AiSettings
 import app.todo.work.DateTextFormatter
 import app.todo.work.TodoRepository
 import com.velvalia.app.data.model.AiKind

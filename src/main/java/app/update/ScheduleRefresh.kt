@@ -2,7 +2,7 @@ package app.update
 
 import androidx.datastore.preferences.core.edit
 import app.settings.SettingsRepository
-import app.settings.dataStore
+import settings.dataStore
 
 class ScheduleRefresh(
     private val request: UpdateInstaller2,

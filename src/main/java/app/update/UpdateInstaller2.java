@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import app.settings.AiSettings;
+import settings.AiSettings;
 
 import com.velvalia.app.TodoApp;
 

@@ -1,6 +1,6 @@
 package app.ocr.ui;
 
-import app.config.AiConfig;
+import app.settings.AiConfig;
 import app.flow.MutableState;
 import app.function.DrawAction;
 import app.parse.ParseHelper;

@@ -1,6 +1,6 @@
 package app.ocr.ui;
 
-import app.prefs.ThemeMode;
+import app.settings.ThemeMode;
 import app.todo.session.ApplyThemeMode;
 import app.todo.session.ManifestUpdate;
 import app.todo.session.ManifestUpdateNow;

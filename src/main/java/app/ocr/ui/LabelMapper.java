@@ -4,7 +4,7 @@ import com.velvalia.app.data.model.RepeatRule;
 import com.velvalia.app.data.model.Tags;
 import com.velvalia.app.data.model.Todo;
 import app.datetime.RawMatch;
-import settings.ThemeMode;
+import app.settings.ThemeMode;
 import app.todo.session.SortOrder;
 import app.todo.session.TodoFilter;
 

@@ -1,8 +1,8 @@
 package app.ocr.ui;
 
 import C.X0;
-import app.icons.AiConfig;
-import app.icons.ThemeMode;
+import app.settings.AiConfig;
+import app.settings.ThemeMode;
 import app.screen.AppButtonStyle;
 import app.icons.CalendarComposablesKt;
 import app.theme.AppColors;

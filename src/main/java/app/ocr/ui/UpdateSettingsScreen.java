@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import app.icons.AppIcons;
-import app.prefs.AiConfig;
+import app.settings.AiConfig;
 import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;

@@ -3,7 +3,7 @@ package app.todo.session;
 import android.os.Build;
 import android.view.View;
 
-import app.todo.settings.AiSettings;
+import app.settings.AiConfig;
 
 import l0.y0_2;
 
@@ -23,7 +23,7 @@ public final class CollectorAdapter implements d2.g_2 {
         switch (kind) {
             case 0:
                 {
-                    AiSettings settings = (AiSettings) value;
+                    AiConfig settings = (AiConfig) value;
                     ((DeleteHandler) target).settings.i(settings);
                     return D1.o_2.a;
                 }

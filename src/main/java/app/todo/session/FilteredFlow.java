@@ -1,28 +1,34 @@
 package app.todo.session;
 
-public final class FilteredFlow implements d2.f_2 {
-    public final d2.f_2 upstream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FilteredFlow implements Flow {
+    public final Flow upstream;
     public final int mode;
 
-    public FilteredFlow(d2.f_2 flow, int mode) {
+    public FilteredFlow(Flow flow, int mode) {
         this.mode = mode;
         this.upstream = flow;
     }
 
     @Override
-    public final Object l(d2.g_2 collector, H1.d_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Mode 0 maps values through SettingsFlowMapper mode 1, and any other mode uses mode 3.
         switch (this.mode) {
             case 0:
                 SettingsFlowMapper collector2 = new SettingsFlowMapper(collector, 1);
-                Object result = upstream.l(collector2, continuation);
+                Object result = upstream.collect(collector2, continuation);
                 // Only COROUTINE_SUSPENDED passes through. Any other completion is reported as
-                // D1.o_2.a.
-                return result == I1.a_2.COROUTINE_SUSPENDED ? result : D1.o_2.a;
+                // Unit.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 SettingsFlowMapper collector3 = new SettingsFlowMapper(collector, 3);
-                result = upstream.l(collector3, continuation);
-                return result == I1.a_2.COROUTINE_SUSPENDED ? result : D1.o_2.a;
+                result = upstream.collect(collector3, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 }

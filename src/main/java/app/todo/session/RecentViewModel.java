@@ -6,7 +6,7 @@ import app.todo.work.TodoRepository;
 import app.update.UpdateInstaller2;
 import app.ai.TodoExtractor;
 
-import app.todo.settings.AiSettingsStore;
+import settings.AiSettings;
 
 public final class RecentViewModel extends ViewModel {
     public final TodoExtractor extractor;
@@ -16,10 +16,10 @@ public final class RecentViewModel extends ViewModel {
     public final d2.A_2 updateState;
     public final d2.A_2 selection;
     public final d2.P_2 selectionMutable;
-    public final AiSettingsStore settingsStore;
+    public final AiSettings settingsStore;
     public final UpdateInstaller2 updates;
 
-    public RecentViewModel(TodoExtractor extractor, TodoRepository repo, AiSettingsStore settingsStore, UpdateInstaller2 updates) {
+    public RecentViewModel(TodoExtractor extractor, TodoRepository repo, AiSettings settingsStore, UpdateInstaller2 updates) {
         super();
         R1.i_2.e(extractor, "extractor");
         R1.i_2.e(repo, "repository");

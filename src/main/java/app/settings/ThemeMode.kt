@@ -1,0 +1,3 @@
+package app.settings
+
+enum class ThemeMode { SYSTEM, LIGHT, DARK }
