@@ -5,12 +5,15 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import com.velvalia.app.TodoApp
+import kotlinx.coroutines.CoroutineScope
 
 class ChannelInitializer(
     private val context: Context,
     private val app: TodoApp,
     private val pendingResult: BroadcastReceiver.PendingResult,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Every failure, including Errors, is swallowed, so pendingResult.finish always runs exactly
      * once.
@@ -45,7 +48,7 @@ class ChannelInitializer(
                 )
             }
             // 重新调度本地闹钟
-            app.repository.scheduler.rescheduleAll()
+            app.repository.alarms.rescheduleAll()
         } catch (_: Throwable) {
             // 任一步失败都忽略，保证下面一定结束 pendingResult
         }

@@ -5,21 +5,24 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
 import com.velvalia.app.TodoApp
+import kotlinx.coroutines.CoroutineScope
 
 class ReminderActionHandler(
     private val app: TodoApp,
     private val todoId: Long,
-    private val action: String,
+    private val action: String?,
     private val intent: Intent,
     private val context: Context,
     private val pendingResult: BroadcastReceiver.PendingResult,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Every exit path calls pendingResult.finish exactly once.
      */
     suspend fun run() {
         val todo = try {
-            app.repository.dao.byId(todoId)
+            app.repository.todoDao.byId(todoId)
         } catch (_: Throwable) {
             // 读取失败也要结束 pendingResult
             pendingResult.finish()

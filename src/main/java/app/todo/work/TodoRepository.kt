@@ -18,9 +18,9 @@ import kotlinx.coroutines.sync.withLock
  *  - updates the DB and the alarm together
  */
 class TodoRepository(
-    private val todoDao: TodoDao,
+    val todoDao: TodoDao,
     private val aiLogDao: AiLogDao,
-    private val alarms: ReminderScheduler,
+    val alarms: ReminderScheduler,
 ) {
     private val mutex = Mutex()
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -51,7 +51,7 @@ class TodoRepository(
                     remindAt = d.remindAt,
                     repeatRule = d.repeat.serialize(),
                     important = d.important,
-                    tagsRaw = Tags.serialize(d.tags),
+                    tags = Tags.serialize(d.tags),
                     source = d.source.name,
                     createdAt = now,
                     updatedAt = now,
@@ -76,7 +76,7 @@ class TodoRepository(
                 RepeatScheduler.nextOccurrenceAfter(rule, remindAt, now, zoneProvider())?.let { next ->
                     val shifted = todo.copy(
                         done = false,
-                        completedAt = null,
+                        doneAt = null,
                         dueAt = todo.dueAt?.let { it + (next - remindAt) },
                         remindAt = next,
                         updatedAt = now,
@@ -89,7 +89,7 @@ class TodoRepository(
         }
         // Non-repeating (or repeat exhausted): plain toggle.
         todoDao.setDone(todo.id, done, if (done) now else null, now)
-        if (done) alarms.cancelReminder(todo.id) else alarms.scheduleReminder(todo.copy(done = false, completedAt = null))
+        if (done) alarms.cancelReminder(todo.id) else alarms.scheduleReminder(todo.copy(done = false, doneAt = null))
     }
 
     suspend fun toggleImportant(todo: Todo): Unit = mutex.withLock {
@@ -120,7 +120,7 @@ class TodoRepository(
         val updated = todo.copy(
             remindAt = minutes * 60_000L + clock(),
             done = false,
-            completedAt = null,
+            doneAt = null,
             updatedAt = clock(),
         )
         todoDao.update(updated)
@@ -128,21 +128,21 @@ class TodoRepository(
     }
 
     suspend fun logAiCall(
-        kind: AiKind,
-        prompt: String,
+        kind: String,
+        model: String,
         success: Boolean,
-        responseText: String,
-        itemsFound: Int,
-        latencyMs: Long,
+        summary: String,
+        draftCount: Int,
+        durationMs: Long,
     ) {
         aiLogDao.insert(
             AiLog(
-                kind = kind.name,
-                prompt = prompt,
-                success = success,
-                responsePreview = responseText.take(500),
-                itemsFound = itemsFound,
-                latencyMs = latencyMs,
+                kind = kind,
+                model = model,
+                ok = success,
+                detail = summary.take(500),
+                itemCount = draftCount,
+                elapsedMs = durationMs,
                 createdAt = clock(),
             )
         )

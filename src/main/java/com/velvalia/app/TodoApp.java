@@ -1,15 +1,18 @@
 package com.velvalia.app;
 
-import T1.a_2;
-
 import app.ai.TodoExtractor;
 
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import b2.C_2;
-import b2.w_2;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import com.velvalia.app.data.db.AppDatabase;
 
@@ -36,13 +39,13 @@ import app.update.UpdateInstaller2;
  */
 public final class TodoApp extends Application {
     public static final int $stable = 8;
-    private final Lazy alarms$delegate = a_2.J(new AppGetter(this, 3));
-    private final Lazy appScope$delegate = a_2.J(new DefaultLocalProvider(7));
-    private final Lazy db$delegate = a_2.J(new AppGetter(this, 2));
-    private final Lazy extractor$delegate = a_2.J(new AppGetter(this, 5));
-    private final Lazy repository$delegate = a_2.J(new AppGetter(this, 4));
-    private final Lazy settings$delegate = a_2.J(new AppGetter(this, 1));
-    private final Lazy updates$delegate = a_2.J(new AppGetter(this, 6));
+    private final Lazy alarms$delegate = LazyKt.lazy(new AppGetter(this, 3));
+    private final Lazy appScope$delegate = LazyKt.lazy(new DefaultLocalProvider(7));
+    private final Lazy db$delegate = LazyKt.lazy(new AppGetter(this, 2));
+    private final Lazy extractor$delegate = LazyKt.lazy(new AppGetter(this, 5));
+    private final Lazy repository$delegate = LazyKt.lazy(new AppGetter(this, 4));
+    private final Lazy settings$delegate = LazyKt.lazy(new AppGetter(this, 1));
+    private final Lazy updates$delegate = LazyKt.lazy(new AppGetter(this, 6));
 
     public static AiSettings createSettings(TodoApp app) {
         return settings_delegate$lambda$0(app);
@@ -55,7 +58,7 @@ public final class TodoApp extends Application {
     private static final CoroutineScope appScope_delegate$lambda$6() {
         // Nothing in this class cancels this scope, so work launched in it can outlive any
         // activity.
-        return w_2.a(a_2.M(w_2.b(), C_2.a));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 
     public static AppDatabase createDb(TodoApp app) {
@@ -155,6 +158,6 @@ public final class TodoApp extends Application {
         }
         // This launches after the channels exist, so any notification posted during startup
         // already has its channel.
-        w_2.q(getAppScope(), null, null, new AppStartupBlock(this, null), 3);
+        BuildersKt.launch(getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupBlock(this));
     }
 }

@@ -4,11 +4,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import async.Dispatch;
-import async.JobHandle;
-import async.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
-import collect.SetUtils;
+import kotlin.collections.SetsKt;
 
 import com.velvalia.app.TodoApp;
 
@@ -17,10 +21,7 @@ import app.ui.components.AppSupportKt;
 import app.reminder.ChannelInitializer;
 import reminder.IgnoreAllHandler;
 
-import scheduling.Scheduler;
-import scheduling.TextPart;
-
-import app.todo.ui.ScreenUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Set;
 
@@ -32,7 +33,7 @@ public final class BootReceiver extends BroadcastReceiver {
     /**
      * Only these four actions start work; anything else returns before goAsync.
      */
-    private static final Set<String> HANDLED = SetUtils.varargsToSet(new String[]{
+    private static final Set<String> HANDLED = SetsKt.setOf(new String[]{
             Intent.ACTION_BOOT_COMPLETED,
             Intent.ACTION_MY_PACKAGE_REPLACED,
             Intent.ACTION_TIME_CHANGED,
@@ -53,8 +54,8 @@ public final class BootReceiver extends BroadcastReceiver {
         // context under a fresh job. Whoever ends up with pending must call finish() on it, or the
         // broadcast stays open.
         TodoApp app = AppSupportKt.getTodoApp(context);
-        JobHandle job = Scopes.newJob();
-        Scheduler scheduler = Dispatch.scheduler;
-        Scopes.launch(Scopes.scopeOf(ScreenUtils.plusContext(job, TextPart.IO)), null, null, new ChannelInitializer(context, app, pending, null), 3);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher scheduler = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(scheduler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelInitializer(context, app, pending));
     }
 }

@@ -4,9 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import async.Dispatch;
-import async.JobHandle;
-import async.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import com.velvalia.app.TodoApp;
 
@@ -14,10 +18,7 @@ import app.ui.components.AppSupportKt;
 
 import app.reminder.ReminderActionHandler;
 
-import scheduling.Scheduler;
-import scheduling.TextPart;
-
-import app.todo.ui.ScreenUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Handles actions sent for a todo's reminder.
 public final class ReminderActionReceiver extends BroadcastReceiver {
@@ -34,8 +35,8 @@ public final class ReminderActionReceiver extends BroadcastReceiver {
         // goAsync comes only after the id check, so a rejected intent returns without holding the
         // broadcast open.
         PendingResult pending = goAsync();
-        JobHandle job = Scopes.newJob();
-        Scheduler scheduler = Dispatch.scheduler;
-        Scopes.launch(Scopes.scopeOf(ScreenUtils.plusContext(job, TextPart.IO)), null, null, new ReminderActionHandler(app, id, action, intent, context, pending, null), 3);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher scheduler = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(scheduler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderActionHandler(app, id, action, intent, context, pending));
     }
 }

@@ -4,9 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import async.Dispatch;
-import async.JobHandle;
-import async.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import com.velvalia.app.TodoApp;
 
@@ -15,12 +19,9 @@ import app.ui.components.AppSupportKt;
 import reminder.ReminderCompanion;
 import reminder.ReminderFireHandler;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.Scheduler;
-import scheduling.TextPart;
-
-import app.todo.ui.ScreenUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Receives the fire broadcast for a scheduled reminder.
 public final class ReminderReceiver extends BroadcastReceiver {
@@ -39,7 +40,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any other action, including none, returns here.
-        if (!KotlinIntrinsics.areEqual(intent.getAction(), ACTION_FIRE)) return;
+        if (!Intrinsics.areEqual(intent.getAction(), ACTION_FIRE)) return;
         // The -1 default plus the <= 0 check drops intents without a positive id.
         long id = intent.getLongExtra(EXTRA_ID, -1L);
         if (id <= 0) return;
@@ -47,8 +48,8 @@ public final class ReminderReceiver extends BroadcastReceiver {
         // alive.
         PendingResult pending = goAsync();
         TodoApp app = AppSupportKt.getTodoApp(context);
-        JobHandle job = Scopes.newJob();
-        Scheduler scheduler = Dispatch.scheduler;
-        Scopes.launch(Scopes.scopeOf(ScreenUtils.plusContext(job, TextPart.IO)), null, null, new ReminderFireHandler(app, id, context, pending, null), 3);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher scheduler = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(scheduler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderFireHandler(app, id, context, pending));
     }
 }

@@ -1,0 +1,4 @@
+package reminder
+
+/** The Companion object of BootReceiver. */
+class IgnoreAllHandler

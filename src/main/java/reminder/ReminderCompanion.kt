@@ -1,0 +1,4 @@
+package reminder
+
+/** The Companion object of ReminderReceiver. */
+class ReminderCompanion
