@@ -18,7 +18,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,13 +46,13 @@ public abstract class DraftJsonParser {
         // optString returns the text "null" for a JSON null value, so that word is skipped in any
         // case, like an absent value.
         for (String it : values) {
-            if (!Z1.l_2.q0(it) && !it.equalsIgnoreCase("null")) {
+            if (!StringsKt.isBlank(it) && !it.equalsIgnoreCase("null")) {
                 str = it;
                 break;
             }
         }
         if (str != null) {
-            return Z1.l_2.B0(str).toString();
+            return StringsKt.trim((CharSequence) str).toString();
         }
         // Returns null when no argument qualifies, including when none are given.
         return null;
@@ -57,7 +62,7 @@ public abstract class DraftJsonParser {
     public static Long parseEpochMillis(String raw, ZoneId zone) {
         String str;
         if (raw != null) {
-            str = Z1.l_2.B0(raw).toString();
+            str = StringsKt.trim((CharSequence) raw).toString();
         } else {
             str = null;
         }
@@ -71,31 +76,31 @@ public abstract class DraftJsonParser {
         try {
             return Long.valueOf(OffsetDateTime.parse(value).toInstant().toEpochMilli());
         } catch (Throwable th) {
-            a.a_2.B(th);
+            ResultKt.createFailure(th);
             try {
                 return Long.valueOf(LocalDateTime.parse(value).atZone(zone).toInstant().toEpochMilli());
             } catch (Throwable th2) {
-                a.a_2.B(th2);
+                ResultKt.createFailure(th2);
                 try {
-                    return Long.valueOf(LocalDateTime.parse(Z1.s_2.e0(value, ' ', 'T')).atZone(zone).toInstant().toEpochMilli());
+                    return Long.valueOf(LocalDateTime.parse(StringsKt.replace(value, ' ', 'T', false)).atZone(zone).toInstant().toEpochMilli());
                 } catch (Throwable th3) {
-                    a.a_2.B(th3);
+                    ResultKt.createFailure(th3);
                     try {
                         return Long.valueOf(LocalDateTime.parse(value, dateTimeSecondsFormat).atZone(zone).toInstant().toEpochMilli());
                     } catch (Throwable th4) {
-                        a.a_2.B(th4);
+                        ResultKt.createFailure(th4);
                         try {
                             return Long.valueOf(LocalDateTime.parse(value, dateTimeMinutesFormat).atZone(zone).toInstant().toEpochMilli());
                         } catch (Throwable th5) {
-                            a.a_2.B(th5);
+                            ResultKt.createFailure(th5);
                             try {
                                 return Long.valueOf(LocalDate.parse(value, dateFormat).atTime(9, 0).atZone(zone).toInstant().toEpochMilli());
                             } catch (Throwable th6) {
-                                a.a_2.B(th6);
+                                ResultKt.createFailure(th6);
                                 try {
                                     return Long.valueOf(Instant.parse(value).toEpochMilli());
                                 } catch (Throwable th7) {
-                                    a.a_2.B(th7);
+                                    ResultKt.createFailure(th7);
                                     // Text that matches no form gives null rather than an
                                     // exception. A bad date leaves that field empty and does not
                                     // drop the draft.
@@ -113,9 +118,9 @@ public abstract class DraftJsonParser {
      * Entries that are not objects, and objects without a usable title, are skipped. Drafts keep
      * the input order.
      */
-    public static F1.c_2 parseDrafts(JSONArray arr, ZoneId fallbackZone, long nowMillis, TodoSource source) {
+    public static List<TodoDraft> parseDrafts(JSONArray arr, ZoneId fallbackZone, long nowMillis, TodoSource source) {
         Long fail;
-        F1.c_2 res = new F1.c_2(10);
+        List<TodoDraft> res = CollectionsKt.createListBuilder(10);
         int n = arr.length();
         for (int i = 0; i < n; i++) {
             JSONObject obj = arr.optJSONObject(i);
@@ -130,14 +135,14 @@ public abstract class DraftJsonParser {
                     // "due" is read only as a fallback when "dueAt" does not qualify. "remindAt"
                     // and "remind" below follow the same rule.
                     String dueRaw = obj.optString("dueAt");
-                    if (Z1.l_2.q0(dueRaw)) {
+                    if (StringsKt.isBlank(dueRaw)) {
                         dueRaw = obj.optString("due");
                     }
                     // Both times are parsed in fallbackZone. A value that cannot be parsed becomes
                     // null without affecting the other fields.
                     Long dueAt = parseEpochMillis(dueRaw, fallbackZone);
                     String remindRaw = obj.optString("remindAt");
-                    if (Z1.l_2.q0(remindRaw)) {
+                    if (StringsKt.isBlank(remindRaw)) {
                         remindRaw = obj.optString("remind");
                     }
                     Long remindAt = parseEpochMillis(remindRaw, fallbackZone);
@@ -158,7 +163,7 @@ public abstract class DraftJsonParser {
                     if (repeatRaw != null) {
                         // Upper-casing with Locale.ROOT keeps the match independent of the device
                         // locale. For example, "daily" still matches under a Turkish locale.
-                        String value = Z1.l_2.B0(repeatRaw).toString();
+                        String value = StringsKt.trim((CharSequence) repeatRaw).toString();
                         Locale locale = Locale.ROOT;
                         String upperCase = value.toUpperCase(locale);
                         RepeatKind kind = null;
@@ -211,11 +216,11 @@ public abstract class DraftJsonParser {
                             // Tokens that are not numbers, or fall outside 1..7, are dropped.
                             if (weekdays.isEmpty()) {
                                 String weekdaysRaw = obj.optString("weekdays");
-                                Iterable parts = Z1.l_2.w0(weekdaysRaw, new char[]{',', 12289, ' '});
+                                Iterable parts = StringsKt.split(weekdaysRaw, new char[]{',', 12289, ' '}, false, 0);
                                 ArrayList ints = new ArrayList();
                                 Iterator it = parts.iterator();
                                 while (it.hasNext()) {
-                                    Integer parsed = Z1.s_2.h0(Z1.l_2.B0((String) it.next()).toString());
+                                    Integer parsed = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) (String) it.next()).toString());
                                     if (parsed != null) {
                                         ints.add(parsed);
                                     }
@@ -259,8 +264,8 @@ public abstract class DraftJsonParser {
                     } else {
                         fail = dueAt;
                     }
-                    String text = Z1.l_2.A0(200, title);
-                    String note2 = Z1.l_2.A0(2000, note);
+                    String text = StringsKt.take(title, 200);
+                    String note2 = StringsKt.take(note, 2000);
                     // Either key set to true marks the draft as important. Absent keys count as
                     // false.
                     boolean important = obj.optBoolean("important", false) || obj.optBoolean("star", false);
@@ -280,20 +285,20 @@ public abstract class DraftJsonParser {
                     // The field is read as text only when the array form yielded no tag.
                     if (tags.isEmpty()) {
                         String tagsRaw = obj.optString("tags");
-                        for (String part : (java.util.List<String>) Z1.l_2.w0(tagsRaw, new char[]{',', 65292, 12289, ' '})) {
+                        for (String part : StringsKt.split(tagsRaw, new char[]{',', 65292, 12289, ' '}, false, 0)) {
                             String normalizedPart = Tags.INSTANCE.normalize(part);
                             if (normalizedPart != null && !tags.contains(normalizedPart)) {
                                 tags.add(normalizedPart);
                             }
                         }
                     }
-                    draft = new TodoDraft(text, note2, dueAt, fail, rule, important, E1.m_2.u0(tags, 6), source);
+                    draft = new TodoDraft(text, note2, dueAt, fail, rule, important, CollectionsKt.take(tags, 6), source);
                 }
                 if (draft != null) {
                     res.add(draft);
                 }
             }
         }
-        return T1.a_2.s(res);
+        return CollectionsKt.build(res);
     }
 }

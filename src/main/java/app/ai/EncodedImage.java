@@ -1,7 +1,5 @@
 package app.ai;
 
-import app.text.HashUtil;
-
 /**
  * Base64 JPEG payload with a byte count. byteCount is stored as given and is not derived from
  * base64 here. Equality needs both fields to match.
@@ -36,7 +34,7 @@ public final class EncodedImage {
     @Override
     public final int hashCode() {
         // Hash covers base64 and then byteCount, matching the fields equals compares.
-        int hash = HashUtil.combine(1135405796, 31, this.base64);
+        int hash = (1135405796 + this.base64.hashCode()) * 31;
         return Integer.hashCode(this.byteCount) + hash;
     }
 

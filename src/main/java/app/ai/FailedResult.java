@@ -1,7 +1,5 @@
 package app.ai;
 
-import app.text.HashUtil;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +47,7 @@ public final class FailedResult implements AiResult {
     @Override
     public final int hashCode() {
         // reason is dereferenced here, so it must be non-null even though equals tolerates null.
-        int hash = HashUtil.combine(this.reason.hashCode() * 31, 31, this.model);
+        int hash = (this.reason.hashCode() * 31 + this.model.hashCode()) * 31;
         return Long.hashCode(this.elapsedMs) + hash;
     }
 

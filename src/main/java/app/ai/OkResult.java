@@ -1,7 +1,5 @@
 package app.ai;
 
-import app.text.HashUtil;
-
 import com.velvalia.app.data.model.TodoDraft;
 
 import java.util.List;
@@ -52,7 +50,7 @@ public final class OkResult implements AiResult {
     @Override
     public final int hashCode() {
         // drafts is dereferenced here, so it must be non-null even though equals tolerates null.
-        int hash = HashUtil.combine(this.drafts.hashCode() * 31, 31, this.model);
+        int hash = (this.drafts.hashCode() * 31 + this.model.hashCode()) * 31;
         return Long.hashCode(this.elapsedMs) + hash;
     }
 

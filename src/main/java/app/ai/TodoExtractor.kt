@@ -23,11 +23,11 @@ class TodoExtractor(
         image: ImagePart,
         note: String,
         now: Long,
-    ): ExtractOutcome {
+    ): AiResult {
         val cfg = settings.aiConfig.first()
         // Returns before any request is made, so nothing is logged and the duration is 0.
         if (cfg.key.isBlank()) {
-            return ExtractOutcome.Failed(0L, "还没有配置识别接口的 Key，请到「设置 → 智能识别」里填写", "deepseek-flash")
+            return FailedResult(0L, "还没有配置识别接口的 Key，请到「设置 → 智能识别」里填写", "deepseek-flash")
         }
         val zone = ZoneId.systemDefault()
         val started = System.currentTimeMillis()
@@ -47,13 +47,13 @@ class TodoExtractor(
         }
     }
 
-    suspend fun extractFromText(text: String, now: Long): ExtractOutcome {
+    suspend fun extractFromText(text: String, now: Long): AiResult {
         val trimmed = text.trim()
         // Blank input fails with an empty model name and is not logged.
-        if (trimmed.isEmpty()) return ExtractOutcome.Failed(0L, "没有输入内容", "")
+        if (trimmed.isEmpty()) return FailedResult(0L, "没有输入内容", "")
         val cfg = settings.aiConfig.first()
         if (cfg.key.isBlank()) {
-            return ExtractOutcome.Failed(0L, "还没有配置识别接口的 Key，请到「设置 → 智能识别」里填写", "deepseek-flash")
+            return FailedResult(0L, "还没有配置识别接口的 Key，请到「设置 → 智能识别」里填写", "deepseek-flash")
         }
         val zone = ZoneId.systemDefault()
         val started = System.currentTimeMillis()
@@ -68,26 +68,26 @@ class TodoExtractor(
         }
     }
 
-    private suspend fun recordFailure(
+    suspend fun recordFailure(
         reason: String,
         model: String,
         started: Long,
         kind: AiKind,
-    ): ExtractOutcome.Failed {
+    ): FailedResult {
         // A zero start time records a duration of 0 rather than the full epoch time.
         val duration = if (started != 0L) System.currentTimeMillis() - started else 0L
         repo.logAiCall(kind, model, success = false, summary = reason, draftCount = 0, durationMs = duration)
-        return ExtractOutcome.Failed(duration, reason, model)
+        return FailedResult(duration, reason, model)
     }
 
-    private suspend fun parseTodos(
+    suspend fun parseTodos(
         raw: String,
         model: String,
         zone: ZoneId,
         now: Long,
         started: Long,
         kind: AiKind,
-    ): ExtractOutcome {
+    ): AiResult {
         // Measured before parsing, so the logged duration covers the request only.
         val duration = System.currentTimeMillis() - started
         // 从第一个 '{' 起截取括号配平的 JSON 对象，字符串里的括号不计
@@ -154,7 +154,7 @@ class TodoExtractor(
         val summary = if (drafts.isEmpty()) "没有识别出待办（图/文里可能没有可执行的事项）"
         else "识别出 ${drafts.size} 条"
         repo.logAiCall(kind, model, success = true, summary = summary, draftCount = drafts.size, durationMs = duration)
-        return ExtractOutcome.Ok(drafts, model, duration)
+        return OkResult(drafts, model, duration)
     }
 
     companion object {

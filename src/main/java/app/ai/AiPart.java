@@ -1,0 +1,4 @@
+package app.ai;
+
+public interface AiPart {
+}
