@@ -12,7 +12,12 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // TodoApp is not in the build yet
 class AiClientTest {
     private val stub = AiStubServer.start(0, "sk-test")
     private val base = "http://127.0.0.1:${stub.address.port}"
