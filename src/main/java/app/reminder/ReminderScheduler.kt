@@ -80,7 +80,7 @@ class ReminderScheduler(
             }
         } catch (e: SecurityException) {
             // Android 12+ 精确权限被回收时 setExact* 可能抛 SecurityException，降级
-            runCatching { am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, remindAt, pi) }
+            runCatching { am?.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, remindAt, pi) }
         }
     }
 }

@@ -128,7 +128,7 @@ class TodoRepository(
     }
 
     suspend fun logAiCall(
-        kind: String,
+        kind: AiKind,
         model: String,
         success: Boolean,
         summary: String,
@@ -137,7 +137,7 @@ class TodoRepository(
     ) {
         aiLogDao.insert(
             AiLog(
-                kind = kind,
+                kind = kind.name,
                 model = model,
                 ok = success,
                 detail = summary.take(500),

@@ -33,7 +33,7 @@ data class Todo(
     val fireCount: Int = 0,
 ) {
     /** 由 [repeatRule] 解析出的重复规则。 */
-    val repeat: RepeatRule? get() = RepeatRule.parse(repeatRule)
+    val repeat: RepeatRule get() = RepeatRule.parse(repeatRule)
 
     /**
      * Recomputed from [source] on every read, like [repeat] and [tagList], so it always matches
