@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Download state for an offered update; two states with the same manifest but a different
  * mandatoryHint are unequal.
@@ -24,7 +26,7 @@ public final class UpdateAvailable implements UpdateDownloadState {
             return false;
         }
         UpdateAvailable updateAvailable = (UpdateAvailable) other;
-        if (!R1.i_2.a(this.manifest, updateAvailable.manifest)) {
+        if (!Intrinsics.areEqual(this.manifest, updateAvailable.manifest)) {
             return false;
         }
         if (this.mandatoryHint == updateAvailable.mandatoryHint) {

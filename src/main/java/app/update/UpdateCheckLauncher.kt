@@ -28,8 +28,8 @@ suspend fun checkForUpdateThrottled(installer: UpdateInstaller2) {
 /**
  * 在 IO 线程拉取最新版说明，把结果写进 [UpdateInstaller2.stateFlow]。
  *
- *   - 静默触发（silent=true）：只在有新版时给 [UpdateState.Available]，没新版、出错都不吵用户
- *   - 服务器返回的说明无效时，无论是否静默都给出 [UpdateState.Failed]
+ *   - 静默触发（silent=true）：只在有新版时给 [UpdateAvailable]，没新版、出错都不吵用户
+ *   - 服务器返回的说明无效时，无论是否静默都给出 [UpdateFailed]
  */
 suspend fun UpdateCheckLauncher(
     installer: UpdateInstaller2,
@@ -40,7 +40,7 @@ suspend fun UpdateCheckLauncher(
         val state = installer.stateFlow
 
         // Silent checks never show Checking.
-        if (!silent) state.value = UpdateState.Checking
+        if (!silent) state.value = UpdateChecking
 
         val cfg = settings.flow.first()
         // 1) 拉最新版说明
@@ -54,13 +54,13 @@ suspend fun UpdateCheckLauncher(
 
             // 2) 解析最新版说明
             when (val decoded = UiComponents.parseUpdateManifest(body)) {
-                is UpdateResult.NotAvailable -> {
-                    if (!silent) state.value = UpdateState.UpToDate()
+                is UpdateNotAvailable -> {
+                    if (!silent) state.value = UpdateUpToDate()
                 }
-                is UpdateResult.Invalid -> {
-                    state.value = UpdateState.Failed(decoded.reason)
+                is UpdateInvalid -> {
+                    state.value = UpdateFailed(decoded.reason)
                 }
-                is UpdateResult.Ok -> {
+                is UpdateOk -> {
                     val m = decoded.manifest
                     val sameStable = cfg.currentVersionCode == m.versionCode
 
@@ -70,26 +70,23 @@ suspend fun UpdateCheckLauncher(
                         // In a silent check, a server versionCode equal to the stored
                         // currentVersionCode reports UpToDate even when it exceeds 17.
                         if (sameStable && silent) {
-                            UpdateState.UpToDate()
+                            UpdateUpToDate()
                         } else {
                             // Update is forced when the minimum supported version code exceeds 17.
-                            UpdateState.Available(
-                                manifest = m,
-                                forceRequired = m.minSupportedVersionCode > 17,
-                            )
+                            UpdateAvailable(m, m.minSupportedVersionCode > 17)
                         }
                     } else {
                         // 服务器版本不比当前版本新：已是最新
-                        UpdateState.UpToDate()
+                        UpdateUpToDate()
                     }
                 }
             }
         } catch (e: UpdateException) {
             // 自定义异常带统一中文理由，直接透出
-            if (!silent) state.value = UpdateState.Failed(e.reason)
+            if (!silent) state.value = UpdateFailed(e.reason)
         } catch (e: Exception) {
             // 兜底：网络超时、DNS 解析失败、IOException 等
-            if (!silent) state.value = UpdateState.Failed(e.message ?: "检查更新时出错")
+            if (!silent) state.value = UpdateFailed(e.message ?: "检查更新时出错")
         }
     }
 }

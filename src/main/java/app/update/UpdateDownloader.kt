@@ -1,6 +1,6 @@
 package app.update
 
-import com.velvalia.app.TodoApp
+import android.content.Context
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
 
-class UpdateDownloader(private val app: TodoApp) {
+class UpdateDownloader(private val app: Context) {
 
     /**
      * 下载更新包，**支持端侧断点续传**。
@@ -54,15 +54,15 @@ class UpdateDownloader(private val app: TodoApp) {
             // Resume only when the .tmp is non-empty, its identity matches the manifest hash
             // ignoring case, and, if the size is known, it is still short of it. With size 1000
             // and 1000 bytes on disk, the download starts over.
-            existing <= 0L -> UpdateDownloadState.FRESH
-            storedIdentity.isNullOrBlank() -> UpdateDownloadState.FRESH
-            !storedIdentity.equals(manifest.sha256, ignoreCase = true) -> UpdateDownloadState.FRESH
+            existing <= 0L -> ResumeMode.FRESH
+            storedIdentity.isNullOrBlank() -> ResumeMode.FRESH
+            !storedIdentity.equals(manifest.sha256, ignoreCase = true) -> ResumeMode.FRESH
             // 进度都超过/满了 → 视为脏数据，清掉全新下
-            manifest.size > 0 && existing >= manifest.size -> UpdateDownloadState.FRESH
-            else -> UpdateDownloadState.RESUME
+            manifest.size > 0 && existing >= manifest.size -> ResumeMode.FRESH
+            else -> ResumeMode.RESUME
         }
 
-        if (state == UpdateDownloadState.FRESH) {
+        if (state == ResumeMode.FRESH) {
             // 全新的，清空旧残留
             tmpFile.delete()
             identityFile.delete()
@@ -71,8 +71,8 @@ class UpdateDownloader(private val app: TodoApp) {
         identityFile.writeText(manifest.sha256)
 
         // The length is read again after any delete. For RESUME it equals existing.
-        var resumeFrom = if (state == UpdateDownloadState.RESUME) tmpFile.length() else 0L
-        var isResumed = state == UpdateDownloadState.RESUME
+        var resumeFrom = if (state == ResumeMode.RESUME) tmpFile.length() else 0L
+        var isResumed = state == ResumeMode.RESUME
 
         val conn = try {
             URL(url).openConnection() as HttpURLConnection
@@ -192,6 +192,9 @@ class UpdateDownloader(private val app: TodoApp) {
         identityFile.delete()  // 用完就清身份标记
         return finalFile
     }
+
+    /** Whether a download starts over or continues the .tmp left by an earlier one. */
+    private enum class ResumeMode { FRESH, RESUME }
 
     // ---- 文件名必须落在更新目录内 ----
     private fun File.requireInside(base: File): File {

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Progress state for one download. received and total are compared exactly, so every progress step
  * yields a state unequal to the one before it.
@@ -27,7 +29,7 @@ public final class UpdateDownloading implements UpdateDownloadState {
             return false;
         }
         UpdateDownloading updateDownloading = (UpdateDownloading) other;
-        if (!R1.i_2.a(this.manifest, updateDownloading.manifest)) {
+        if (!Intrinsics.areEqual(this.manifest, updateDownloading.manifest)) {
             return false;
         }
         if (this.received != updateDownloading.received) {
@@ -45,7 +47,7 @@ public final class UpdateDownloading implements UpdateDownloadState {
     @Override
     public final int hashCode() {
         // Combines all four fields that equals compares, so equal progress states hash alike.
-        return Boolean.hashCode(this.resumed) + A.e_2.c(A.e_2.c(this.manifest.hashCode() * 31, 31, this.received), 31, this.total);
+        return Boolean.hashCode(this.resumed) + ((this.manifest.hashCode() * 31 + Long.hashCode(this.received)) * 31 + Long.hashCode(this.total)) * 31;
     }
 
     @Override

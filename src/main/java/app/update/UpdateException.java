@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Checked exception whose message doubles as the public reason field, so callers can read it
  * without getMessage.
@@ -10,7 +12,7 @@ public final class UpdateException extends Exception {
 
     public UpdateException(String reason) {
         super(reason);
-        R1.i_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 }

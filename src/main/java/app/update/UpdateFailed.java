@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Download state for a failed attempt; two failures with the same reason text are equal and hash
  * alike.
@@ -9,7 +11,7 @@ public final class UpdateFailed implements UpdateDownloadState {
     public final String reason;
 
     public UpdateFailed(String reason) {
-        R1.i_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 
@@ -22,7 +24,7 @@ public final class UpdateFailed implements UpdateDownloadState {
             return false;
         }
         UpdateFailed updateFailed = (UpdateFailed) other;
-        if (!R1.i_2.a(this.reason, updateFailed.reason)) {
+        if (!Intrinsics.areEqual(this.reason, updateFailed.reason)) {
             return false;
         }
         return true;

@@ -19,8 +19,8 @@ class UpdateInstaller(
         val absoluteUrl = serverUrl.trimEnd('/') + version.downloadPath
         update.value = UpdateDownloading(version, 0L, version.size, false)
         try {
-            val apk = request.downloadNotifier.download(absoluteUrl, version) { downloaded, total ->
-                update.value = UpdateDownloading(version, downloaded, total ?: version.size, false)
+            val apk = request.downloadNotifier.downloadUpdate(absoluteUrl, version) { downloaded, total, resumed ->
+                update.value = UpdateDownloading(version, downloaded, total, resumed)
             }
             update.value =
                 if (request.context.packageManager.canRequestPackageInstalls()) UpdateReady(version, apk)

@@ -8,49 +8,53 @@ import androidx.core.content.FileProvider;
 
 import app.settings.AiSettings;
 
-import com.velvalia.app.TodoApp;
-
-import d2.A_2;
-import d2.F_2;
-import d2.P_2;
-
 import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class UpdateInstaller2 {
 
-    public final TodoApp context;
+    public final Context context;
 
-    public final i2.c_2 coroutineScope;
+    public final Mutex mutex;
 
     public final UpdateDownloader downloadNotifier;
 
     public final AiSettings settings;
 
-    public final P_2 _state;
+    public final MutableStateFlow<UpdateDownloadState> stateFlow;
 
-    public final A_2 state;
+    public final StateFlow<UpdateDownloadState> pendingUpdate;
 
-    public UpdateInstaller2(TodoApp context, AiSettings settings) {
-        R1.i_2.e(context, "context");
-        R1.i_2.e(settings, "settings");
+    public UpdateInstaller2(Context context, AiSettings settings) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.context = context;
         this.settings = settings;
-        this._state = F_2.b(RecordFailureContinuation.INSTANCE);
-        this.state = new A_2(_state);
+        this.stateFlow = StateFlowKt.MutableStateFlow(UpdateIdle.INSTANCE);
+        this.pendingUpdate = FlowKt.asStateFlow(stateFlow);
         this.downloadNotifier = new UpdateDownloader(context);
-        this.coroutineScope = i2.d_2.a();
+        this.mutex = MutexKt.Mutex(false);
     }
 
-    public final void installApk(UpdateManifest manifest, File file) {
-        R1.i_2.e(manifest, "manifest");
-        R1.i_2.e(file, "file");
-        TodoApp context = this.context;
-        R1.i_2.e(context, "context");
-        // Without install permission, the manifest and file go to _state as
+    public final void install(UpdateManifest manifest, File file) {
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Without install permission, the manifest and file go to stateFlow as
         // UpdateNeedInstallPermission and no installer is launched.
         boolean allowed = context.getPackageManager().canRequestPackageInstalls();
         if (!allowed) {
-            this._state.j(null, new UpdateNeedInstallPermission(manifest, file));
+            this.stateFlow.setValue(new UpdateNeedInstallPermission(manifest, file));
             return;
         }
         // A missing or zero-length file returns silently with no state change.
@@ -73,16 +77,16 @@ public final class UpdateInstaller2 {
         }
     }
 
-    public final void openUnknownSourcesSettings() {
+    public final void refresh() {
         Context context1 = this.context;
-        R1.i_2.e(context1, "context");
+        Intrinsics.checkNotNullParameter(context1, "context");
         // The package: URI scopes the unknown-sources screen to this app alone.
         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context1.getPackageName()));
         intent.addFlags(268435456);
         try {
             context1.startActivity(intent);
         } catch (Throwable th) {
-            a.a_2.B(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Check result for a rejected update; equals and hashCode both use only reason.
  */
@@ -8,7 +10,7 @@ public final class UpdateInvalid implements UpdateCheckResult {
     public final String reason;
 
     public UpdateInvalid(String reason) {
-        R1.i_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         // Reason is stored as given and is the sole identity of this result.
         this.reason = reason;
     }
@@ -22,7 +24,7 @@ public final class UpdateInvalid implements UpdateCheckResult {
             return false;
         }
         UpdateInvalid updateInvalid = (UpdateInvalid) other;
-        if (!R1.i_2.a(this.reason, updateInvalid.reason)) {
+        if (!Intrinsics.areEqual(this.reason, updateInvalid.reason)) {
             return false;
         }
         return true;

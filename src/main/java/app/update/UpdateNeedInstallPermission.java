@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 /**
@@ -13,8 +15,8 @@ public final class UpdateNeedInstallPermission implements UpdateDownloadState {
     public final File file;
 
     public UpdateNeedInstallPermission(UpdateManifest manifest, File file) {
-        R1.i_2.e(manifest, "manifest");
-        R1.i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.manifest = manifest;
         this.file = file;
     }
@@ -28,10 +30,10 @@ public final class UpdateNeedInstallPermission implements UpdateDownloadState {
             return false;
         }
         UpdateNeedInstallPermission updateNeedInstallPermission = (UpdateNeedInstallPermission) other;
-        if (!R1.i_2.a(this.manifest, updateNeedInstallPermission.manifest)) {
+        if (!Intrinsics.areEqual(this.manifest, updateNeedInstallPermission.manifest)) {
             return false;
         }
-        if (!R1.i_2.a(this.file, updateNeedInstallPermission.file)) {
+        if (!Intrinsics.areEqual(this.file, updateNeedInstallPermission.file)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Check result saying no update is offered; equality and hash depend only on message, stored
  * exactly as passed.
@@ -21,7 +23,7 @@ public final class UpdateNotAvailable implements UpdateCheckResult {
             return false;
         }
         UpdateNotAvailable updateNotAvailable = (UpdateNotAvailable) other;
-        if (!R1.i_2.a(this.message, updateNotAvailable.message)) {
+        if (!Intrinsics.areEqual(this.message, updateNotAvailable.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Check result carrying the manifest to act on; two results are equal when their manifests match
  * field by field.
@@ -21,7 +23,7 @@ public final class UpdateOk implements UpdateCheckResult {
             return false;
         }
         UpdateOk updateOk = (UpdateOk) other;
-        if (!R1.i_2.a(this.manifest, updateOk.manifest)) {
+        if (!Intrinsics.areEqual(this.manifest, updateOk.manifest)) {
             return false;
         }
         return true;

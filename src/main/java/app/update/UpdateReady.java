@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 /**
@@ -13,7 +15,7 @@ public final class UpdateReady implements UpdateDownloadState {
     public final File file;
 
     public UpdateReady(UpdateManifest manifest, File file) {
-        R1.i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.manifest = manifest;
         this.file = file;
     }
@@ -27,10 +29,10 @@ public final class UpdateReady implements UpdateDownloadState {
             return false;
         }
         UpdateReady updateReady = (UpdateReady) other;
-        if (!R1.i_2.a(this.manifest, updateReady.manifest)) {
+        if (!Intrinsics.areEqual(this.manifest, updateReady.manifest)) {
             return false;
         }
-        if (!R1.i_2.a(this.file, updateReady.file)) {
+        if (!Intrinsics.areEqual(this.file, updateReady.file)) {
             return false;
         }
         return true;
