@@ -15,7 +15,7 @@ class UpdateInstaller(
         val settings = request.settings
         val update = request.stateFlow
         val version = manifest
-        val serverUrl = settings.data.first().serverUrl
+        val serverUrl = settings.flow.first().serverUrl
         val absoluteUrl = serverUrl.trimEnd('/') + version.downloadPath
         update.value = UpdateDownloading(version, 0L, version.size, false)
         try {
