@@ -43,7 +43,7 @@ import ui.animation.ColorAnimations;
 import ui.animation.spec.AnimationSpecs;
 import ui.color.ColorValue;
 import ui.font.FontWeights;
-import ui.graphics.NamedIcon;
+import app.model.NamedIcon;
 import ui.lambda.ComposableLambdas;
 import ui.layout.Arrangement;
 import ui.layout.BoxKt;

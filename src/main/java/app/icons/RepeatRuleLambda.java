@@ -1,6 +1,6 @@
 package app.icons;
 
-import app.icons.model.NamedIcon;
+import app.model.NamedIcon;
 import com.velvalia.app.data.model.RepeatRule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

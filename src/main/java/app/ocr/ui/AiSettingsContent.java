@@ -14,7 +14,7 @@ import app.flow.State;
 import app.function.Action0;
 import app.function.Action1;
 import app.function.DrawAction;
-import app.icon.NamedIcon;
+import app.model.NamedIcon;
 import app.icons.AppIcons;
 import app.icons.ResultStatus;
 import app.lambda.ComposableLambdaKt;

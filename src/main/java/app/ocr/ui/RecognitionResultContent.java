@@ -11,7 +11,7 @@ import app.flow.UiComposer;
 import app.functions.Action;
 import app.functions.Action1;
 import app.functions.Action2;
-import app.icon.NamedIcon;
+import app.model.NamedIcon;
 import app.layout.Arrangements;
 import app.layout.ColumnPolicies;
 import app.layout.ColumnPolicy;

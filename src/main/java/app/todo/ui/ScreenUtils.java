@@ -209,7 +209,7 @@ import ui.layout.VerticalArrangement;
 
 import app.ui.helpers.UiHelpersKt;
 
-import vector.NamedIcon;
+import app.model.NamedIcon;
 
 import widgets.ComposeHelpers;
 
