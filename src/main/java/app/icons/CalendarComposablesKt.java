@@ -1,7 +1,10 @@
 package app.icons;
 
 import app.flow.ColorState;
-import app.flow.ComposeSetterKt;
+import app.flow.ComposeRuntime;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.flow.Composer;
 import app.flow.ComposerEmpty;
 import app.flow.MutableState;
@@ -36,7 +39,6 @@ import com.velvalia.app.data.model.RepeatRule;
 import ui.ContentAlignment;
 import ui.Modifier;
 import ui.ModifierCompanion;
-import ui.ModifierKt;
 import ui.SizeDefaults;
 import ui.VerticalAlignment;
 import ui.animation.ColorAnimations;
@@ -53,7 +55,6 @@ import ui.layout.EmptyModifier;
 import ui.layout.HorizontalArrangement;
 import ui.layout.RowKt;
 import ui.layout.RowMeasurePolicy;
-import ui.layout.Spacers;
 import ui.measure.MeasurePolicy;
 import ui.node.ComposeUiNode;
 import ui.node.NodeFactory;
@@ -210,7 +211,7 @@ public abstract class CalendarComposablesKt {
             ColumnMeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SizeDefaults.start, $composer, 0);
             int colHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
-            Modifier colMaterial = ModifierKt.materialize($composer, fillMaxWidth);
+            Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
 
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ThemeTokens.Constructor;
@@ -224,16 +225,16 @@ public abstract class CalendarComposablesKt {
                 $composer.useNode();
             }
             NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
-            ComposeSetterKt.set($composer, setMeasurePolicy, colPolicy);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
             NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
-            ComposeSetterKt.set($composer, setLocalMap, colContext);
+            ComposeRuntime.applySetter($composer, setLocalMap, colContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the stored hash differs.
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
             NodeSetter setModifier = ThemeTokens.SetModifier;
-            ComposeSetterKt.set($composer, setModifier, colMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             // --- Header Row ---
             Modifier headerMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
@@ -242,7 +243,7 @@ public abstract class CalendarComposablesKt {
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer, 48);
             int rowHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterial = ModifierKt.materialize($composer, headerMod);
+            Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, headerMod);
 
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -250,12 +251,12 @@ public abstract class CalendarComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetterKt.set($composer, setMeasurePolicy, rowPolicy);
-            ComposeSetterKt.set($composer, setLocalMap, rowContext);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
             }
-            ComposeSetterKt.set($composer, setModifier, rowMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
 
             // Previous Button
             NamedIcon prevIcon = CalendarIcons.prevMonth;
@@ -287,7 +288,7 @@ public abstract class CalendarComposablesKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap boxContext = $composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterial = ModifierKt.materialize($composer, boxMod);
+            Modifier boxMaterial = ComposedModifierKt.materializeModifier($composer, boxMod);
 
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -295,12 +296,12 @@ public abstract class CalendarComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetterKt.set($composer, setMeasurePolicy, boxPolicy);
-            ComposeSetterKt.set($composer, setLocalMap, boxContext);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, boxPolicy);
+            ComposeRuntime.applySetter($composer, setLocalMap, boxContext);
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), boxHash)) {
                 HashUtil.updateCompositeKeyHash(boxHash, $composer, boxHash, setKeyHash);
             }
-            ComposeSetterKt.set($composer, setModifier, boxMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, boxMaterial);
 
             // Year and month are not zero-padded, so month 3 shows as "3".
             String titleText = month.getYear() + " 年 " + month.getMonthValue() + " 月";
@@ -326,7 +327,7 @@ public abstract class CalendarComposablesKt {
             AppSupportKt.IconButton(nextIcon, onNext, null, "下个月", 0L, 0L, 34f, 17f, false, $composer, 14158848, 308);
 
             $composer.end(true); // End header row
-            Spacers.spacer($composer, androidx.compose.foundation.layout.b_2.c(base, AppSpacing.medium));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, AppSpacing.medium), $composer, 0);
 
             // Weekday Headers
             Modifier dayRowMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
@@ -334,7 +335,7 @@ public abstract class CalendarComposablesKt {
             RowMeasurePolicy dayRowPolicy = RowKt.rowMeasurePolicy(start, top, $composer, 0);
             int dayRowHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap dayRowContext = $composer.getCurrentCompositionLocalMap();
-            Modifier dayRowMaterial = ModifierKt.materialize($composer, dayRowMod);
+            Modifier dayRowMaterial = ComposedModifierKt.materializeModifier($composer, dayRowMod);
 
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -342,12 +343,12 @@ public abstract class CalendarComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetterKt.set($composer, setMeasurePolicy, dayRowPolicy);
-            ComposeSetterKt.set($composer, setLocalMap, dayRowContext);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, dayRowPolicy);
+            ComposeRuntime.applySetter($composer, setLocalMap, dayRowContext);
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), dayRowHash)) {
                 HashUtil.updateCompositeKeyHash(dayRowHash, $composer, dayRowHash, setKeyHash);
             }
-            ComposeSetterKt.set($composer, setModifier, dayRowMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, dayRowMaterial);
 
             $composer.startReplaceableGroup(-619998185);
             // Monday first, matching startCol. This order and the startCol formula must change
@@ -362,7 +363,7 @@ public abstract class CalendarComposablesKt {
                 MeasurePolicy dBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int dBoxHash = $composer.compoundKeyHash;
                 PersistentCompositionLocalMap dBoxContext = $composer.getCurrentCompositionLocalMap();
-                Modifier dBoxMaterial = ModifierKt.materialize($composer, dBoxMod);
+                Modifier dBoxMaterial = ComposedModifierKt.materializeModifier($composer, dBoxMod);
 
                 ComposeUiNode.Companion.getClass();
                 $composer.startReusableNode();
@@ -371,12 +372,12 @@ public abstract class CalendarComposablesKt {
                 } else {
                     $composer.useNode();
                 }
-                ComposeSetterKt.set($composer, setMeasurePolicy, dBoxPolicy);
-                ComposeSetterKt.set($composer, setLocalMap, dBoxContext);
+                ComposeRuntime.applySetter($composer, setMeasurePolicy, dBoxPolicy);
+                ComposeRuntime.applySetter($composer, setLocalMap, dBoxContext);
                 if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), dBoxHash)) {
                     HashUtil.updateCompositeKeyHash(dBoxHash, $composer, dBoxHash, setKeyHash);
                 }
-                ComposeSetterKt.set($composer, setModifier, dBoxMaterial);
+                ComposeRuntime.applySetter($composer, setModifier, dBoxMaterial);
 
                 TextStyle headerText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).caption;
                 AppSupportKt.StyledText(dayName, null, headerText, new ColorValue(colors.muted), 0, 0, 0, null, $composer, 0, 242);
@@ -384,7 +385,7 @@ public abstract class CalendarComposablesKt {
             }
             $composer.end(false);
             $composer.end(true); // End weekday row
-            Spacers.spacer($composer, androidx.compose.foundation.layout.b_2.c(base, 2));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, 2), $composer, 0);
 
             // Day Grid
             $composer.startReplaceableGroup(2139316056);
@@ -394,7 +395,7 @@ public abstract class CalendarComposablesKt {
                 RowMeasurePolicy weekRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, top, $composer, 0);
                 int weekRowHash = $composer.compoundKeyHash;
                 PersistentCompositionLocalMap weekRowContext = $composer.getCurrentCompositionLocalMap();
-                Modifier weekRowMaterial = ModifierKt.materialize($composer, weekRowMod);
+                Modifier weekRowMaterial = ComposedModifierKt.materializeModifier($composer, weekRowMod);
 
                 ComposeUiNode.Companion.getClass();
                 $composer.startReusableNode();
@@ -403,12 +404,12 @@ public abstract class CalendarComposablesKt {
                 } else {
                     $composer.useNode();
                 }
-                ComposeSetterKt.set($composer, setMeasurePolicy, weekRowPolicy);
-                ComposeSetterKt.set($composer, setLocalMap, weekRowContext);
+                ComposeRuntime.applySetter($composer, setMeasurePolicy, weekRowPolicy);
+                ComposeRuntime.applySetter($composer, setLocalMap, weekRowContext);
                 if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), weekRowHash)) {
                     HashUtil.updateCompositeKeyHash(weekRowHash, $composer, weekRowHash, setKeyHash);
                 }
-                ComposeSetterKt.set($composer, setModifier, weekRowMaterial);
+                ComposeRuntime.applySetter($composer, setModifier, weekRowMaterial);
 
                 $composer.startReplaceableGroup(-619985798);
 
@@ -532,7 +533,7 @@ public abstract class CalendarComposablesKt {
             ColumnMeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SizeDefaults.start, $composer, 0);
             int colHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
-            Modifier colMaterial = ModifierKt.materialize($composer, colMod);
+            Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ThemeTokens.Constructor;
@@ -543,15 +544,15 @@ public abstract class CalendarComposablesKt {
                 $composer.useNode();
             }
             NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
-            ComposeSetterKt.set($composer, setMeasurePolicy, colPolicy);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
             NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
-            ComposeSetterKt.set($composer, setLocalMap, colContext);
+            ComposeRuntime.applySetter($composer, setLocalMap, colContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
             NodeSetter setModifier = ThemeTokens.SetModifier;
-            ComposeSetterKt.set($composer, setModifier, colMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             RepeatKind currentKind = rule.getKind();
             $composer.startReplaceableGroup(1200296312);
@@ -591,7 +592,7 @@ public abstract class CalendarComposablesKt {
             switch (kind) {
                 case WEEKLY: {
                     $composer.startReplaceableGroup(-1444592191);
-                    Spacers.spacer($composer, androidx.compose.foundation.layout.b_2.c(base, AppSpacing.large));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, AppSpacing.large), $composer, 0);
 
                     Modifier rowMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
                     Modifier scrollMod = ComposeHelpers.horizontalScroll(rowMod, ComposeHelpers.rememberScrollState($composer));
@@ -599,7 +600,7 @@ public abstract class CalendarComposablesKt {
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(AppSpacing.small), SizeDefaults.top, $composer, 0);
                     int rowHash = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterial = ModifierKt.materialize($composer, scrollMod);
+                    Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, scrollMod);
 
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -607,12 +608,12 @@ public abstract class CalendarComposablesKt {
                     } else {
                         $composer.useNode();
                     }
-                    ComposeSetterKt.set($composer, setMeasurePolicy, rowPolicy);
-                    ComposeSetterKt.set($composer, setLocalMap, rowContext);
+                    ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
+                    ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
                     if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                         HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
                     }
-                    ComposeSetterKt.set($composer, setModifier, rowMaterial);
+                    ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
 
                     $composer.startReplaceableGroup(1096077610);
                     // Weekdays 1 through 7. weekdayShort supplies each label and getWeekdays holds
@@ -645,7 +646,7 @@ public abstract class CalendarComposablesKt {
 
                     // This hint is shown only while no weekday is picked.
                     if (rule.getWeekdays().isEmpty()) {
-                        Spacers.spacer($composer, androidx.compose.foundation.layout.b_2.c(base, AppSpacing.medium));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, AppSpacing.medium), $composer, 0);
                         TextStyle infoText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).caption;
                         AppSupportKt.StyledText(
                             "没选具体星期就按「每 7 天」重复",
@@ -658,7 +659,7 @@ public abstract class CalendarComposablesKt {
 
                 case MONTHLY: {
                     $composer.startReplaceableGroup(-1443380215);
-                    Spacers.spacer($composer, androidx.compose.foundation.layout.b_2.c(base, AppSpacing.large));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, AppSpacing.large), $composer, 0);
 
                     ArrayList days = dayLabels;
                     // The day is limited to 1..31 and then shifted to a 0-based index into
@@ -793,7 +794,7 @@ public abstract class CalendarComposablesKt {
             // Never-equal policy: writing a value equal to the current one still notifies readers.
             SnapshotPolicy policy = SnapshotPolicy.NeverEqualPolicy;
             if (resetPage || pageValue == empty) {
-                pageValue = ComposeSetterKt.mutableStateOf(0, policy);
+                pageValue = SnapshotStateKt.mutableStateOf(0, policy);
                 $composer.updateRememberedValue(pageValue);
             }
             MutableState pageState = (MutableState) pageValue;
@@ -818,7 +819,7 @@ public abstract class CalendarComposablesKt {
                 } else {
                     initialDate = todayDate;
                 }
-                dateValue = ComposeSetterKt.mutableStateOf(initialDate, policy);
+                dateValue = SnapshotStateKt.mutableStateOf(initialDate, policy);
                 $composer.updateRememberedValue(dateValue);
             }
             MutableState selectedDate = (MutableState) dateValue;
@@ -836,7 +837,7 @@ public abstract class CalendarComposablesKt {
                     KotlinIntrinsics.checkNotNullExpressionValue(dt, "toLocalDateTime(...)");
                     hour = dt.getHour();
                 }
-                hourValue = ComposeSetterKt.mutableStateOf(hour, policy);
+                hourValue = SnapshotStateKt.mutableStateOf(hour, policy);
                 $composer.updateRememberedValue(hourValue);
             }
             MutableState selectedHour = (MutableState) hourValue;
@@ -854,7 +855,7 @@ public abstract class CalendarComposablesKt {
                     KotlinIntrinsics.checkNotNullExpressionValue(dt, "toLocalDateTime(...)");
                     minute = dt.getMinute();
                 }
-                minuteValue = ComposeSetterKt.mutableStateOf(minute, policy);
+                minuteValue = SnapshotStateKt.mutableStateOf(minute, policy);
                 $composer.updateRememberedValue(minuteValue);
             }
             MutableState selectedMinute = (MutableState) minuteValue;
@@ -868,7 +869,7 @@ public abstract class CalendarComposablesKt {
                 // reset, the visible month then follows the freshly seeded date rather than the
                 // old one.
                 YearMonth initMonth = YearMonth.from((LocalDate) selectedDate.getValue());
-                monthValue = ComposeSetterKt.mutableStateOf(initMonth, policy);
+                monthValue = SnapshotStateKt.mutableStateOf(initMonth, policy);
                 $composer.updateRememberedValue(monthValue);
             }
             MutableState visibleMonth = (MutableState) monthValue;
@@ -878,7 +879,7 @@ public abstract class CalendarComposablesKt {
             boolean resetRule = visibleBits == 4;
             Object ruleValue = $composer.rememberedValue();
             if (resetRule || ruleValue == empty) {
-                ruleValue = ComposeSetterKt.mutableStateOf(initialRepeat, policy);
+                ruleValue = SnapshotStateKt.mutableStateOf(initialRepeat, policy);
                 $composer.updateRememberedValue(ruleValue);
             }
             MutableState currentRule = (MutableState) ruleValue;
@@ -1024,7 +1025,7 @@ public abstract class CalendarComposablesKt {
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, $composer, 54);
             int colHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
-            Modifier colMaterial = ModifierKt.materialize($composer, paddedMod);
+            Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ThemeTokens.Constructor;
@@ -1034,13 +1035,13 @@ public abstract class CalendarComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetterKt.set($composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
-            ComposeSetterKt.set($composer, ThemeTokens.SetCompositionLocalMap, colContext);
+            ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, colContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            ComposeSetterKt.set($composer, ThemeTokens.SetModifier, colMaterial);
+            ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, colMaterial);
 
             $composer.startReplaceableGroup(1407105458);
             $composer.end(false);
@@ -1127,7 +1128,7 @@ public abstract class CalendarComposablesKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap boxContext = $composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterial = ModifierKt.materialize($composer, paddedMod);
+            Modifier boxMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ThemeTokens.Constructor;
@@ -1138,15 +1139,15 @@ public abstract class CalendarComposablesKt {
                 $composer.useNode();
             }
             NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
-            ComposeSetterKt.set($composer, setMeasurePolicy, boxPolicy);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, boxPolicy);
             NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
-            ComposeSetterKt.set($composer, setLocalMap, boxContext);
+            ComposeRuntime.applySetter($composer, setLocalMap, boxContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), boxHash)) {
                 HashUtil.updateCompositeKeyHash(boxHash, $composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = ThemeTokens.SetModifier;
-            ComposeSetterKt.set($composer, setModifier, boxMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, boxMaterial);
 
             // borderMod starts empty, and circleMod is built from it before the border is added.
             // The border is therefore appended after the size, clip and background rather than
@@ -1168,7 +1169,7 @@ public abstract class CalendarComposablesKt {
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap innerContext = $composer.getCurrentCompositionLocalMap();
-            Modifier finalBoxMaterial = ModifierKt.materialize($composer, finalCircleMod);
+            Modifier finalBoxMaterial = ComposedModifierKt.materializeModifier($composer, finalCircleMod);
 
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -1176,12 +1177,12 @@ public abstract class CalendarComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetterKt.set($composer, setMeasurePolicy, innerPolicy);
-            ComposeSetterKt.set($composer, setLocalMap, innerContext);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, innerPolicy);
+            ComposeRuntime.applySetter($composer, setLocalMap, innerContext);
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), innerHash)) {
                 HashUtil.updateCompositeKeyHash(innerHash, $composer, innerHash, setKeyHash);
             }
-            ComposeSetterKt.set($composer, setModifier, finalBoxMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, finalBoxMaterial);
 
             TextStyle numStyle = AppTheme.tabularNumbersStyle(UiHelpersKt.doubleToPacked(14.5d), FontWeights.medium);
             AppSupportKt.StyledText(
@@ -1242,7 +1243,7 @@ public abstract class CalendarComposablesKt {
             MeasurePolicy colPolicy = BoxKt.maybeCachedBoxMeasurePolicy(SizeDefaults.center, false);
             int colHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
-            Modifier colMaterial = ModifierKt.materialize($composer, colMod);
+            Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ThemeTokens.Constructor;
@@ -1253,15 +1254,15 @@ public abstract class CalendarComposablesKt {
                 $composer.useNode();
             }
             NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
-            ComposeSetterKt.set($composer, setMeasurePolicy, colPolicy);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
             NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
-            ComposeSetterKt.set($composer, setLocalMap, colContext);
+            ComposeRuntime.applySetter($composer, setLocalMap, colContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
             NodeSetter setModifier = ThemeTokens.SetModifier;
-            ComposeSetterKt.set($composer, setModifier, colMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             // Selection Band
             Modifier bandMod = ComposeHelpersKt.clipWithShape(
@@ -1278,7 +1279,7 @@ public abstract class CalendarComposablesKt {
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer, 48);
             int rowHash = $composer.compoundKeyHash;
             PersistentCompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterial = ModifierKt.materialize($composer, pickerRow);
+            Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, pickerRow);
 
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -1286,12 +1287,12 @@ public abstract class CalendarComposablesKt {
             } else {
                 $composer.useNode();
             }
-            ComposeSetterKt.set($composer, setMeasurePolicy, rowPolicy);
-            ComposeSetterKt.set($composer, setLocalMap, rowContext);
+            ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
             if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
             }
-            ComposeSetterKt.set($composer, setModifier, rowMaterial);
+            ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
 
             // Hours
             UiComponents.WheelPicker(

@@ -2,7 +2,7 @@ package core.ui;
 
 import app.ui.components.UiComponents;
 
-import app.flow.ComposeSetterKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import flow.FatMarkHolder;
 
 import lang.UnitValue;
@@ -60,7 +60,7 @@ public final class ComposeLambda extends LambdaBase implements DrawAction {
             default:
                 ((Number) updated).intValue();
                 // Unlike kind 0, the mask also goes through updateChangedFlags.
-                i = ComposeSetterKt.updateChangedFlags(changedBits | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ComponentHelpers.renderIndicator((ComponentState) content, this.flag, (FatMarkHolder) holder, i);
                 return UnitValue.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import app.flow.Composer;
-import app.flow.ComposeSetterKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.DrawAction;
 import app.modifier.Modifier;
 import app.parse.ParseHelper;
@@ -40,13 +40,13 @@ public final class AiLogItemContent implements DrawAction {
                 // Unboxing here only rejects a null second argument; the number itself is unused.
                 num.intValue();
                 AiLog aiLog = (AiLog) obj3;
-                int updateChangedFlags = ComposeSetterKt.updateChangedFlags(i2 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 UiHelpersKt.AiLogItem(aiLog, j, composer, updateChangedFlags);
                 return ParseHelper.INSTANCE;
             default:
                 num.getClass();
                 Modifier modifier = (Modifier) obj3;
-                int updateChangedFlags2 = ComposeSetterKt.updateChangedFlags(i2 | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ComposeHelpers.HorizontalDivider(modifier, j, composer, updateChangedFlags2);
                 return ParseHelper.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import app.flow.Composer;
-import app.flow.ComposeSetterKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.Action0;
 import app.function.Action1;
 import app.function.DrawAction;
@@ -40,7 +40,7 @@ public final class AiRecognitionContent implements DrawAction {
         ((Integer) obj2).intValue();
         // Only the flags are altered: the lowest bit is set, so 0 becomes 1 and 2 becomes 3. A
         // null second argument already failed at the unboxing above.
-        UiHelpersKt.UpdateStateContent(this.state, this.onManifest, this.onManifestAlt, this.body, this.onPrimary, this.onSecondary, this.onTertiary, composer, ComposeSetterKt.updateChangedFlags(this.changedFlags | 1));
+        UiHelpersKt.UpdateStateContent(this.state, this.onManifest, this.onManifestAlt, this.body, this.onPrimary, this.onSecondary, this.onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return ParseHelper.INSTANCE;
     }
 }

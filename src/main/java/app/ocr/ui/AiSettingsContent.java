@@ -5,7 +5,8 @@ import app.ai.FailedResult;
 import app.ai.OkResult;
 import app.color.ColorValue;
 import app.flow.Composer;
-import app.flow.ComposeSetterKt;
+import app.flow.ComposeRuntime;
+import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
 import app.flow.CompositionLocalMap;
 import app.flow.EmptyMarker;
@@ -20,7 +21,6 @@ import app.icons.ResultStatus;
 import app.lambda.ComposableLambdaKt;
 import app.modifier.Alignment;
 import app.modifier.Modifier;
-import app.modifier.ModifierKt;
 import app.modifier.SizeDefaults;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
@@ -88,7 +88,7 @@ public final class AiSettingsContent implements DrawAction {
             ColumnMeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, SizeDefaults.startAlign, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ModifierKt.composed(composer, companion);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiNodeCompanion.constructorRef.getClass();
             NodeFactory nodeFactory = ThemeTokens.constructor;
             composer.startReusableNode();
@@ -99,15 +99,15 @@ public final class AiSettingsContent implements DrawAction {
             } else {
                 composer.useNode();
             }
-            ComposeSetterKt.set(composer, ThemeTokens.setMeasurePolicy, columnPolicy);
-            ComposeSetterKt.set(composer, ThemeTokens.setResolvedLocals, localMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, localMap);
             NodeSetter setKeyHash = ThemeTokens.setKeyHash;
             // The key hash is written only on insertion or when the remembered value differs, so
             // an unchanged hash is not reapplied.
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeSetterKt.set(composer, ThemeTokens.setModifier, columnModifier);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, columnModifier);
             ComposeHelpers.IconLabel("智能识别", null, 0L, null, null, composer, 6, 30);
             float spacingMedium = AppSpacing.medium;
             ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
@@ -158,19 +158,19 @@ public final class AiSettingsContent implements DrawAction {
             RowMeasurePolicy rowPolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(spacingMedium), SizeDefaults.centerVertically, composer, 0);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier rowModifier = ModifierKt.composed(composer, companion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSetterKt.set(composer, ThemeTokens.setMeasurePolicy, rowPolicy);
-            ComposeSetterKt.set(composer, ThemeTokens.setResolvedLocals, rowLocalMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, rowLocalMap);
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                HashUtil.setCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposeSetterKt.set(composer, ThemeTokens.setModifier, rowModifier);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, rowModifier);
             NamedIcon sparklesIcon = AppIcons.sparkles;
             Modifier fillWidth = LayoutModifiers.fillMaxWidth();
             composer.startReplaceableGroup(1017525673);

@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import app.flow.Composer;
-import app.flow.ComposeSetterKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.Action0;
 import app.function.DrawAction;
 import app.modifier.Modifier;
@@ -41,21 +41,21 @@ public final class ComposableRunner implements DrawAction {
                 Modifier modifier = (Modifier) obj3;
                 // OR-ing in 1 sets the lowest flag bit, so 6 becomes 7. Variant 0 expects a
                 // Modifier target, 1 an Action0 and any other value a TabsState.
-                int changed = ComposeSetterKt.updateChangedFlags(i2 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 UiHelpersKt.SettingsScreen(modifier, composer, changed);
                 return ParseHelper.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 num.intValue();
                 Action0 action0 = (Action0) obj3;
-                int changed2 = ComposeSetterKt.updateChangedFlags(i2 | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ComposeHelpersKt.ContentSurface(action0, composer2, changed2);
                 return ParseHelper.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 num.intValue();
                 TabsState tabsState = (TabsState) obj3;
-                int changed3 = ComposeSetterKt.updateChangedFlags(i2 | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 AppScaffold.AppContent(tabsState, composer3, changed3);
                 return ParseHelper.INSTANCE;
         }

@@ -57,7 +57,7 @@ public final class MainScreenContent implements Q1.e_2 {
                         C.d_2.P(obj, localMapSetter, currentCompositionLocalMap);
                         k0.h_2 setterKey = k0.j_2.g;
                         if (obj.O || !R1.i_2.a(obj.G(), compoundKeyHash)) {
-                            HashUtil.updateCompoundKey(compoundKeyHash, obj, compoundKeyHash, setterKey);
+                            HashUtil.updateCompositeKeyHash(compoundKeyHash, obj, compoundKeyHash, setterKey);
                         }
                         k0.h_2 modifierSetter = k0.j_2.d;
                         C.d_2.P(obj, modifierSetter, currentModifier);
@@ -85,7 +85,7 @@ public final class MainScreenContent implements Q1.e_2 {
                         C.d_2.P(obj, policySetter, rowPolicy);
                         C.d_2.P(obj, localMapSetter, currentCompositionLocalMap2);
                         if (obj.O || !R1.i_2.a(obj.G(), compoundKeyHash2)) {
-                            HashUtil.updateCompoundKey(compoundKeyHash2, obj, compoundKeyHash2, setterKey);
+                            HashUtil.updateCompositeKeyHash(compoundKeyHash2, obj, compoundKeyHash2, setterKey);
                         }
                         C.d_2.P(obj, modifierSetter, currentModifier2);
                         C.W0_2 todosState = (C.e0_2) data;

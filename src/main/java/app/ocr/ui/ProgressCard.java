@@ -63,7 +63,7 @@ public final class ProgressCard implements Q1.f_2 {
             k0.h_2 setKeyHash = k0.j_2.g;
             // The key hash is written only for a new node or when the stored hash differs.
             if (composer.O || !R1.i_2.a(composer.G(), rowKeyHash)) {
-                HashUtil.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             k0.h_2 setModifier = k0.j_2.d;
             C.d_2.P(composer, setModifier, rowModifier);
@@ -81,7 +81,7 @@ public final class ProgressCard implements Q1.f_2 {
             C.d_2.P(composer, setMeasurePolicy, columnPolicy);
             C.d_2.P(composer, setLocals, columnLocals);
             if (composer.O || !R1.i_2.a(composer.G(), columnKeyHash)) {
-                HashUtil.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             C.d_2.P(composer, setModifier, columnModifier);
             boolean done = this.done;
@@ -112,7 +112,7 @@ public final class ProgressCard implements Q1.f_2 {
             C.d_2.P(composer, setMeasurePolicy, countRowPolicy);
             C.d_2.P(composer, setLocals, countRowLocals);
             if (composer.O || !R1.i_2.a(composer.G(), countRowKeyHash)) {
-                HashUtil.applyCompositeKeyHash(countRowKeyHash, composer, countRowKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(countRowKeyHash, composer, countRowKeyHash, setKeyHash);
             }
             C.d_2.P(composer, setModifier, countRowModifier);
             String countText = String.valueOf(this.count);

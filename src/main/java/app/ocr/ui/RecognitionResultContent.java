@@ -4,7 +4,8 @@ import app.color.ColorValue;
 import app.core.UnitValue;
 import app.icons.AppIcons;
 import app.design.ButtonVariant;
-import app.flow.ComposeSetterKt;
+import app.flow.ComposeRuntime;
+import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
 import app.flow.LocalMap;
 import app.flow.UiComposer;
@@ -21,7 +22,6 @@ import app.layout.RowWeights;
 import app.modifier.Alignments;
 import app.modifier.BaseModifier;
 import app.modifier.HorizontalAlignment;
-import app.modifier.ModifierKt;
 import app.modifier.UiModifier;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
@@ -85,7 +85,7 @@ public final class RecognitionResultContent implements Action2 {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierKt.materialize(composer, modifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeFactory factory = NodeSetters.factory;
             // Create a node on first insertion, otherwise reuse the one already in this slot. The
             // setters that follow always apply to that current node.
@@ -95,14 +95,14 @@ public final class RecognitionResultContent implements Action2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetterKt.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetterKt.set(composer, NodeSetters.setLocalMap, localMap);
+            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.setLocalMap, localMap);
             // The key hash is written again only on insertion or when the remembered value no
             // longer matches. Unchanged frames skip the setter.
             if (composer.inserting || !Equality.same(composer.rememberedValue(), keyHash)) {
-                HashUtil.applyKeyHash(keyHash, composer, keyHash, NodeSetters.setCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, NodeSetters.setCompositeKeyHash);
             }
-            ComposeSetterKt.set(composer, NodeSetters.setModifier, materialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
             ComposeHelpers.sectionTitle("识别结果", null, 0L, null, null, composer, 6, 30);
             ComposeHelpers.verticalSpace(Spacing.xs, composer, 0);
             DraftList drafts = this.drafts;
@@ -133,7 +133,7 @@ public final class RecognitionResultContent implements Action2 {
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 LocalMap rowLocalMap = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierKt.materialize(composer, rowModifier);
+                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 NodeFactory rowFactory = NodeSetters.factory;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -142,15 +142,15 @@ public final class RecognitionResultContent implements Action2 {
                     composer.useNode();
                 }
                 NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                ComposeSetterKt.set(composer, setMeasurePolicy, rowPolicy);
+                ComposeRuntime.applySetter(composer, setMeasurePolicy, rowPolicy);
                 NodeSetter setLocalMap = NodeSetters.setLocalMap;
-                ComposeSetterKt.set(composer, setLocalMap, rowLocalMap);
+                ComposeRuntime.applySetter(composer, setLocalMap, rowLocalMap);
                 NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Equality.same(composer.rememberedValue(), rowKeyHash)) {
-                    HashUtil.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeSetters.setModifier;
-                ComposeSetterKt.set(composer, setModifier, rowMaterialized);
+                ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
                 boolean checked = capture.checked;
                 composer.startReplaceGroup(791307283);
                 SelectionHandler toggleHandler = this.onItemToggle;
@@ -176,19 +176,19 @@ public final class RecognitionResultContent implements Action2 {
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
                 int columnKeyHash = composer.compoundKeyHash;
                 LocalMap columnLocalMap = composer.currentLocalMap();
-                UiModifier columnMaterialized = ModifierKt.materialize(composer, weighted);
+                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetterKt.set(composer, setMeasurePolicy, textColumnPolicy);
-                ComposeSetterKt.set(composer, setLocalMap, columnLocalMap);
+                ComposeRuntime.applySetter(composer, setMeasurePolicy, textColumnPolicy);
+                ComposeRuntime.applySetter(composer, setLocalMap, columnLocalMap);
                 if (composer.inserting || !Equality.same(composer.rememberedValue(), columnKeyHash)) {
-                    HashUtil.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                ComposeSetterKt.set(composer, setModifier, columnMaterialized);
+                ComposeRuntime.applySetter(composer, setModifier, columnMaterialized);
                 TodoDraft draft = capture.draft;
                 String title = draft.getTitle();
                 AppSupportKt.styledText(title, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).body, null, 2, 0, 0, null, composer, 24576, 234);
@@ -246,7 +246,7 @@ public final class RecognitionResultContent implements Action2 {
             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(Spacing.md), Alignments.top, composer, 0);
             int buttonKeyHash = composer.compoundKeyHash;
             LocalMap buttonLocalMap = composer.currentLocalMap();
-            UiModifier buttonMaterialized = ModifierKt.materialize(composer, modifier);
+            UiModifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeFactory buttonFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -254,12 +254,12 @@ public final class RecognitionResultContent implements Action2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetterKt.set(composer, NodeSetters.setMeasurePolicy, buttonRowPolicy);
-            ComposeSetterKt.set(composer, NodeSetters.setLocalMap, buttonLocalMap);
+            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, buttonRowPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.setLocalMap, buttonLocalMap);
             if (composer.inserting || !Equality.same(composer.rememberedValue(), buttonKeyHash)) {
-                HashUtil.applyKeyHash(buttonKeyHash, composer, buttonKeyHash, NodeSetters.setCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, NodeSetters.setCompositeKeyHash);
             }
-            ComposeSetterKt.set(composer, NodeSetters.setModifier, buttonMaterialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, buttonMaterialized);
             ButtonVariant secondary = ButtonVariant.Secondary;
             UiModifier ignoreModifier = RowWeights.fill();
             AppSupportKt.button("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);

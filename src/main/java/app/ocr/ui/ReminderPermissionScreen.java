@@ -57,7 +57,7 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
             // The key is written only on the O path or when the stored value differs from
             // compoundKeyHash.
             if (composer.O || !R1.i_2.a(composer.G(), compoundKeyHash)) {
-                HashUtil.updateCompoundKey(compoundKeyHash, composer, compoundKeyHash, setterKey);
+                HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);
             }
             C.d_2.P(composer, k0.j_2.d, currentModifier);
             ComposeHelpers.IconLabel("提醒", null, 0L, null, null, composer, 6, 30);

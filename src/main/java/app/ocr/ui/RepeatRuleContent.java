@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import app.flow.Composer;
-import app.flow.ComposeSetterKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.Action1;
 import app.function.DrawAction;
 import app.icons.CalendarComposablesKt;
@@ -37,13 +37,13 @@ public final class RepeatRuleContent implements DrawAction {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing in 1 sets the lowest flag bit, so 4 becomes 5.
-                int updateChangedFlags = ComposeSetterKt.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 UiHelpersKt.LabeledValue((String) this.primary, (String) this.secondary, this.modifier, composer, updateChangedFlags);
                 return ParseHelper.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = ComposeSetterKt.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CalendarComposablesKt.RepeatRuleEditor((RepeatRule) this.primary, (Action1) this.secondary, this.modifier, composer2, updateChangedFlags2);
                 return ParseHelper.INSTANCE;
         }

@@ -67,7 +67,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             C.d_2.P(composer, localMapSetter, currentCompositionLocalMap);
             k0.h_2 setterKey = k0.j_2.g;
             if (composer.O || !R1.i_2.a(composer.G(), compoundKeyHash)) {
-                HashUtil.updateCompoundKey(compoundKeyHash, composer, compoundKeyHash, setterKey);
+                HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);
             }
             k0.h_2 modifierSetter = k0.j_2.d;
             C.d_2.P(composer, modifierSetter, currentModifier);
@@ -88,7 +88,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             C.d_2.P(composer, policySetter, rowPolicy);
             C.d_2.P(composer, localMapSetter, currentCompositionLocalMap2);
             if (composer.O || !R1.i_2.a(composer.G(), compoundKeyHash2)) {
-                HashUtil.updateCompoundKey(compoundKeyHash2, composer, compoundKeyHash2, setterKey);
+                HashUtil.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setterKey);
             }
             C.d_2.P(composer, modifierSetter, currentModifier2);
             z.z_2 settingsIcon = AppIcons.settings;

@@ -145,7 +145,11 @@ import modifier.Alignments;
 import modifier.EmptyModifier;
 import modifier.HorizontalAlignment;
 import modifier.Modifier;
-import modifier.ModifierMaterializer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.ComposedModifierKt;
 import modifier.ModifierNode;
 import modifier.VerticalAlignment;
 
@@ -463,7 +467,7 @@ public abstract class ScreenUtils {
         int bit = 1 << index;
         int mask = operations.intMask;
         if ((mask & bit) != 0) {
-            ComposeRuntime.composeError("Already pushed argument " + operations.currentOp().intName(index));
+            ComposerKt.composeRuntimeError("Already pushed argument " + operations.currentOp().intName(index));
             throw null;
         }
         operations.intMask = bit | mask;
@@ -476,7 +480,7 @@ public abstract class ScreenUtils {
         int bit = 1 << index;
         int mask = operations.objectMask;
         if ((mask & bit) != 0) {
-            ComposeRuntime.composeError("Already pushed argument " + operations.currentOp().objectName(index));
+            ComposerKt.composeRuntimeError("Already pushed argument " + operations.currentOp().objectName(index));
             throw null;
         }
         operations.objectMask = bit | mask;
@@ -583,7 +587,7 @@ public abstract class ScreenUtils {
             if (orderValue == empty) {
                 // The view starts in by-date (calendar) mode. The tabs toggle between the two
                 // values of orderList.
-                orderValue = ComposeRuntime.mutableStateOf(SortOrder.BY_DATE, equality);
+                orderValue = SnapshotStateKt.mutableStateOf(SortOrder.BY_DATE, equality);
                 composer.updateRememberedValue(orderValue);
             }
             MutableState sortOrderState = (MutableState) orderValue;
@@ -593,7 +597,7 @@ public abstract class ScreenUtils {
             if (selectedValue == empty) {
                 // The selected day and the shown month are remembered from the first composition
                 // only. When the clock passes midnight, the selection stays where it was.
-                selectedValue = ComposeRuntime.mutableStateOf(today, equality);
+                selectedValue = SnapshotStateKt.mutableStateOf(today, equality);
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedDate = (MutableState) selectedValue;
@@ -601,7 +605,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(-1522705262);
             Object monthValue = composer.rememberedValue();
             if (monthValue == empty) {
-                monthValue = ComposeRuntime.mutableStateOf(YearMonth.from(today), equality);
+                monthValue = SnapshotStateKt.mutableStateOf(YearMonth.from(today), equality);
                 composer.updateRememberedValue(monthValue);
             }
             MutableState monthState = (MutableState) monthValue;
@@ -662,7 +666,7 @@ public abstract class ScreenUtils {
             ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startNode();
@@ -677,7 +681,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
@@ -689,7 +693,7 @@ public abstract class ScreenUtils {
             ColumnPolicy innerPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
             int innerKeyHash = composer.compoundKeyHash;
             LocalsMap innerLocals = composer.currentLocals();
-            Modifier innerMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -699,7 +703,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setPolicy, innerPolicy);
             ComposeRuntime.applySetter(composer, setLocals, innerLocals);
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                HashUtil.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, innerMaterialized);
             SortOrder[] sortOrderArr = new SortOrder[2];
@@ -898,7 +902,7 @@ public abstract class ScreenUtils {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startNode();
@@ -911,7 +915,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
             NamedIcon tagIcon = AppIcons.tag;
@@ -971,7 +975,7 @@ public abstract class ScreenUtils {
             Marker empty = ComposerEmpty.VALUE;
             Marker equality = Marker.EQUALITY;
             if (inputValue == empty) {
-                inputValue = ComposeRuntime.mutableStateOf("", equality);
+                inputValue = SnapshotStateKt.mutableStateOf("", equality);
                 composer.updateRememberedValue(inputValue);
             }
             MutableState inputState = (MutableState) inputValue;
@@ -979,7 +983,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(2009538826);
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = ComposeRuntime.mutableStateOf(null, equality);
+                errorValue = SnapshotStateKt.mutableStateOf(null, equality);
                 composer.updateRememberedValue(errorValue);
             }
             MutableState errorState = (MutableState) errorValue;
@@ -989,7 +993,7 @@ public abstract class ScreenUtils {
             ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startNode();
@@ -1004,7 +1008,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
@@ -1030,7 +1034,7 @@ public abstract class ScreenUtils {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             LocalsMap rowLocals = composer.currentLocals();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, root);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1040,7 +1044,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setPolicy, rowPolicy);
             ComposeRuntime.applySetter(composer, setLocals, rowLocals);
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                HashUtil.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
             String str = (String) inputState.getValue();
@@ -1273,7 +1277,7 @@ public abstract class ScreenUtils {
             // launched from the content all share the same scope for the life of this composition.
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                ScopeHandle created = ComposeRuntime.createScope(composer);
+                ScopeHandle created = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CallbackHandler callbackHandler = new CallbackHandler(created);
                 composer.updateRememberedValue(callbackHandler);
                 scopeValue = callbackHandler;
@@ -1324,7 +1328,7 @@ public abstract class ScreenUtils {
             Object repeatValue = composer.rememberedValue();
             Marker equality = Marker.EQUALITY;
             if (repeatValue == empty) {
-                repeatValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, equality);
+                repeatValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equality);
                 composer.updateRememberedValue(repeatValue);
             }
             MutableState showRepeat = (MutableState) repeatValue;
@@ -1332,7 +1336,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(1299904664);
             Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
-                deleteValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, equality);
+                deleteValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equality);
                 composer.updateRememberedValue(deleteValue);
             }
             MutableState showDelete = (MutableState) deleteValue;
@@ -1347,7 +1351,7 @@ public abstract class ScreenUtils {
             }
             Callback2 syncBlock = (Callback2) syncValue;
             composer.endGroup(false);
-            ComposeRuntime.launchedEffect(effectKey, todoId, syncBlock, composer);
+            EffectsKt.LaunchedEffect(effectKey, todoId, syncBlock, composer, 0);
             AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
             // The z-index of 25 keeps the overlay box drawn above its sibling content.
             ZIndexElement element = new ZIndexElement(25.0F);
@@ -1356,7 +1360,7 @@ public abstract class ScreenUtils {
             MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startNode();
@@ -1369,7 +1373,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
             // Scrim alpha animates between 0 and 1 over 220 ms, so the dim layer fades in and out
