@@ -15,12 +15,12 @@ class UpdateInstaller(
         val settings = request.settings
         val update = request.stateFlow
         val version = manifest
-        val serverUrl = settings.data.first().serverUrl
+        val serverUrl = settings.flow.first().serverUrl
         val absoluteUrl = serverUrl.trimEnd('/') + version.downloadPath
         update.value = UpdateDownloading(version, 0L, version.size, false)
         try {
-            val apk = request.downloadNotifier.download(absoluteUrl, version) { downloaded, total ->
-                update.value = UpdateDownloading(version, downloaded, total ?: version.size, false)
+            val apk = request.downloadNotifier.downloadUpdate(absoluteUrl, version) { downloaded, total, resumed ->
+                update.value = UpdateDownloading(version, downloaded, total, resumed)
             }
             update.value =
                 if (request.context.packageManager.canRequestPackageInstalls()) UpdateReady(version, apk)
