@@ -1,6 +1,7 @@
 package app.icons;
 
 import app.model.NamedIcon;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs each string key with the drawer that paints it. The drawer, not the field or the key,
@@ -81,6 +82,6 @@ public abstract class AppIcons {
         NamedIcon document = new NamedIcon("document", AppIconDrawer.Document);
         NamedIcon sort = new NamedIcon("sort", AppIconDrawer2.Sort);
         // full list of all icons; the result is not kept
-        E1.n_2.a0(new NamedIcon[]{plus, check, close, chevronRight, chevronLeft, chevronDown, clock, alarm, calendar, calendarCheck, bell, bellOff, camera, image, settings, refresh, download, trash, pencil, sparkles, sun, moon, repeat, listChecks, inbox, info, shield, checkCircleFill, circleOutline, radioOff, radioOn, more, search, star, starFill, flag, tag, arrowRight, arrowUp, cloudOff, timer, mic, document, sort});
+        CollectionsKt.listOf(new NamedIcon[]{plus, check, close, chevronRight, chevronLeft, chevronDown, clock, alarm, calendar, calendarCheck, bell, bellOff, camera, image, settings, refresh, download, trash, pencil, sparkles, sun, moon, repeat, listChecks, inbox, info, shield, checkCircleFill, circleOutline, radioOff, radioOn, more, search, star, starFill, flag, tag, arrowRight, arrowUp, cloudOff, timer, mic, document, sort});
     }
 }

@@ -1,8 +1,10 @@
 package app.icons;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Mutable box shared by the drag handlers. It holds the latest launched job, or null.
  */
 public final class JobHolder {
-   public b2.l0_2 job;
+   public Job job;
 }

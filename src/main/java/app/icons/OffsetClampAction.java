@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Tap handler: it resets the drag through updateDragState, then moves to the page under the tap.
+ * Tap handler: it resets the drag through commitPending, then moves to the page under the tap.
  */
 public final class OffsetClampAction implements Function1 {
    public final int page;
@@ -39,7 +39,7 @@ public final class OffsetClampAction implements Function1 {
       int page = this.page;
       Function1 onPageChange = this.onPageChange;
       // The return value is ignored, and the target below still starts from the captured page.
-      UiComponents.updateDragState(jobHolder, lastPage, step, page, onPageChange, snapState, offset);
+      UiComponents.commitPending(jobHolder, lastPage, step, page, onPageChange, snapState, offset);
       // Pages away from the vertical center, counted in steps
       int target = c0.c_2.F(T1.a_2.R((U.c_2.e(tapPosition.a_3) - (float)((int)(this.container.z & 4294967295L)) / 2.0F) / step) + page, 0, lastPage);
       // E.g. container height 400, tap at y 350 and step 100 give 1.5 steps below center, before

@@ -1,12 +1,14 @@
 package app.icons;
 
+import androidx.compose.ui.graphics.Path;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ids 0 to 4 add segments to the receiver path. Id 5, id 6 and any other id handle plain values
- * instead, so the expected argument type depends on the id.
+ * Ids 0 to 4 and 7 to 18 add segments to the receiver path. Id 5, id 6 and any other id handle
+ * plain values instead, so the expected argument type depends on the id.
  */
 public final class PathIconFactory implements Function1 {
     public final int id;
@@ -17,78 +19,78 @@ public final class PathIconFactory implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                V.F_2 pathOps = (V.F_2) obj;
+                Path pathOps = (Path) obj;
                 Intrinsics.checkNotNullParameter(pathOps, "$this$iFill");
-                V.j_2 path = (V.j_2) pathOps;
+                Path path = pathOps;
                 // A four-point sparkle centred at (17.6, 17.2): its tips lie 3.8 away along each
                 // axis and its inner corners 1.0 away on the diagonals.
-                path.h(17.6f, 13.4f);
-                path.g(18.6f, 16.2f);
-                path.g(21.4f, 17.2f);
-                path.g(18.6f, 18.2f);
-                path.g(17.6f, 21.0f);
-                path.g(16.6f, 18.2f);
-                path.g(13.8f, 17.2f);
-                path.g(16.6f, 16.2f);
-                path.d();
+                path.moveTo(17.6f, 13.4f);
+                path.lineTo(18.6f, 16.2f);
+                path.lineTo(21.4f, 17.2f);
+                path.lineTo(18.6f, 18.2f);
+                path.lineTo(17.6f, 21.0f);
+                path.lineTo(16.6f, 18.2f);
+                path.lineTo(13.8f, 17.2f);
+                path.lineTo(16.6f, 16.2f);
+                path.close();
                 return Unit.INSTANCE;
             case 1:
-                V.F_2 pathOps2 = (V.F_2) obj;
+                Path pathOps2 = (Path) obj;
                 Intrinsics.checkNotNullParameter(pathOps2, "$this$iStroke");
-                V.j_2 path2 = (V.j_2) pathOps2;
+                Path path2 = pathOps2;
                 // Ten star points, symmetric about x = 12 (e.g. 14.7 + 9.3 = 24). Case 2 repeats
                 // them for the fill and must change together with this case.
-                path2.h(12.0f, 3.0f);
-                path2.g(14.7f, 8.9f);
-                path2.g(21.0f, 9.7f);
-                path2.g(16.3f, 14.1f);
-                path2.g(17.6f, 20.4f);
-                path2.g(12.0f, 17.3f);
-                path2.g(6.4f, 20.4f);
-                path2.g(7.7f, 14.1f);
-                path2.g(3.0f, 9.7f);
-                path2.g(9.3f, 8.9f);
-                path2.d();
+                path2.moveTo(12.0f, 3.0f);
+                path2.lineTo(14.7f, 8.9f);
+                path2.lineTo(21.0f, 9.7f);
+                path2.lineTo(16.3f, 14.1f);
+                path2.lineTo(17.6f, 20.4f);
+                path2.lineTo(12.0f, 17.3f);
+                path2.lineTo(6.4f, 20.4f);
+                path2.lineTo(7.7f, 14.1f);
+                path2.lineTo(3.0f, 9.7f);
+                path2.lineTo(9.3f, 8.9f);
+                path2.close();
                 return Unit.INSTANCE;
             case 2:
-                V.F_2 pathOps3 = (V.F_2) obj;
+                Path pathOps3 = (Path) obj;
                 Intrinsics.checkNotNullParameter(pathOps3, "$this$iFill");
-                V.j_2 path3 = (V.j_2) pathOps3;
-                path3.h(12.0f, 3.0f);
-                path3.g(14.7f, 8.9f);
-                path3.g(21.0f, 9.7f);
-                path3.g(16.3f, 14.1f);
-                path3.g(17.6f, 20.4f);
-                path3.g(12.0f, 17.3f);
-                path3.g(6.4f, 20.4f);
-                path3.g(7.7f, 14.1f);
-                path3.g(3.0f, 9.7f);
-                path3.g(9.3f, 8.9f);
-                path3.d();
+                Path path3 = pathOps3;
+                path3.moveTo(12.0f, 3.0f);
+                path3.lineTo(14.7f, 8.9f);
+                path3.lineTo(21.0f, 9.7f);
+                path3.lineTo(16.3f, 14.1f);
+                path3.lineTo(17.6f, 20.4f);
+                path3.lineTo(12.0f, 17.3f);
+                path3.lineTo(6.4f, 20.4f);
+                path3.lineTo(7.7f, 14.1f);
+                path3.lineTo(3.0f, 9.7f);
+                path3.lineTo(9.3f, 8.9f);
+                path3.close();
                 return Unit.INSTANCE;
             case 3:
-                V.F_2 pathOps4 = (V.F_2) obj;
+                Path pathOps4 = (Path) obj;
                 Intrinsics.checkNotNullParameter(pathOps4, "$this$iStroke");
-                V.j_2 path4 = (V.j_2) pathOps4;
-                path4.h(11.0f, 3.0f);
-                path4.g(20.4f, 3.0f);
-                path4.g(20.4f, 12.4f);
-                path4.g(11.4f, 21.4f);
-                path4.g(2.6f, 12.6f);
-                path4.d();
+                Path path4 = pathOps4;
+                path4.moveTo(11.0f, 3.0f);
+                path4.lineTo(20.4f, 3.0f);
+                path4.lineTo(20.4f, 12.4f);
+                path4.lineTo(11.4f, 21.4f);
+                path4.lineTo(2.6f, 12.6f);
+                path4.close();
                 return Unit.INSTANCE;
             case 4:
-                V.F_2 pathOps5 = (V.F_2) obj;
+                Path pathOps5 = (Path) obj;
                 Intrinsics.checkNotNullParameter(pathOps5, "$this$iStroke");
-                V.j_2 path5 = (V.j_2) pathOps5;
+                Path path5 = pathOps5;
                 // The path has no closing call because the caller draws the top edge at y = 6.4.
                 // The sides taper from 5.6 and 18.4 (summing to 24) down to 6.7 and 17.3.
-                path5.h(5.6f, 6.4f);
-                path5.g(6.7f, 20.4f);
-                path5.e(6.75f, 21.0f, 7.25f, 21.4f, 7.85f, 21.4f);
-                path5.g(16.15f, 21.4f);
-                path5.e(16.75f, 21.4f, 17.25f, 21.0f, 17.3f, 20.4f);
-                path5.g(18.4f, 6.4f);
+                path5.moveTo(5.6f, 6.4f);
+                path5.lineTo(6.7f, 20.4f);
+                path5.cubicTo(6.75f, 21.0f, 7.25f, 21.4f, 7.85f, 21.4f);
+                path5.lineTo(16.15f, 21.4f);
+                path5.cubicTo(16.75f, 21.4f, 17.25f, 21.0f, 17.3f, 20.4f);
+                path5.lineTo(18.4f, 6.4f);
                 return Unit.INSTANCE;
             case 5:
                 Integer num = (Integer) obj;
@@ -98,7 +100,167 @@ public final class PathIconFactory implements Function1 {
                 return num;
             case 6:
                 // The index picks one of the two labels.
-                return (String) E1.n_2.a0(new String[]{"日期时间", "重复"}).get(((Integer) obj).intValue());
+                return (String) CollectionsKt.listOf(new String[]{"日期时间", "重复"}).get(((Integer) obj).intValue());
+            case 7: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
+                Path path = scope;
+                // The icon coordinates here and below all lie between 2.4 and 21.6, so each path
+                // fits inside a 24-unit square.
+                path.moveTo(12.0f, 2.6f);
+                path.cubicTo(8.6f, 2.6f, 6.2f, 5.1f, 6.2f, 8.5f);
+                path.lineTo(6.2f, 12.2f);
+                path.lineTo(4.6f, 15.0f);
+                path.cubicTo(4.1f, 15.9f, 4.8f, 16.9f, 5.8f, 16.9f);
+                path.lineTo(18.2f, 16.9f);
+                path.cubicTo(19.2f, 16.9f, 19.9f, 15.9f, 19.4f, 15.0f);
+                path.lineTo(17.8f, 12.2f);
+                path.lineTo(17.8f, 8.5f);
+                path.cubicTo(17.8f, 5.1f, 15.4f, 2.6f, 12.0f, 2.6f);
+                path.close();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
+                Path path = scope;
+                path.moveTo(9.4f, 18.4f);
+                path.cubicTo(9.6f, 19.8f, 10.6f, 20.8f, 12.0f, 20.8f);
+                path.cubicTo(13.4f, 20.8f, 14.4f, 19.8f, 14.6f, 18.4f);
+                path.close();
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path path = scope;
+                // This is the same outline as case 7, except it starts at 17.8,12.0 and ends at
+                // 14.4,16.9 instead of returning to the top.
+                path.moveTo(17.8f, 12.0f);
+                path.lineTo(17.8f, 8.5f);
+                path.cubicTo(17.8f, 5.1f, 15.4f, 2.6f, 12.0f, 2.6f);
+                path.cubicTo(8.6f, 2.6f, 6.2f, 5.1f, 6.2f, 8.5f);
+                path.lineTo(6.2f, 12.2f);
+                path.lineTo(4.6f, 15.0f);
+                path.cubicTo(4.1f, 15.9f, 4.8f, 16.9f, 5.8f, 16.9f);
+                path.lineTo(14.4f, 16.9f);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path path = scope;
+                // This is close to the arc in case 8, but it starts at y 18.6 and reaches 20.9.
+                path.moveTo(9.6f, 18.6f);
+                path.cubicTo(9.9f, 20.0f, 10.8f, 20.9f, 12.0f, 20.9f);
+                path.cubicTo(13.3f, 20.9f, 14.3f, 19.9f, 14.5f, 18.6f);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
+                Path path = scope;
+                path.moveTo(12.0f, 2.4f);
+                // Four curves that pass through 2.4 and 21.6 on each axis trace a circle of radius
+                // 9.6 around 12,12.
+                path.cubicTo(6.7f, 2.4f, 2.4f, 6.7f, 2.4f, 12.0f);
+                path.cubicTo(2.4f, 17.3f, 6.7f, 21.6f, 12.0f, 21.6f);
+                path.cubicTo(17.3f, 21.6f, 21.6f, 17.3f, 21.6f, 12.0f);
+                path.cubicTo(21.6f, 6.7f, 17.3f, 2.4f, 12.0f, 2.4f);
+                path.close();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path path = scope;
+                path.moveTo(7.4f, 7.2f);
+                path.cubicTo(8.2f, 5.1f, 10.0f, 3.8f, 12.1f, 3.8f);
+                path.cubicTo(14.9f, 3.8f, 17.2f, 6.0f, 17.4f, 8.7f);
+                path.cubicTo(19.4f, 9.1f, 20.8f, 10.8f, 20.8f, 12.9f);
+                path.cubicTo(20.8f, 14.1f, 20.3f, 15.1f, 19.5f, 15.9f);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path path = scope;
+                path.moveTo(6.2f, 8.4f);
+                path.cubicTo(4.4f, 9.2f, 3.2f, 10.9f, 3.2f, 12.9f);
+                path.cubicTo(3.2f, 15.5f, 5.3f, 17.6f, 7.9f, 17.6f);
+                path.lineTo(16.4f, 17.6f);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path path = scope;
+                path.moveTo(5.4f, 4.4f);
+                path.lineTo(17.4f, 4.4f);
+                path.lineTo(14.6f, 8.6f);
+                path.lineTo(17.4f, 12.8f);
+                path.lineTo(5.4f, 12.8f);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path path = scope;
+                path.moveTo(3.4f, 13.0f);
+                path.lineTo(3.4f, 17.6f);
+                path.cubicTo(3.4f, 19.0f, 4.5f, 20.2f, 5.9f, 20.2f);
+                path.lineTo(18.1f, 20.2f);
+                path.cubicTo(19.5f, 20.2f, 20.6f, 19.0f, 20.6f, 17.6f);
+                path.lineTo(20.6f, 13.0f);
+                path.lineTo(16.6f, 13.0f);
+                path.lineTo(15.2f, 15.4f);
+                path.lineTo(8.8f, 15.4f);
+                path.lineTo(7.4f, 13.0f);
+                path.close();
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path path = scope;
+                path.moveTo(4.0f, 20.0f);
+                path.lineTo(4.9f, 15.9f);
+                path.lineTo(15.6f, 5.2f);
+                path.lineTo(18.8f, 8.4f);
+                path.lineTo(8.1f, 19.1f);
+                path.close();
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path path = scope;
+                path.moveTo(12.0f, 2.6f);
+                path.lineTo(19.6f, 5.6f);
+                path.lineTo(19.6f, 11.6f);
+                path.cubicTo(19.6f, 16.4f, 16.4f, 19.9f, 12.0f, 21.4f);
+                path.cubicTo(7.6f, 19.9f, 4.4f, 16.4f, 4.4f, 11.6f);
+                path.lineTo(4.4f, 5.6f);
+                path.close();
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
+                Path path = scope;
+                // The points mirror around x 10 and y 9.1: 11.7 and 8.3 are each 1.7 from 10, and
+                // 2.6 and 15.6 are each 6.5 from 9.1.
+                path.moveTo(10.0f, 2.6f);
+                path.lineTo(11.7f, 7.4f);
+                path.lineTo(16.5f, 9.1f);
+                path.lineTo(11.7f, 10.8f);
+                path.lineTo(10.0f, 15.6f);
+                path.lineTo(8.3f, 10.8f);
+                path.lineTo(3.5f, 9.1f);
+                path.lineTo(8.3f, 7.4f);
+                path.close();
+                return Unit.INSTANCE;
+            }
             default:
                 Long l = (Long) obj;
                 // Same as case 5, for Long.

@@ -50,8 +50,8 @@ public final class SnapCoroutine extends SuspendLambda implements Function3 {
    public final Object invokeSuspend(Object result) {
       int page = this.page;
       Function1 onPageChange = this.onPageChange;
-      // When updateDragState returns false, the leftover offset is zeroed. Otherwise it is kept.
-      if (!UiComponents.updateDragState(this.jobHolder, this.lastPage, this.step, page, onPageChange, this.snapState, this.offset)) {
+      // When commitPending returns false, the leftover offset is zeroed. Otherwise it is kept.
+      if (!UiComponents.commitPending(this.jobHolder, this.lastPage, this.step, page, onPageChange, this.snapState, this.offset)) {
          this.offset.h(0.0F);
       }
 

@@ -12,12 +12,12 @@ import java.util.Arrays;
 
 /**
  * Single-argument lambdas merged into one class; {@code $r8$classId} selects the body:
- * display labels, sort keys and icon path builders.
+ * display labels and sort keys.
  */
 public final class LabelMapper implements Q1.c_2 {
     /**
-     * Fixed at construction, so every call to m runs the same case. Values of 29 and above, and
-     * negative values, fall to the default icon path.
+     * Fixed at construction, so every call to m runs the same case. Values of 17 and above, and
+     * negative values, fall to the default byte format.
      */
     public final int $r8$classId;
 
@@ -137,171 +137,11 @@ public final class LabelMapper implements Q1.c_2 {
                 R1.i_2.e(todo, "it");
                 return todo.getSortKey();
             }
-            case 17:
+            default:
                 // The byte is wrapped in a one-element array so it reaches format as a single
                 // argument. A negative byte prints as its unsigned value: -1 gives "ff" and 10
                 // gives "0a".
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-            case 18: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iFill");
-                V.j_2 path = (V.j_2) scope;
-                // The icon coordinates here and below all lie between 2.4 and 21.6, so each path
-                // fits inside a 24-unit square.
-                path.h(12.0f, 2.6f);
-                path.e(8.6f, 2.6f, 6.2f, 5.1f, 6.2f, 8.5f);
-                path.g(6.2f, 12.2f);
-                path.g(4.6f, 15.0f);
-                path.e(4.1f, 15.9f, 4.8f, 16.9f, 5.8f, 16.9f);
-                path.g(18.2f, 16.9f);
-                path.e(19.2f, 16.9f, 19.9f, 15.9f, 19.4f, 15.0f);
-                path.g(17.8f, 12.2f);
-                path.g(17.8f, 8.5f);
-                path.e(17.8f, 5.1f, 15.4f, 2.6f, 12.0f, 2.6f);
-                path.d();
-                return D1.o_2.a;
-            }
-            case 19: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iFill");
-                V.j_2 path = (V.j_2) scope;
-                path.h(9.4f, 18.4f);
-                path.e(9.6f, 19.8f, 10.6f, 20.8f, 12.0f, 20.8f);
-                path.e(13.4f, 20.8f, 14.4f, 19.8f, 14.6f, 18.4f);
-                path.d();
-                return D1.o_2.a;
-            }
-            case 20: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iStroke");
-                V.j_2 path = (V.j_2) scope;
-                // This is the same outline as case 18, except it starts at 17.8,12.0 and ends at
-                // 14.4,16.9 instead of returning to the top.
-                path.h(17.8f, 12.0f);
-                path.g(17.8f, 8.5f);
-                path.e(17.8f, 5.1f, 15.4f, 2.6f, 12.0f, 2.6f);
-                path.e(8.6f, 2.6f, 6.2f, 5.1f, 6.2f, 8.5f);
-                path.g(6.2f, 12.2f);
-                path.g(4.6f, 15.0f);
-                path.e(4.1f, 15.9f, 4.8f, 16.9f, 5.8f, 16.9f);
-                path.g(14.4f, 16.9f);
-                return D1.o_2.a;
-            }
-            case 21: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iStroke");
-                V.j_2 path = (V.j_2) scope;
-                // This is close to the arc in case 19, but it starts at y 18.6 and reaches 20.9.
-                path.h(9.6f, 18.6f);
-                path.e(9.9f, 20.0f, 10.8f, 20.9f, 12.0f, 20.9f);
-                path.e(13.3f, 20.9f, 14.3f, 19.9f, 14.5f, 18.6f);
-                return D1.o_2.a;
-            }
-            case 22: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iFill");
-                V.j_2 path = (V.j_2) scope;
-                path.h(12.0f, 2.4f);
-                // Four curves that pass through 2.4 and 21.6 on each axis trace a circle of radius
-                // 9.6 around 12,12.
-                path.e(6.7f, 2.4f, 2.4f, 6.7f, 2.4f, 12.0f);
-                path.e(2.4f, 17.3f, 6.7f, 21.6f, 12.0f, 21.6f);
-                path.e(17.3f, 21.6f, 21.6f, 17.3f, 21.6f, 12.0f);
-                path.e(21.6f, 6.7f, 17.3f, 2.4f, 12.0f, 2.4f);
-                path.d();
-                return D1.o_2.a;
-            }
-            case 23: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iStroke");
-                V.j_2 path = (V.j_2) scope;
-                path.h(7.4f, 7.2f);
-                path.e(8.2f, 5.1f, 10.0f, 3.8f, 12.1f, 3.8f);
-                path.e(14.9f, 3.8f, 17.2f, 6.0f, 17.4f, 8.7f);
-                path.e(19.4f, 9.1f, 20.8f, 10.8f, 20.8f, 12.9f);
-                path.e(20.8f, 14.1f, 20.3f, 15.1f, 19.5f, 15.9f);
-                return D1.o_2.a;
-            }
-            case 24: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iStroke");
-                V.j_2 path = (V.j_2) scope;
-                path.h(6.2f, 8.4f);
-                path.e(4.4f, 9.2f, 3.2f, 10.9f, 3.2f, 12.9f);
-                path.e(3.2f, 15.5f, 5.3f, 17.6f, 7.9f, 17.6f);
-                path.g(16.4f, 17.6f);
-                return D1.o_2.a;
-            }
-            case 25: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iStroke");
-                V.j_2 path = (V.j_2) scope;
-                path.h(5.4f, 4.4f);
-                path.g(17.4f, 4.4f);
-                path.g(14.6f, 8.6f);
-                path.g(17.4f, 12.8f);
-                path.g(5.4f, 12.8f);
-                return D1.o_2.a;
-            }
-            case 26: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iStroke");
-                V.j_2 path = (V.j_2) scope;
-                path.h(3.4f, 13.0f);
-                path.g(3.4f, 17.6f);
-                path.e(3.4f, 19.0f, 4.5f, 20.2f, 5.9f, 20.2f);
-                path.g(18.1f, 20.2f);
-                path.e(19.5f, 20.2f, 20.6f, 19.0f, 20.6f, 17.6f);
-                path.g(20.6f, 13.0f);
-                path.g(16.6f, 13.0f);
-                path.g(15.2f, 15.4f);
-                path.g(8.8f, 15.4f);
-                path.g(7.4f, 13.0f);
-                path.d();
-                return D1.o_2.a;
-            }
-            case 27: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iStroke");
-                V.j_2 path = (V.j_2) scope;
-                path.h(4.0f, 20.0f);
-                path.g(4.9f, 15.9f);
-                path.g(15.6f, 5.2f);
-                path.g(18.8f, 8.4f);
-                path.g(8.1f, 19.1f);
-                path.d();
-                return D1.o_2.a;
-            }
-            case 28: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iStroke");
-                V.j_2 path = (V.j_2) scope;
-                path.h(12.0f, 2.6f);
-                path.g(19.6f, 5.6f);
-                path.g(19.6f, 11.6f);
-                path.e(19.6f, 16.4f, 16.4f, 19.9f, 12.0f, 21.4f);
-                path.e(7.6f, 19.9f, 4.4f, 16.4f, 4.4f, 11.6f);
-                path.g(4.4f, 5.6f);
-                path.d();
-                return D1.o_2.a;
-            }
-            default: {
-                V.F_2 scope = (V.F_2) obj;
-                R1.i_2.e(scope, "$this$iFill");
-                V.j_2 path = (V.j_2) scope;
-                // The points mirror around x 10 and y 9.1: 11.7 and 8.3 are each 1.7 from 10, and
-                // 2.6 and 15.6 are each 6.5 from 9.1.
-                path.h(10.0f, 2.6f);
-                path.g(11.7f, 7.4f);
-                path.g(16.5f, 9.1f);
-                path.g(11.7f, 10.8f);
-                path.g(10.0f, 15.6f);
-                path.g(8.3f, 10.8f);
-                path.g(3.5f, 9.1f);
-                path.g(8.3f, 7.4f);
-                path.d();
-                return D1.o_2.a;
-            }
         }
     }
 }
