@@ -1,8 +1,5 @@
 package app.theme;
 
-import V.s_2;
-
-import app.text.HashCodes;
 
 /**
  * The app's semantic color palette. One instance per mode (light/dark).
@@ -117,7 +114,7 @@ public final class AppColors {
   }
 
   /**
-   * Every color is compared with s_2.c, and isDark is compared too. Adding a field means updating
+   * Every color is compared by value, and isDark is compared too. Adding a field means updating
    * equals, hashCode and toString together.
    */
   @Override
@@ -125,30 +122,30 @@ public final class AppColors {
     if (this == other) return true;
     if (!(other instanceof AppColors)) return false;
     AppColors o = (AppColors) other;
-    if (!s_2.c(this.background, o.background)) return false;
-    if (!s_2.c(this.surface, o.surface)) return false;
-    if (!s_2.c(this.surfaceAlt, o.surfaceAlt)) return false;
-    if (!s_2.c(this.surfaceSunken, o.surfaceSunken)) return false;
-    if (!s_2.c(this.brandSoft, o.brandSoft)) return false;
-    if (!s_2.c(this.line, o.line)) return false;
-    if (!s_2.c(this.lineStrong, o.lineStrong)) return false;
-    if (!s_2.c(this.ink, o.ink)) return false;
-    if (!s_2.c(this.ink2, o.ink2)) return false;
-    if (!s_2.c(this.ink3, o.ink3)) return false;
-    if (!s_2.c(this.onBrand, o.onBrand)) return false;
-    if (!s_2.c(this.brand, o.brand)) return false;
-    if (!s_2.c(this.brandPressed, o.brandPressed)) return false;
-    if (!s_2.c(this.brandSoftInk, o.brandSoftInk)) return false;
-    if (!s_2.c(this.accent, o.accent)) return false;
-    if (!s_2.c(this.accentSoft, o.accentSoft)) return false;
-    if (!s_2.c(this.success, o.success)) return false;
-    if (!s_2.c(this.successSoft, o.successSoft)) return false;
-    if (!s_2.c(this.warn, o.warn)) return false;
-    if (!s_2.c(this.warnSoft, o.warnSoft)) return false;
-    if (!s_2.c(this.danger, o.danger)) return false;
-    if (!s_2.c(this.dangerSoft, o.dangerSoft)) return false;
-    if (!s_2.c(this.scrim, o.scrim)) return false;
-    if (!s_2.c(this.shadow, o.shadow)) return false;
+    if (this.background != o.background) return false;
+    if (this.surface != o.surface) return false;
+    if (this.surfaceAlt != o.surfaceAlt) return false;
+    if (this.surfaceSunken != o.surfaceSunken) return false;
+    if (this.brandSoft != o.brandSoft) return false;
+    if (this.line != o.line) return false;
+    if (this.lineStrong != o.lineStrong) return false;
+    if (this.ink != o.ink) return false;
+    if (this.ink2 != o.ink2) return false;
+    if (this.ink3 != o.ink3) return false;
+    if (this.onBrand != o.onBrand) return false;
+    if (this.brand != o.brand) return false;
+    if (this.brandPressed != o.brandPressed) return false;
+    if (this.brandSoftInk != o.brandSoftInk) return false;
+    if (this.accent != o.accent) return false;
+    if (this.accentSoft != o.accentSoft) return false;
+    if (this.success != o.success) return false;
+    if (this.successSoft != o.successSoft) return false;
+    if (this.warn != o.warn) return false;
+    if (this.warnSoft != o.warnSoft) return false;
+    if (this.danger != o.danger) return false;
+    if (this.dangerSoft != o.dangerSoft) return false;
+    if (this.scrim != o.scrim) return false;
+    if (this.shadow != o.shadow) return false;
     if (this.isDark != o.isDark) return false;
     return true;
   }
@@ -158,29 +155,29 @@ public final class AppColors {
     // The hash starts from background times 31, and each further color is folded in with
     // multiplier 31. isDark is added at the end without a multiplier.
     int result = Long.hashCode(background) * 31;
-    result = HashCodes.combine(result, 31, surface);
-    result = HashCodes.combine(result, 31, surfaceAlt);
-    result = HashCodes.combine(result, 31, surfaceSunken);
-    result = HashCodes.combine(result, 31, brandSoft);
-    result = HashCodes.combine(result, 31, line);
-    result = HashCodes.combine(result, 31, lineStrong);
-    result = HashCodes.combine(result, 31, ink);
-    result = HashCodes.combine(result, 31, ink2);
-    result = HashCodes.combine(result, 31, ink3);
-    result = HashCodes.combine(result, 31, onBrand);
-    result = HashCodes.combine(result, 31, brand);
-    result = HashCodes.combine(result, 31, brandPressed);
-    result = HashCodes.combine(result, 31, brandSoftInk);
-    result = HashCodes.combine(result, 31, accent);
-    result = HashCodes.combine(result, 31, accentSoft);
-    result = HashCodes.combine(result, 31, success);
-    result = HashCodes.combine(result, 31, successSoft);
-    result = HashCodes.combine(result, 31, warn);
-    result = HashCodes.combine(result, 31, warnSoft);
-    result = HashCodes.combine(result, 31, danger);
-    result = HashCodes.combine(result, 31, dangerSoft);
-    result = HashCodes.combine(result, 31, scrim);
-    result = HashCodes.combine(result, 31, shadow);
+    result = (result + Long.hashCode(surface)) * 31;
+    result = (result + Long.hashCode(surfaceAlt)) * 31;
+    result = (result + Long.hashCode(surfaceSunken)) * 31;
+    result = (result + Long.hashCode(brandSoft)) * 31;
+    result = (result + Long.hashCode(line)) * 31;
+    result = (result + Long.hashCode(lineStrong)) * 31;
+    result = (result + Long.hashCode(ink)) * 31;
+    result = (result + Long.hashCode(ink2)) * 31;
+    result = (result + Long.hashCode(ink3)) * 31;
+    result = (result + Long.hashCode(onBrand)) * 31;
+    result = (result + Long.hashCode(brand)) * 31;
+    result = (result + Long.hashCode(brandPressed)) * 31;
+    result = (result + Long.hashCode(brandSoftInk)) * 31;
+    result = (result + Long.hashCode(accent)) * 31;
+    result = (result + Long.hashCode(accentSoft)) * 31;
+    result = (result + Long.hashCode(success)) * 31;
+    result = (result + Long.hashCode(successSoft)) * 31;
+    result = (result + Long.hashCode(warn)) * 31;
+    result = (result + Long.hashCode(warnSoft)) * 31;
+    result = (result + Long.hashCode(danger)) * 31;
+    result = (result + Long.hashCode(dangerSoft)) * 31;
+    result = (result + Long.hashCode(scrim)) * 31;
+    result = (result + Long.hashCode(shadow)) * 31;
     return Boolean.hashCode(isDark) + result;
   }
 
@@ -188,53 +185,53 @@ public final class AppColors {
   public String toString() {
     // background is printed under the label "bg"; every other field keeps its own name.
     return "AppColors(bg="
-        + s_2.i(background)
+        + ThemeValues.colorString(background)
         + ", surface="
-        + s_2.i(surface)
+        + ThemeValues.colorString(surface)
         + ", surfaceAlt="
-        + s_2.i(surfaceAlt)
+        + ThemeValues.colorString(surfaceAlt)
         + ", surfaceSunken="
-        + s_2.i(surfaceSunken)
+        + ThemeValues.colorString(surfaceSunken)
         + ", brandSoft="
-        + s_2.i(brandSoft)
+        + ThemeValues.colorString(brandSoft)
         + ", line="
-        + s_2.i(line)
+        + ThemeValues.colorString(line)
         + ", lineStrong="
-        + s_2.i(lineStrong)
+        + ThemeValues.colorString(lineStrong)
         + ", ink="
-        + s_2.i(ink)
+        + ThemeValues.colorString(ink)
         + ", ink2="
-        + s_2.i(ink2)
+        + ThemeValues.colorString(ink2)
         + ", ink3="
-        + s_2.i(ink3)
+        + ThemeValues.colorString(ink3)
         + ", onBrand="
-        + s_2.i(onBrand)
+        + ThemeValues.colorString(onBrand)
         + ", brand="
-        + s_2.i(brand)
+        + ThemeValues.colorString(brand)
         + ", brandPressed="
-        + s_2.i(brandPressed)
+        + ThemeValues.colorString(brandPressed)
         + ", brandSoftInk="
-        + s_2.i(brandSoftInk)
+        + ThemeValues.colorString(brandSoftInk)
         + ", accent="
-        + s_2.i(accent)
+        + ThemeValues.colorString(accent)
         + ", accentSoft="
-        + s_2.i(accentSoft)
+        + ThemeValues.colorString(accentSoft)
         + ", success="
-        + s_2.i(success)
+        + ThemeValues.colorString(success)
         + ", successSoft="
-        + s_2.i(successSoft)
+        + ThemeValues.colorString(successSoft)
         + ", warn="
-        + s_2.i(warn)
+        + ThemeValues.colorString(warn)
         + ", warnSoft="
-        + s_2.i(warnSoft)
+        + ThemeValues.colorString(warnSoft)
         + ", danger="
-        + s_2.i(danger)
+        + ThemeValues.colorString(danger)
         + ", dangerSoft="
-        + s_2.i(dangerSoft)
+        + ThemeValues.colorString(dangerSoft)
         + ", scrim="
-        + s_2.i(scrim)
+        + ThemeValues.colorString(scrim)
         + ", shadow="
-        + s_2.i(shadow)
+        + ThemeValues.colorString(shadow)
         + ", isDark="
         + isDark
         + ")";

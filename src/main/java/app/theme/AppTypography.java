@@ -1,28 +1,28 @@
 package app.theme;
 
-import R1.i_2;
+import androidx.compose.ui.text.TextStyle;
 
-import t0.G_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ten text styles, one per text role, compared and hashed as a whole.
  */
 public final class AppTypography {
-    public final G_2 display;
-    public final G_2 title1;
-    public final G_2 title2;
-    public final G_2 title3;
-    public final G_2 body;
-    public final G_2 bodyStrong;
-    public final G_2 bodySm;
-    public final G_2 label;
-    public final G_2 caption;
-    public final G_2 badge;
+    public final TextStyle display;
+    public final TextStyle title1;
+    public final TextStyle title2;
+    public final TextStyle title3;
+    public final TextStyle body;
+    public final TextStyle bodyStrong;
+    public final TextStyle bodySm;
+    public final TextStyle label;
+    public final TextStyle caption;
+    public final TextStyle badge;
 
     /**
      * Every argument has the same type, so the order must match the field order.
      */
-    public AppTypography(G_2 display, G_2 title1, G_2 title2, G_2 title3, G_2 body, G_2 bodyStrong, G_2 bodySm, G_2 label, G_2 caption, G_2 badge) {
+    public AppTypography(TextStyle display, TextStyle title1, TextStyle title2, TextStyle title3, TextStyle body, TextStyle bodyStrong, TextStyle bodySm, TextStyle label, TextStyle caption, TextStyle badge) {
         this.display = display;
         this.title1 = title1;
         this.title2 = title2;
@@ -43,34 +43,34 @@ public final class AppTypography {
             return false;
         }
         object = (AppTypography)object;
-        if (!i_2.a(this.display, ((AppTypography)object).display)) {
+        if (!Intrinsics.areEqual(this.display, ((AppTypography)object).display)) {
             return false;
         }
-        if (!i_2.a(this.title1, ((AppTypography)object).title1)) {
+        if (!Intrinsics.areEqual(this.title1, ((AppTypography)object).title1)) {
             return false;
         }
-        if (!i_2.a(this.title2, ((AppTypography)object).title2)) {
+        if (!Intrinsics.areEqual(this.title2, ((AppTypography)object).title2)) {
             return false;
         }
-        if (!i_2.a(this.title3, ((AppTypography)object).title3)) {
+        if (!Intrinsics.areEqual(this.title3, ((AppTypography)object).title3)) {
             return false;
         }
-        if (!i_2.a(this.body, ((AppTypography)object).body)) {
+        if (!Intrinsics.areEqual(this.body, ((AppTypography)object).body)) {
             return false;
         }
-        if (!i_2.a(this.bodyStrong, ((AppTypography)object).bodyStrong)) {
+        if (!Intrinsics.areEqual(this.bodyStrong, ((AppTypography)object).bodyStrong)) {
             return false;
         }
-        if (!i_2.a(this.bodySm, ((AppTypography)object).bodySm)) {
+        if (!Intrinsics.areEqual(this.bodySm, ((AppTypography)object).bodySm)) {
             return false;
         }
-        if (!i_2.a(this.label, ((AppTypography)object).label)) {
+        if (!Intrinsics.areEqual(this.label, ((AppTypography)object).label)) {
             return false;
         }
-        if (!i_2.a(this.caption, ((AppTypography)object).caption)) {
+        if (!Intrinsics.areEqual(this.caption, ((AppTypography)object).caption)) {
             return false;
         }
-        return i_2.a(this.badge, ((AppTypography)object).badge);
+        return Intrinsics.areEqual(this.badge, ((AppTypography)object).badge);
     }
 
     public int hashCode() {
