@@ -9,7 +9,7 @@ import app.ocr.ui.StateSetterLambda;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Dimens;
+import theme.Spacing;
 import app.time.DateFormats;
 import app.widgets.Widgets;
 
@@ -86,7 +86,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
         // Any other combination draws the whole sheet.
         if ((changed & 17) != 16 || !composer.x()) {
             O.l_2 modifierCompanion = O.l_2.a;
-            O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, Dimens.sheetPadding, 0.0F, 2);
+            O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, Spacing.sheetPadding, 0.0F, 2);
             s.t_2 measurePolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
             int compositeKeyHash = composer.P;
             p0_2 currentCompositeLocals = composer.m();
@@ -113,9 +113,9 @@ public final class AppScheduleSheet implements Q1.f_2 {
             }
             k0.h_2 setModifier = k0.j_2.d;
             C.d_2.P(composer, setModifier, materialized);
-            X0 localTypography = AppTheme.LocalTypography;
+            X0 localTypography = AppTheme.localAppTypography;
             CommonComponents.AppText("设定提醒", null, ((AppTypography) composer.k(localTypography)).title, null, 0, 0, 0, null, composer, 6, 250);
-            float spacingSmall = Dimens.spacingSmall;
+            float spacingSmall = Spacing.sm;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingSmall));
             // Builds "<day> <time>". A repeating rule adds " · " and its label; a non-repeating
             // rule adds no separator.
@@ -139,7 +139,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             AppColors colors = reminder;
             long textColor = colors.textPrimary;
             CommonComponents.AppText(summary, null, bodyStyle, new V.s_2(textColor), 0, 0, 0, null, composer, 0, 242);
-            float spacingMedium = Dimens.spacingMedium;
+            float spacingMedium = Spacing.md;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingMedium));
             // Two segments, 0 and 1. The branch below tests only for 0, so any nonzero tab value
             // shows the repeat picker.
@@ -207,7 +207,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
                 composer.p(false);
             } else {
                 composer.Q(2112362547);
-                ui.layout.X_2 chipRowPolicy = ui.layout.W_2.b(s.j_2.g(Dimens.chipSpacing), centerVertically, composer, 0);
+                ui.layout.X_2 chipRowPolicy = ui.layout.W_2.b(s.j_2.g(Spacing.chipSpacing), centerVertically, composer, 0);
                 int chipRowKeyHash = composer.P;
                 p0_2 currentCompositeLocals2 = composer.m();
                 O.o_2 materialized2 = O.a_2.d(composer, modifierCompanion);
@@ -253,7 +253,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
                 composer.p(false);
                 // Closes the chip row.
                 composer.p(true);
-                s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, Dimens.spacingSmall));
+                s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, Spacing.sm));
                 // The calendar shows the visible month, which may differ from the selected date's
                 // month. Paging goes through onMonthChange.
                 YearMonth yearMonth = (YearMonth) month.getValue();
@@ -281,7 +281,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
                 SchedulePickers.MonthCalendar(yearMonth, localDate2, today, onDateSelect, onMonthChange, null, composer, 0);
                 composer.p(false);
             }
-            float spacingMedium2 = Dimens.spacingMedium;
+            float spacingMedium2 = Spacing.md;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingMedium2));
             O.o_2 modifier3 = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
             ui.layout.X_2 timeRowPolicy = ui.layout.W_2.b(s.j_2.a, O.b_2.n, composer, 48);
@@ -303,7 +303,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             C.d_2.P(composer, setModifier, materialized3);
             ExtraComponents.AppIcon(SheetIcons.time, 16, colors.textPrimary, null, composer, 48);
             Widgets.RowSpacer(6, composer, 6);
-            CommonComponents.AppText("时间", null, ((AppTypography) composer.k(AppTheme.LocalTypography)).label, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
+            CommonComponents.AppText("时间", null, ((AppTypography) composer.k(AppTheme.localAppTypography)).label, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
             s.c_2.b(composer, ui.layout.J_2.a());
             Object[] timeArgs = new Object[2];
             C.e0_2 hourState = hour;
@@ -312,8 +312,8 @@ public final class AppScheduleSheet implements Q1.f_2 {
             timeArgs[1] = ((Number) minuteState.getValue()).intValue();
             // Both parts are zero-padded to two digits: hour 9 and minute 5 give "09:05".
             String timeText = String.format("%02d:%02d", Arrays.copyOf(timeArgs, 2));
-            CommonComponents.AppText(timeText, null, AppTheme.textStyle(a.a_2.K(18), y0.k_2.h), new V.s_2(colors.textPrimary), 0, 0, 0, null, composer, 0, 242);
-            float spacingSmall2 = Dimens.spacingSmall;
+            CommonComponents.AppText(timeText, null, AppTheme.tabularNumbersStyle(a.a_2.K(18), y0.k_2.h), new V.s_2(colors.textPrimary), 0, 0, 0, null, composer, 0, 242);
+            float spacingSmall2 = Spacing.sm;
             Widgets.RowSpacer(spacingSmall2, composer, 0);
             composer.Q(-47405075);
             // Keyed on now as well as the four holders it captures, so a new now passed to the
@@ -352,7 +352,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             Q1.c_2 onMinuteChange = (Q1.c_2) onMinuteValue;
             composer.p(false);
             SchedulePickers.TimeWheel(hourValue, minuteValue, onHourChange, onMinuteChange, composer, 0);
-            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, Dimens.spacingLarge));
+            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, Spacing.lg));
             O.o_2 modifier4 = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
             ui.layout.X_2 buttonRowPolicy = ui.layout.W_2.b(s.j_2.g(spacingMedium2), centerVertically, composer, 0);
             int buttonRowKeyHash = composer.P;

@@ -19,8 +19,8 @@ import app.ocr.ui.RepeatRuleContent;
 import app.text.HashUtil;
 
 import app.theme.AppColors;
-import app.theme.AppRadii;
-import app.theme.AppSpacing;
+import theme.Radius;
+import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 
@@ -327,7 +327,7 @@ public abstract class CalendarComposablesKt {
             AppSupportKt.IconButton(nextIcon, onNext, null, "下个月", 0L, 0L, 34f, 17f, false, $composer, 14158848, 308);
 
             $composer.end(true); // End header row
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, AppSpacing.medium), $composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.md), $composer, 0);
 
             // Weekday Headers
             Modifier dayRowMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
@@ -592,12 +592,12 @@ public abstract class CalendarComposablesKt {
             switch (kind) {
                 case WEEKLY: {
                     $composer.startReplaceableGroup(-1444592191);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, AppSpacing.large), $composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.lg), $composer, 0);
 
                     Modifier rowMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
                     Modifier scrollMod = ComposeHelpers.horizontalScroll(rowMod, ComposeHelpers.rememberScrollState($composer));
 
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(AppSpacing.small), SizeDefaults.top, $composer, 0);
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.sm), SizeDefaults.top, $composer, 0);
                     int rowHash = $composer.compoundKeyHash;
                     PersistentCompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, scrollMod);
@@ -646,7 +646,7 @@ public abstract class CalendarComposablesKt {
 
                     // This hint is shown only while no weekday is picked.
                     if (rule.getWeekdays().isEmpty()) {
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, AppSpacing.medium), $composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.md), $composer, 0);
                         TextStyle infoText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).caption;
                         AppSupportKt.StyledText(
                             "没选具体星期就按「每 7 天」重复",
@@ -659,7 +659,7 @@ public abstract class CalendarComposablesKt {
 
                 case MONTHLY: {
                     $composer.startReplaceableGroup(-1443380215);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, AppSpacing.large), $composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.lg), $composer, 0);
 
                     ArrayList days = dayLabels;
                     // The day is limited to 1..31 and then shifted to a 0-based index into
@@ -1013,12 +1013,12 @@ public abstract class CalendarComposablesKt {
                 selected ? colors.onAccent : colors.textSecondary, AnimationSpecs.tween(130, 6, null), "chipFg", $composer
             );
 
-            Modifier clippedMod = ComposeHelpersKt.clipWithShape(base, ShapeKt.roundedCorners(AppRadii.large));
+            Modifier clippedMod = ComposeHelpersKt.clipWithShape(base, ShapeKt.roundedCorners(Radius.large));
             // While pressed, an unselected chip shows colors.pressed at once instead of the
             // animated background. A selected chip keeps its animated accent.
             Modifier paddedMod = androidx.compose.foundation.layout.b_2.h(
                 androidx.compose.foundation.a_2.a((!down || selected ? ((ColorValue) bgState.getValue()).value : colors.pressed), clippedMod).then(pressMod),
-                AppSpacing.large, 7
+                Spacing.lg, 7
             );
 
             VerticalAlignment centerVertically = SizeDefaults.centerVertically;
@@ -1267,7 +1267,7 @@ public abstract class CalendarComposablesKt {
             // Selection Band
             Modifier bandMod = ComposeHelpersKt.clipWithShape(
                 androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(base, 1.0f), itemHeight),
-                ShapeKt.roundedCorners(AppRadii.small)
+                ShapeKt.roundedCorners(Radius.small)
             );
             // Drawn before the row, so the wheels sit on top of it. The box centres its children,
             // so this one-row band lies behind the middle row, spanning 42 to 84 of the 126.

@@ -3,8 +3,8 @@ package app.icons;
 import C.W0_2;
 import app.theme.AppColors;
 import app.theme.AppTheme;
-import app.theme.Corners;
-import app.theme.Spacing;
+import theme.Radius;
+import theme.Spacing;
 import app.ui.components.UiComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class CarouselTextDrawer implements Function1 {
          long highlightColor = colors.surfaceAlt;
          long topLeft = a.a_2.f(inset, centerY - itemHeight / 2.0F);
          long size = a.a_2.h(U.f_2.d(drawScope.e()) - inset * 2.0F, itemHeight);
-         float radius = drawScope.J(Corners.highlightRadius);
+         float radius = drawScope.J(Radius.highlightRadius);
          X.d_2.r(drawScope, highlightColor, topLeft, size, c0.c_2.d(radius, radius));
       }
 

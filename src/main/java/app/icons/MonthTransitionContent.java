@@ -1,8 +1,7 @@
 package app.icons;
 
 import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppSpacing;
+import theme.Spacing;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
 import kotlin.Unit;
@@ -28,8 +27,8 @@ public final class MonthTransitionContent implements Function3 {
       C.p_2 composer = (C.p_2) composerArg;
       O.l_2 modifierCompanion = O.l_2.a;
       O.o_2 fullWidth = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
-      float corner = AppDimens.padding;
-      // The same AppDimens.padding value is passed as both arguments, so every corner uses one
+      float corner = Spacing.padding;
+      // The same Spacing.padding value is passed as both arguments, so every corner uses one
       // radius.
       O.o_2 clipped = c0.c_2.z(fullWidth, w.e_2.b(corner, corner));
       O.o_2 background = androidx.compose.foundation.a_2.a(this.transition.surface, clipped);
@@ -63,7 +62,7 @@ public final class MonthTransitionContent implements Function3 {
       k0.h_2 setModifier = k0.j_2.d;
       C.d_2.P(composer, setModifier, boxModifier);
       O.o_2 panel = androidx.compose.foundation.layout.b_2.k(
-         androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F), 0.0F, 0.0F, AppSpacing.screenPadding, 7
+         androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F), 0.0F, 0.0F, Spacing.pagePadding, 7
       );
       composer.Q(-2028065754);
       // rememberScrollState is called only when expanded is true. The extra paddingDp is added

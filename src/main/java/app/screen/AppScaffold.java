@@ -19,7 +19,7 @@ import app.icons.NavTab;
 import app.settings.AiConfig;
 import app.settings.ThemeMode;
 import app.theme.AppTheme;
-import app.theme.Dimens;
+import theme.Spacing;
 import app.ocr.ui.ComposableRunner;
 import app.ocr.ui.ContentRenderer;
 import app.ocr.ui.LabelMapper;
@@ -177,7 +177,7 @@ public abstract class AppScaffold {
             x_2 exit = r_2.d(exitOffsetFn, exitSpec).a(r_2.b(n.e_2.g(140, 6, null), 2));
             // Visibility follows the current toast, while the content always renders lastToast.
             androidx.compose.animation.a_2.c(visible,
-                    androidx.compose.foundation.layout.b_2.h(s.c_2.j(boxScope.a(O.b_2.e)), Dimens.horizontalPadding, Dimens.verticalPadding), enter, exit, null,
+                    androidx.compose.foundation.layout.b_2.h(s.c_2.j(boxScope.a(O.b_2.e)), Spacing.horizontalPadding, Spacing.verticalPadding), enter, exit, null,
                     K.f_2.b(-2072805570, new ContentRenderer(lastToast, 3, onDismiss), composer), composer, 200064);
         }
         u0_2 scope = composer.r();

@@ -7,8 +7,8 @@ import icons.IconStatus;
 import app.screen.ToastMessage;
 import app.todo.ui.ScreenUtils;
 import app.theme.AppColors;
-import theme.AppShapes;
-import theme.AppSpacing;
+import theme.Radius;
+import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.todo.session.ClockViewModel;
@@ -59,7 +59,7 @@ public final class ContentRenderer implements Q1.f_2 {
                     composer.L();
                 } else {
                     O.l_2 modifier = O.l_2.a;
-                    O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier, AppSpacing.screenPadding, 0.0f, 2);
+                    O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier, Spacing.pagePadding, 0.0f, 2);
                     s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                     int keyHash = composer.P;
                     C.p0_2 locals = composer.m();
@@ -81,7 +81,7 @@ public final class ContentRenderer implements Q1.f_2 {
                         A.e_2.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     C.d_2.P(composer, k0.j_2.d, materializedModifier);
-                    s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, AppSpacing.itemGap));
+                    s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, Spacing.itemGap));
                     C.e0_2 textState = (C.e0_2) this.f$0;
                     String text = (String) textState.getValue();
                     // Each Q call is paired with the p(false) that follows its callback, and the
@@ -187,8 +187,8 @@ public final class ContentRenderer implements Q1.f_2 {
                 ((Number) obj3).intValue();
                 R1.i_2.e(visibilityScope, "$this$AnimatedVisibility");
                 O.l_2 modifier = O.l_2.a;
-                O.o_2 clippedModifier = c0.c_2.z(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.b(modifier, 1.0f), AppSpacing.bannerMargin, 0.0f, 2), w.e_2.a(AppShapes.bannerRadius));
-                O.o_2 boxModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(((AppColors) this.f$0).surface, clippedModifier), AppSpacing.bannerPadding);
+                O.o_2 clippedModifier = c0.c_2.z(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.b(modifier, 1.0f), Spacing.bannerMargin, 0.0f, 2), w.e_2.a(Radius.bannerRadius));
+                O.o_2 boxModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(((AppColors) this.f$0).surface, clippedModifier), Spacing.bannerPadding);
                 i0.D_2 boxPolicy = s.n_2.e(O.b_2.d, false);
                 int boxKeyHash = composer.P;
                 C.p0_2 boxLocals = composer.m();

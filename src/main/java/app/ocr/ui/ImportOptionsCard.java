@@ -6,7 +6,7 @@ import app.components.IconViews;
 import app.ui.ComposeHelpersKt;
 import app.icons.AppIcons;
 import app.theme.AppColors;
-import app.theme.AppSpacing;
+import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import kotlin.Unit;
@@ -93,7 +93,7 @@ public final class ImportOptionsCard implements Function3 {
                             A.e_2.m(grp2, $composer, grp2, setCompositeKeyHash);
                         }
                         C.d_2.P($composer, setModifier, columnModifier);
-                        X0 typeLocal = AppTheme.type;
+                        X0 typeLocal = AppTheme.localAppTypography;
                         // The flags 250 and 242 differ only in bit 3 (value 8), the position of
                         // the fourth argument. That argument is null here and a colour in the
                         // header card.
@@ -158,7 +158,7 @@ public final class ImportOptionsCard implements Function3 {
                             A.e_2.m(grp2, $composer, grp2, setCompositeKeyHash);
                         }
                         C.d_2.P($composer, setModifier, columnModifier);
-                        X0 typeLocal = AppTheme.type;
+                        X0 typeLocal = AppTheme.localAppTypography;
                         AppTiles.title("从相册选图", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer,
                                 6, 250);
                         AppTiles.title("不需要任何权限", null, ((AppTypography) $composer.k(typeLocal)).rowMeta, null, 0, 0,
@@ -222,7 +222,7 @@ public final class ImportOptionsCard implements Function3 {
                         AppColors colors = $c;
                         IconViews.LoadingIndicator(icon, 24, colors.brand, null, $composer, 48);
                         $composer.p(true);
-                        s.c_2.b($composer, androidx.compose.foundation.layout.b_2.q(AppSpacing.gap));
+                        s.c_2.b($composer, androidx.compose.foundation.layout.b_2.q(Spacing.gap));
                         // The column modifier comes from ui.layout.J_2.a() rather than the plain
                         // companion used by the camera and gallery cards.
                         O.o_2 columnModifier = ui.layout.J_2.a();
@@ -242,7 +242,7 @@ public final class ImportOptionsCard implements Function3 {
                             A.e_2.m(grp3, $composer, grp3, setCompositeKeyHash);
                         }
                         C.d_2.P($composer, setModifier, materializedColumnModifier);
-                        X0 typeLocal = AppTheme.type;
+                        X0 typeLocal = AppTheme.localAppTypography;
                         // Title and subtitle colours are passed explicitly here, which is why the
                         // last flag is 242 rather than 250.
                         AppTiles.title("拍照 / 选图识别待办", null, ((AppTypography) $composer.k(typeLocal)).cardTitle,

@@ -7,7 +7,7 @@ import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Dimens;
+import theme.Spacing;
 import app.ui.ComposeHelpersKt;
 import app.ui.components.AppIconKt;
 import app.ui.components.AppSupportKt;
@@ -118,7 +118,7 @@ public final class ProgressCard implements Q1.f_2 {
             String countText = String.valueOf(this.count);
             long countSize = ComposeHelpersKt.sp(28);
             y0.k_2 fontWeight = y0.k_2.h;
-            t0.G_2 countStyle = AppTheme.textStyle(countSize, fontWeight);
+            t0.G_2 countStyle = AppTheme.tabularNumbersStyle(countSize, fontWeight);
             long countColor;
             if (done) {
                 countColor = colors.success;
@@ -128,7 +128,7 @@ public final class ProgressCard implements Q1.f_2 {
             AppSupportKt.AppText(countText, null, countStyle, new V.s_2(countColor), 0, 0, 0, null, composer, 0, 242);
             // For example, count 3 and total 5 render as "3" followed by " / 5".
             String totalText = " / " + total;
-            t0.G_2 totalStyle = AppTheme.textStyle(ComposeHelpersKt.sp(16), fontWeight);
+            t0.G_2 totalStyle = AppTheme.tabularNumbersStyle(ComposeHelpersKt.sp(16), fontWeight);
             long secondaryColor = colors.textSecondary;
             AppSupportKt.AppText(totalText, null, totalStyle, new V.s_2(secondaryColor), 0, 0, 0, null, composer, 0, 242);
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.q(gap));
@@ -142,7 +142,7 @@ public final class ProgressCard implements Q1.f_2 {
             long successColor = colors.success;
             AppIconKt.AppIcon(icon, 30, done ? successColor : accentColor, null, composer, 48);
             composer.p(true);
-            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, Dimens.cardGap));
+            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, Spacing.cardGap));
             // The bar and the icon both use success when done and accent otherwise. progress is
             // passed through unchanged.
             long barColor = done ? successColor : accentColor;

@@ -31,7 +31,7 @@ import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Spacing;
+import theme.Spacing;
 import app.todo.work.DateTextFormatter;
 import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;

@@ -8,7 +8,7 @@ import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Dimens;
+import theme.Spacing;
 import app.ui.components.AppSupportKt;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
@@ -61,7 +61,7 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
             }
             C.d_2.P(composer, k0.j_2.d, currentModifier);
             ComposeHelpers.IconLabel("提醒", null, 0L, null, null, composer, 6, 30);
-            float bottomSpacing = Dimens.itemGap;
+            float bottomSpacing = Spacing.itemGap;
             ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
             composer.Q(2096642313);
             int SDK_INT = Build.VERSION.SDK_INT;

@@ -6,7 +6,7 @@ import app.icons.AppIcons;
 import app.icons.ButtonVariant;
 import app.icons.Tone;
 import app.theme.AppColors;
-import app.theme.AppDimens;
+import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.todo.session.ClockViewModel;
@@ -106,7 +106,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         composer.L();
                     } else {
                         O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion,
-                                AppDimens.horizontalPadding, 0.0F, 2);
+                                Spacing.horizontalPadding, 0.0F, 2);
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                         int keyHash = composer.P;
                         C.p0_2 localMap = composer.m();
@@ -132,7 +132,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         AppSupportKt.StyledText("编辑标题", null,
                                 ((AppTypography) composer.k(AppTheme.localAppTypography)).title2, null, 0, 0, 0, null,
                                 composer, 6, 250);
-                        float spacing = AppDimens.spacingMedium;
+                        float spacing = Spacing.md;
                         ComposeHelpers.VerticalSpacer(spacing, composer, 0);
                         // The same `titleState` is the field's value and is captured by both the
                         // setter and the save action.
@@ -151,7 +151,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         composer.p(false);
                         ComposeHelpers.LabeledTextField(title, onTitleChange, null, "待办内容", null, false, 4, 2,
                                 false, false, 0, 0, null, null, null, null, null, composer, 14355504, 0, 130836);
-                        ComposeHelpers.VerticalSpacer(AppDimens.spacingLarge, composer, 0);
+                        ComposeHelpers.VerticalSpacer(Spacing.lg, composer, 0);
                         ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.g(spacing), O.b_2.m, composer, 0);
                         int rowKeyHash = composer.P;
                         C.p0_2 rowLocalMap = composer.m();
@@ -266,7 +266,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         String text = (String) message.d;
                         Tone tone = (Tone) message.e;
                         O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion,
-                                AppDimens.horizontalPadding, AppDimens.verticalPadding);
+                                Spacing.horizontalPadding, Spacing.verticalPadding);
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                         int keyHash = composer.P;
                         C.p0_2 localMap = composer.m();
@@ -334,7 +334,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         ComposeHelpers.LabeledTextField(title, onTitleChange, fullWidth, "例如：给物业打电话", "要做什么",
                                 false, 4, 0, false, false, 0, 6, null, null, null, null, null, composer, 1797504, 48,
                                 128896);
-                        ComposeHelpers.VerticalSpacer(AppDimens.spacingSmall, composer, 0);
+                        ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
                         t0.G_2 captionStyle = ((AppTypography) composer.k(AppTheme.localAppTypography)).caption;
                         AppColors colors = (AppColors) third;
                         AppSupportKt.StyledText("备注（可留空）", null, captionStyle, new V.s_2(colors.ink2), 0, 0, 0, null,
@@ -391,7 +391,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         z.z_2 reminderIcon = AppIcons.reminder;
                         AppColors colors = (AppColors) first;
                         UiComponents.LoadingIndicator(reminderIcon, 20, colors.accent, null, composer, 48);
-                        ComposeHelpers.HorizontalSpacer(AppDimens.spacingMedium, composer, 0);
+                        ComposeHelpers.HorizontalSpacer(Spacing.md, composer, 0);
                         O.o_2 weightedModifier = ui.layout.J_2.a();
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                         int columnKeyHash = composer.P;
@@ -456,7 +456,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                             z.z_2 repeatIcon = AppIcons.repeat;
                             ComposeHelpers.LabelText(repeatLabel, null, colors.ink2, colors.surfaceAlt, repeatIcon,
                                     composer, 0);
-                            ComposeHelpers.HorizontalSpacer(AppDimens.verticalPadding, composer, 0);
+                            ComposeHelpers.HorizontalSpacer(Spacing.verticalPadding, composer, 0);
                         }
                         composer.p(false);
                         // The calendar icon is drawn in every case, at size 18, against 20 for the
@@ -476,7 +476,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         composer.L();
                     } else {
                         ComposeHelpers.IconLabel("标签", null, 0L, AppIcons.tag, null, composer, 6, 22);
-                        ComposeHelpers.VerticalSpacer(AppDimens.spacingMedium, composer, 0);
+                        ComposeHelpers.VerticalSpacer(Spacing.md, composer, 0);
                         List tags = ((EditorState) ((C.e0_2) second).getValue()).tags;
                         List suggestions = (List) ((C.e0_2) first).getValue();
                         composer.Q(1647518562);

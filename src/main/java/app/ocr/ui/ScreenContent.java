@@ -6,7 +6,7 @@ import app.icons.ThemeMode;
 import app.screen.AppButtonStyle;
 import app.icons.CalendarComposablesKt;
 import app.theme.AppColors;
-import app.theme.AppSpacing;
+import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.todo.session.ClockViewModel;
@@ -76,7 +76,7 @@ public final class ScreenContent implements Q1.e_2 {
                     k0.h_2 setModifier = k0.j_2.d;
                     C.d_2.P(composer, setModifier, rowModifier);
                     AppSupportKt.LoadingIndicator(22, ((AppColors) state).brand, 0.0F, null, null, composer, 6, 28);
-                    ComposeHelpersKt.HorizontalGap(AppSpacing.medium, composer, 0);
+                    ComposeHelpersKt.HorizontalGap(Spacing.md, composer, 0);
                     O.o_2 columnBase = ui.layout.J_2.a();
                     s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                     int columnKey = composer.P;
@@ -176,7 +176,7 @@ public final class ScreenContent implements Q1.e_2 {
                     }
                     C.d_2.P(composer, k0.j_2.d, columnModifier);
                     ComposeHelpers.SectionHeader("外观", null, 0L, null, null, composer, 6, 30);
-                    ComposeHelpers.VerticalGap(AppSpacing.medium, composer, 0);
+                    ComposeHelpers.VerticalGap(Spacing.md, composer, 0);
                     // The order of this list is the order passed to OptionSelector.
                     List themeModes = E1.n_2.a0(new ThemeMode[]{ThemeMode.SYSTEM, ThemeMode.LIGHT, ThemeMode.DARK});
                     ThemeMode themeMode = ((AiConfig) ((C.e0_2) callback).getValue()).themeMode;

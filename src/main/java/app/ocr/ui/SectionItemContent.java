@@ -102,22 +102,22 @@ public final class SectionItemContent implements Q1.f_2 {
                     switch (bucket2.ordinal()) {
                         case 0:
                             $composer.Q(-1844288575);
-                            c_color = ((AppColors) $composer.k(AppTheme.localColors)).overdue;
+                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).overdue;
                             $composer.p(false);
                             break;
                         case 1:
                             $composer.Q(-1844287040);
-                            c_color = ((AppColors) $composer.k(AppTheme.localColors)).today;
+                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).today;
                             $composer.p(false);
                             break;
                         case 6:
                             $composer.Q(-1844285566);
-                            c_color = ((AppColors) $composer.k(AppTheme.localColors)).done;
+                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).done;
                             $composer.p(false);
                             break;
                         default:
                             $composer.Q(-1844284385);
-                            c_color = ((AppColors) $composer.k(AppTheme.localColors)).secondary;
+                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).secondary;
                             $composer.p(false);
                             break;
                     }

@@ -3,7 +3,7 @@ package app.ocr.ui;
 import com.velvalia.app.data.model.Todo;
 
 import components.TodoComponents;
-import theme.Dimens;
+import theme.Spacing;
 import app.todo.session.ClockViewModel;
 
 import java.time.ZoneId;
@@ -47,7 +47,7 @@ public final class TodoItemContent extends R1.j_2 implements Q1.g_2 {
             // index must lie within items, because List.get throws for any other value.
             Todo todo = (Todo) this.items.get(index);
             composer.Q(-938030768);
-            O.o_2 modifier = androidx.compose.foundation.layout.b_2.i(O.l_2.a, Dimens.horizontalPadding, 0.0F, 2);
+            O.o_2 modifier = androidx.compose.foundation.layout.b_2.i(O.l_2.a, Spacing.horizontalPadding, 0.0F, 2);
             i0.D_2 measurePolicy = s.n_2.e(O.b_2.d, false);
             int compositeKeyHash = composer.P;
             C.p0_2 scope = composer.m();

@@ -1,6 +1,6 @@
 package app.ocr.ui;
 
-import app.theme.Dimens;
+import theme.Spacing;
 import app.ui.ComposeHelpersKt;
 import app.ui.compose.ComposeHelpers;
 import app.ui.widgets.Illustrations;
@@ -29,7 +29,7 @@ public final class TodoListItemContent implements Q1.f_2 {
                 if (($changed & 0x11) == 16 && $composer.x()) {
                     $composer.L();
                 } else {
-                    O.o_2 m = androidx.compose.foundation.layout.b_2.h(O.l_2.a, Dimens.horizontalPadding, Dimens.verticalPadding);
+                    O.o_2 m = androidx.compose.foundation.layout.b_2.h(O.l_2.a, Spacing.horizontalPadding, Spacing.verticalPadding);
                     s.t_2 $this$Column$iv = s.r_2.a(s.j_2.c,
                             O.b_2.p, $composer, 0);
                     int keyHash = $composer.P;
@@ -82,7 +82,7 @@ public final class TodoListItemContent implements Q1.f_2 {
                 if (($changed & 0x11) == 16 && $composer.x()) {
                     $composer.L();
                 } else {
-                    O.o_2 m = androidx.compose.foundation.layout.b_2.h(O.l_2.a, Dimens.horizontalPadding, Dimens.verticalPadding);
+                    O.o_2 m = androidx.compose.foundation.layout.b_2.h(O.l_2.a, Spacing.horizontalPadding, Spacing.verticalPadding);
                     s.t_2 $this$Column$iv = s.r_2.a(s.j_2.c,
                             O.b_2.p, $composer, 0);
                     int keyHash = $composer.P;

@@ -5,7 +5,7 @@ import app.icons.AlertLevel;
 import app.icons.AppIcons;
 import app.icons.ButtonStyle;
 import app.theme.AppColors;
-import app.theme.AppDimens;
+import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.ui.ComposeHelpers;
@@ -145,13 +145,13 @@ public final class UpdateDialogContent implements Function3 {
                             C.d_2.P(composer, setModifier, headerModifier);
                             z.z_2 downloadIcon = AppIcons.download;
                             AppWidgets.icon(downloadIcon, 22, colors.accent, null, composer, 48);
-                            float spacingSm = AppDimens.spacingSm;
+                            float spacingSm = Spacing.sm;
                             ComposeHelpers.horizontalSpace(spacingSm, composer, 0);
-                            X0 typographyLocal = AppTheme.LocalTypography;
+                            X0 typographyLocal = AppTheme.localAppTypography;
                             UiComponents.text("发现新版本", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0,
                                     0, null, composer, 6, 250);
                             composer.p(true);
-                            float spacingMd = AppDimens.spacingMd;
+                            float spacingMd = Spacing.md;
                             ComposeHelpers.verticalSpace(spacingMd, composer, 0);
                             // Version row: new version name and current version with package size
                             ui.layout.X_2 versionPolicy = ui.layout.W_2.b(startArrangement, O.b_2.o, composer, 48);
@@ -170,7 +170,7 @@ public final class UpdateDialogContent implements Function3 {
                                 A.e_2.m(versionHash, composer, versionHash, setKeyHash);
                             }
                             C.d_2.P(composer, setModifier, versionModifier);
-                            t0.G_2 versionStyle = AppTheme.textStyle(a.a_2.K(26), y0.k_2.h);
+                            t0.G_2 versionStyle = AppTheme.tabularNumbersStyle(a.a_2.K(26), y0.k_2.h);
                             V.s_2 accentColor = new V.s_2(colors.accent);
                             UiComponents.text(manifest.versionName, null, versionStyle, accentColor, 0, 0, 0, null, composer,
                                     0, 242);
@@ -240,7 +240,7 @@ public final class UpdateDialogContent implements Function3 {
                                 composer.p(true);
                             }
                             composer.p(false);
-                            float spacingLg = AppDimens.spacingLg;
+                            float spacingLg = Spacing.lg;
                             ComposeHelpers.verticalSpace(spacingLg, composer, 0);
                             O.f_2 buttonRowAlignment = O.b_2.m;
                             C.Y_2 empty = C.l_2.a;
@@ -490,20 +490,20 @@ public final class UpdateDialogContent implements Function3 {
                     } else {
                         // Generic dialog: the title, then the message in the medium colour, then a
                         // row of two buttons spaced by spacingMd.
-                        X0 typographyLocal = AppTheme.LocalTypography;
+                        X0 typographyLocal = AppTheme.localAppTypography;
                         t0.G_2 titleStyle = ((AppTypography) composer.k(typographyLocal)).title;
                         // subject and detail are cast to String here. Building this variant from
                         // other types throws ClassCastException.
                         UiComponents.text((String) subject, null, titleStyle, null, 0, 0, 0, null, composer, 0, 250);
-                        s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, AppDimens.spacingSm));
+                        s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, Spacing.sm));
                         t0.G_2 bodyStyle = ((AppTypography) composer.k(typographyLocal)).body;
                         long mediumColor = colors.medium;
                         V.s_2 messageColor = new V.s_2(mediumColor);
                         UiComponents.text((String) detail, null, bodyStyle, messageColor, 0, 0, 0, null, composer, 0, 242);
-                        s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, AppDimens.spacingXl));
+                        s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, Spacing.xl));
                         O.o_2 rowFillModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
                         s.b_2 startArrangement = s.j_2.a;
-                        float spacingMd = AppDimens.spacingMd;
+                        float spacingMd = Spacing.md;
                         ui.layout.X_2 buttonRowPolicy = ui.layout.W_2.b(new s.g_2(spacingMd, new s.i_2(2, 2)), O.b_2.m, composer, 6);
                         int buttonRowHash = composer.P;
                         C.p0_2 buttonRowLocals = composer.m();

@@ -6,7 +6,7 @@ import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Dimens;
+import theme.Spacing;
 import app.todo.session.RecentViewModel;
 import app.todo.work.DateTextFormatter;
 import app.ui.components.AppSupportKt;
@@ -72,7 +72,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             k0.h_2 modifierSetter = k0.j_2.d;
             C.d_2.P(composer, modifierSetter, currentModifier);
             ComposeHelpers.IconLabel("更新", null, 0L, null, null, composer, 6, 30);
-            float bottomSpacing = Dimens.itemGap;
+            float bottomSpacing = Spacing.itemGap;
             ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
             O.f_2 verticalCenter = O.b_2.n;
             ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.a, verticalCenter, composer, 48);
@@ -95,7 +95,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             AppColors colors = settings;
             UiComponents.LoadingIndicator(settingsIcon, 18,
                     colors.ink2, null, composer, 48);
-            UiHelpersKt.VerticalSpace(Dimens.iconGap,
+            UiHelpersKt.VerticalSpace(Spacing.iconGap,
                     composer, 0);
             C.X0 typographyLocal = AppTheme.localAppTypography;
             // The version text is a fixed string. It is not read from the installed package.
@@ -143,7 +143,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             composer.p(false);
             ComposeHelpers.LabeledTextField(serverUrl, setUpdateBaseUrl, null, "https://update-server.example", "更新服务器地址", false, 0, 0,
                     false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
-            ComposeHelpers.VerticalSpacer(Dimens.fieldGap, composer, 0);
+            ComposeHelpers.VerticalSpacer(Spacing.fieldGap, composer, 0);
 
             // Check-update button
             composer.Q(2096762599);

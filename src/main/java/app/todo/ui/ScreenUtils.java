@@ -193,7 +193,7 @@ import textlayout.TextRanges;
 import textlayout.TextStyle;
 
 import app.theme.AppColors;
-import theme.AppShapes;
+import theme.Radius;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import theme.Spacing;
@@ -893,8 +893,8 @@ public abstract class ScreenUtils {
         if ((dirtyWithRemove & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
-            Modifier clipped = ComposeMisc.clip(EmptyModifier.INSTANCE, RoundedShapes.rounded(AppShapes.chipCorner));
+            AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
+            Modifier clipped = ComposeMisc.clip(EmptyModifier.INSTANCE, RoundedShapes.rounded(Radius.chipCorner));
             Modifier background = androidx.compose.foundation.a_2.a(colors.chipBackground, clipped);
             float padding = 4;
             Modifier padded = androidx.compose.foundation.layout.b_2.j(background, 10, padding, padding, padding);
@@ -969,7 +969,7 @@ public abstract class ScreenUtils {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             composer.startReplaceGroup(2009537279);
             Object inputValue = composer.rememberedValue();
             Marker empty = ComposerEmpty.VALUE;
@@ -1352,7 +1352,7 @@ public abstract class ScreenUtils {
             Callback2 syncBlock = (Callback2) syncValue;
             composer.endGroup(false);
             EffectsKt.LaunchedEffect(effectKey, todoId, syncBlock, composer, 0);
-            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             // The z-index of 25 keeps the overlay box drawn above its sibling content.
             ZIndexElement element = new ZIndexElement(25.0F);
             Modifier fillMax = androidx.compose.foundation.layout.b_2.b;
