@@ -201,7 +201,7 @@ public final class AppIconDrawer implements Function2<Object, Object, Unit> {
                 long color8 = (Long) colorArg;
                 Intrinsics.checkNotNullParameter(drawScope8, "$this$AppIconSpec");
                 Path path4 = AndroidPath_androidKt.Path();
-                path4.addRoundRect(RoundRectKt.RoundRect(2.8f, 6.6f, 21.2f, 20.0f, 4.0f, 4.0f));
+                path4.addRoundRect(RoundRectKt.RoundRect(2.8f, 6.6f, 21.2f, 20.0f, 4.0f, 4.0f), Path.Direction.CounterClockwise);
                 UiComponents.strokePath(drawScope8, color8, 2.0f, path4);
                 Path path5 = AndroidPath_androidKt.Path();
                 path5.moveTo(8.2f, 6.6f);
@@ -408,7 +408,7 @@ public final class AppIconDrawer implements Function2<Object, Object, Unit> {
                 long color25 = (Long) colorArg;
                 Intrinsics.checkNotNullParameter(drawScope25, "$this$AppIconSpec");
                 Path path20 = AndroidPath_androidKt.Path();
-                path20.addRoundRect(RoundRectKt.RoundRect(9.0f, 2.6f, 15.0f, 14.0f, 3.0f, 3.0f));
+                path20.addRoundRect(RoundRectKt.RoundRect(9.0f, 2.6f, 15.0f, 14.0f, 3.0f, 3.0f), Path.Direction.CounterClockwise);
                 UiComponents.strokePath(drawScope25, color25, 2.0f, path20);
                 UiComponents.strokeArc(drawScope25, color25, 5.4f, 10.4f, 18.6f, 17.6f, 0.0f, 180.0f, 2.0f);
                 UiComponents.drawSegment(drawScope25, color25, 12.0f, 17.6f, 12.0f, 21.2f, 2.0f);
@@ -425,8 +425,8 @@ public final class AppIconDrawer implements Function2<Object, Object, Unit> {
                 // Under a winding rule, the overlap of the radius-9.4 circle at (12, 12) and the
                 // radius-8.2 circle at (17.2, 9.4) could be filled instead of left empty.
                 AndroidPath_androidKt.asAndroidPath(path21).setFillType(type);
-                path21.addOval(new Rect(12.0f - 9.4f, 12.0f - 9.4f, 12.0f + 9.4f, 12.0f + 9.4f));
-                path21.addOval(new Rect(17.2f - 8.2f, 9.4f - 8.2f, 17.2f + 8.2f, 9.4f + 8.2f));
+                path21.addOval(new Rect(12.0f - 9.4f, 12.0f - 9.4f, 12.0f + 9.4f, 12.0f + 9.4f), Path.Direction.CounterClockwise);
+                path21.addOval(new Rect(17.2f - 8.2f, 9.4f - 8.2f, 17.2f + 8.2f, 9.4f + 8.2f), Path.Direction.CounterClockwise);
                 // Filled instead of stroked, unlike the path draws in the other cases.
                 UiComponents.fillPath(drawScope26, color26, path21);
                 return unit;

@@ -117,7 +117,7 @@ public final class AppIconDrawer2 implements Function2<Object, Object, Unit> {
                         Path path6 = AndroidPath_androidKt.Path();
                         // The tooth spans x 10.9 to 13.1 and is centred on x = 12, so rotating it
                         // about (12, 12) spaces all eight teeth evenly.
-                        path6.addRoundRect(RoundRectKt.RoundRect(10.9f, 1.6f, 13.1f, 5.6f, 1.1f, 1.1f));
+                        path6.addRoundRect(RoundRectKt.RoundRect(10.9f, 1.6f, 13.1f, 5.6f, 1.1f, 1.1f), Path.Direction.CounterClockwise);
                         UiComponents.fillPath(drawScope5, j5, path6);
                     } finally {
                         canvas.restore();

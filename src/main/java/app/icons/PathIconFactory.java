@@ -104,161 +104,161 @@ public final class PathIconFactory implements Function1 {
             case 7: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path path = scope;
+                Path iconPath = scope;
                 // The icon coordinates here and below all lie between 2.4 and 21.6, so each path
                 // fits inside a 24-unit square.
-                path.moveTo(12.0f, 2.6f);
-                path.cubicTo(8.6f, 2.6f, 6.2f, 5.1f, 6.2f, 8.5f);
-                path.lineTo(6.2f, 12.2f);
-                path.lineTo(4.6f, 15.0f);
-                path.cubicTo(4.1f, 15.9f, 4.8f, 16.9f, 5.8f, 16.9f);
-                path.lineTo(18.2f, 16.9f);
-                path.cubicTo(19.2f, 16.9f, 19.9f, 15.9f, 19.4f, 15.0f);
-                path.lineTo(17.8f, 12.2f);
-                path.lineTo(17.8f, 8.5f);
-                path.cubicTo(17.8f, 5.1f, 15.4f, 2.6f, 12.0f, 2.6f);
-                path.close();
+                iconPath.moveTo(12.0f, 2.6f);
+                iconPath.cubicTo(8.6f, 2.6f, 6.2f, 5.1f, 6.2f, 8.5f);
+                iconPath.lineTo(6.2f, 12.2f);
+                iconPath.lineTo(4.6f, 15.0f);
+                iconPath.cubicTo(4.1f, 15.9f, 4.8f, 16.9f, 5.8f, 16.9f);
+                iconPath.lineTo(18.2f, 16.9f);
+                iconPath.cubicTo(19.2f, 16.9f, 19.9f, 15.9f, 19.4f, 15.0f);
+                iconPath.lineTo(17.8f, 12.2f);
+                iconPath.lineTo(17.8f, 8.5f);
+                iconPath.cubicTo(17.8f, 5.1f, 15.4f, 2.6f, 12.0f, 2.6f);
+                iconPath.close();
                 return Unit.INSTANCE;
             }
             case 8: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path path = scope;
-                path.moveTo(9.4f, 18.4f);
-                path.cubicTo(9.6f, 19.8f, 10.6f, 20.8f, 12.0f, 20.8f);
-                path.cubicTo(13.4f, 20.8f, 14.4f, 19.8f, 14.6f, 18.4f);
-                path.close();
+                Path iconPath = scope;
+                iconPath.moveTo(9.4f, 18.4f);
+                iconPath.cubicTo(9.6f, 19.8f, 10.6f, 20.8f, 12.0f, 20.8f);
+                iconPath.cubicTo(13.4f, 20.8f, 14.4f, 19.8f, 14.6f, 18.4f);
+                iconPath.close();
                 return Unit.INSTANCE;
             }
             case 9: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path path = scope;
+                Path iconPath = scope;
                 // This is the same outline as case 7, except it starts at 17.8,12.0 and ends at
                 // 14.4,16.9 instead of returning to the top.
-                path.moveTo(17.8f, 12.0f);
-                path.lineTo(17.8f, 8.5f);
-                path.cubicTo(17.8f, 5.1f, 15.4f, 2.6f, 12.0f, 2.6f);
-                path.cubicTo(8.6f, 2.6f, 6.2f, 5.1f, 6.2f, 8.5f);
-                path.lineTo(6.2f, 12.2f);
-                path.lineTo(4.6f, 15.0f);
-                path.cubicTo(4.1f, 15.9f, 4.8f, 16.9f, 5.8f, 16.9f);
-                path.lineTo(14.4f, 16.9f);
+                iconPath.moveTo(17.8f, 12.0f);
+                iconPath.lineTo(17.8f, 8.5f);
+                iconPath.cubicTo(17.8f, 5.1f, 15.4f, 2.6f, 12.0f, 2.6f);
+                iconPath.cubicTo(8.6f, 2.6f, 6.2f, 5.1f, 6.2f, 8.5f);
+                iconPath.lineTo(6.2f, 12.2f);
+                iconPath.lineTo(4.6f, 15.0f);
+                iconPath.cubicTo(4.1f, 15.9f, 4.8f, 16.9f, 5.8f, 16.9f);
+                iconPath.lineTo(14.4f, 16.9f);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path path = scope;
+                Path iconPath = scope;
                 // This is close to the arc in case 8, but it starts at y 18.6 and reaches 20.9.
-                path.moveTo(9.6f, 18.6f);
-                path.cubicTo(9.9f, 20.0f, 10.8f, 20.9f, 12.0f, 20.9f);
-                path.cubicTo(13.3f, 20.9f, 14.3f, 19.9f, 14.5f, 18.6f);
+                iconPath.moveTo(9.6f, 18.6f);
+                iconPath.cubicTo(9.9f, 20.0f, 10.8f, 20.9f, 12.0f, 20.9f);
+                iconPath.cubicTo(13.3f, 20.9f, 14.3f, 19.9f, 14.5f, 18.6f);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path path = scope;
-                path.moveTo(12.0f, 2.4f);
+                Path iconPath = scope;
+                iconPath.moveTo(12.0f, 2.4f);
                 // Four curves that pass through 2.4 and 21.6 on each axis trace a circle of radius
                 // 9.6 around 12,12.
-                path.cubicTo(6.7f, 2.4f, 2.4f, 6.7f, 2.4f, 12.0f);
-                path.cubicTo(2.4f, 17.3f, 6.7f, 21.6f, 12.0f, 21.6f);
-                path.cubicTo(17.3f, 21.6f, 21.6f, 17.3f, 21.6f, 12.0f);
-                path.cubicTo(21.6f, 6.7f, 17.3f, 2.4f, 12.0f, 2.4f);
-                path.close();
+                iconPath.cubicTo(6.7f, 2.4f, 2.4f, 6.7f, 2.4f, 12.0f);
+                iconPath.cubicTo(2.4f, 17.3f, 6.7f, 21.6f, 12.0f, 21.6f);
+                iconPath.cubicTo(17.3f, 21.6f, 21.6f, 17.3f, 21.6f, 12.0f);
+                iconPath.cubicTo(21.6f, 6.7f, 17.3f, 2.4f, 12.0f, 2.4f);
+                iconPath.close();
                 return Unit.INSTANCE;
             }
             case 12: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path path = scope;
-                path.moveTo(7.4f, 7.2f);
-                path.cubicTo(8.2f, 5.1f, 10.0f, 3.8f, 12.1f, 3.8f);
-                path.cubicTo(14.9f, 3.8f, 17.2f, 6.0f, 17.4f, 8.7f);
-                path.cubicTo(19.4f, 9.1f, 20.8f, 10.8f, 20.8f, 12.9f);
-                path.cubicTo(20.8f, 14.1f, 20.3f, 15.1f, 19.5f, 15.9f);
+                Path iconPath = scope;
+                iconPath.moveTo(7.4f, 7.2f);
+                iconPath.cubicTo(8.2f, 5.1f, 10.0f, 3.8f, 12.1f, 3.8f);
+                iconPath.cubicTo(14.9f, 3.8f, 17.2f, 6.0f, 17.4f, 8.7f);
+                iconPath.cubicTo(19.4f, 9.1f, 20.8f, 10.8f, 20.8f, 12.9f);
+                iconPath.cubicTo(20.8f, 14.1f, 20.3f, 15.1f, 19.5f, 15.9f);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path path = scope;
-                path.moveTo(6.2f, 8.4f);
-                path.cubicTo(4.4f, 9.2f, 3.2f, 10.9f, 3.2f, 12.9f);
-                path.cubicTo(3.2f, 15.5f, 5.3f, 17.6f, 7.9f, 17.6f);
-                path.lineTo(16.4f, 17.6f);
+                Path iconPath = scope;
+                iconPath.moveTo(6.2f, 8.4f);
+                iconPath.cubicTo(4.4f, 9.2f, 3.2f, 10.9f, 3.2f, 12.9f);
+                iconPath.cubicTo(3.2f, 15.5f, 5.3f, 17.6f, 7.9f, 17.6f);
+                iconPath.lineTo(16.4f, 17.6f);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path path = scope;
-                path.moveTo(5.4f, 4.4f);
-                path.lineTo(17.4f, 4.4f);
-                path.lineTo(14.6f, 8.6f);
-                path.lineTo(17.4f, 12.8f);
-                path.lineTo(5.4f, 12.8f);
+                Path iconPath = scope;
+                iconPath.moveTo(5.4f, 4.4f);
+                iconPath.lineTo(17.4f, 4.4f);
+                iconPath.lineTo(14.6f, 8.6f);
+                iconPath.lineTo(17.4f, 12.8f);
+                iconPath.lineTo(5.4f, 12.8f);
                 return Unit.INSTANCE;
             }
             case 15: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path path = scope;
-                path.moveTo(3.4f, 13.0f);
-                path.lineTo(3.4f, 17.6f);
-                path.cubicTo(3.4f, 19.0f, 4.5f, 20.2f, 5.9f, 20.2f);
-                path.lineTo(18.1f, 20.2f);
-                path.cubicTo(19.5f, 20.2f, 20.6f, 19.0f, 20.6f, 17.6f);
-                path.lineTo(20.6f, 13.0f);
-                path.lineTo(16.6f, 13.0f);
-                path.lineTo(15.2f, 15.4f);
-                path.lineTo(8.8f, 15.4f);
-                path.lineTo(7.4f, 13.0f);
-                path.close();
+                Path iconPath = scope;
+                iconPath.moveTo(3.4f, 13.0f);
+                iconPath.lineTo(3.4f, 17.6f);
+                iconPath.cubicTo(3.4f, 19.0f, 4.5f, 20.2f, 5.9f, 20.2f);
+                iconPath.lineTo(18.1f, 20.2f);
+                iconPath.cubicTo(19.5f, 20.2f, 20.6f, 19.0f, 20.6f, 17.6f);
+                iconPath.lineTo(20.6f, 13.0f);
+                iconPath.lineTo(16.6f, 13.0f);
+                iconPath.lineTo(15.2f, 15.4f);
+                iconPath.lineTo(8.8f, 15.4f);
+                iconPath.lineTo(7.4f, 13.0f);
+                iconPath.close();
                 return Unit.INSTANCE;
             }
             case 16: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path path = scope;
-                path.moveTo(4.0f, 20.0f);
-                path.lineTo(4.9f, 15.9f);
-                path.lineTo(15.6f, 5.2f);
-                path.lineTo(18.8f, 8.4f);
-                path.lineTo(8.1f, 19.1f);
-                path.close();
+                Path iconPath = scope;
+                iconPath.moveTo(4.0f, 20.0f);
+                iconPath.lineTo(4.9f, 15.9f);
+                iconPath.lineTo(15.6f, 5.2f);
+                iconPath.lineTo(18.8f, 8.4f);
+                iconPath.lineTo(8.1f, 19.1f);
+                iconPath.close();
                 return Unit.INSTANCE;
             }
             case 17: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path path = scope;
-                path.moveTo(12.0f, 2.6f);
-                path.lineTo(19.6f, 5.6f);
-                path.lineTo(19.6f, 11.6f);
-                path.cubicTo(19.6f, 16.4f, 16.4f, 19.9f, 12.0f, 21.4f);
-                path.cubicTo(7.6f, 19.9f, 4.4f, 16.4f, 4.4f, 11.6f);
-                path.lineTo(4.4f, 5.6f);
-                path.close();
+                Path iconPath = scope;
+                iconPath.moveTo(12.0f, 2.6f);
+                iconPath.lineTo(19.6f, 5.6f);
+                iconPath.lineTo(19.6f, 11.6f);
+                iconPath.cubicTo(19.6f, 16.4f, 16.4f, 19.9f, 12.0f, 21.4f);
+                iconPath.cubicTo(7.6f, 19.9f, 4.4f, 16.4f, 4.4f, 11.6f);
+                iconPath.lineTo(4.4f, 5.6f);
+                iconPath.close();
                 return Unit.INSTANCE;
             }
             case 18: {
                 Path scope = (Path) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path path = scope;
+                Path iconPath = scope;
                 // The points mirror around x 10 and y 9.1: 11.7 and 8.3 are each 1.7 from 10, and
                 // 2.6 and 15.6 are each 6.5 from 9.1.
-                path.moveTo(10.0f, 2.6f);
-                path.lineTo(11.7f, 7.4f);
-                path.lineTo(16.5f, 9.1f);
-                path.lineTo(11.7f, 10.8f);
-                path.lineTo(10.0f, 15.6f);
-                path.lineTo(8.3f, 10.8f);
-                path.lineTo(3.5f, 9.1f);
-                path.lineTo(8.3f, 7.4f);
-                path.close();
+                iconPath.moveTo(10.0f, 2.6f);
+                iconPath.lineTo(11.7f, 7.4f);
+                iconPath.lineTo(16.5f, 9.1f);
+                iconPath.lineTo(11.7f, 10.8f);
+                iconPath.lineTo(10.0f, 15.6f);
+                iconPath.lineTo(8.3f, 10.8f);
+                iconPath.lineTo(3.5f, 9.1f);
+                iconPath.lineTo(8.3f, 7.4f);
+                iconPath.close();
                 return Unit.INSTANCE;
             }
             default:

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.ColorKt;
@@ -78,9 +79,9 @@ public abstract class AppTheme {
   /**
    * Falls back to the light palette when no provider sets a value.
    */
-  public static final StaticProvidableCompositionLocal<AppColors> localAppColors = new StaticProvidableCompositionLocal<>(new DefaultLocalProvider(0));
+  public static final ProvidableCompositionLocal<AppColors> localAppColors = new StaticProvidableCompositionLocal<>(new DefaultLocalProvider(0));
 
-  public static final StaticProvidableCompositionLocal<AppTypography> localAppTypography = new StaticProvidableCompositionLocal<>(new DefaultLocalProvider(1));
+  public static final ProvidableCompositionLocal<AppTypography> localAppTypography = new StaticProvidableCompositionLocal<>(new DefaultLocalProvider(1));
 
   public static final AppTypography typography =
       new AppTypography(

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.components
 
 import android.app.PendingIntent
@@ -29,6 +31,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.DraggableState
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.draggable
@@ -49,6 +52,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -102,7 +106,6 @@ import androidx.room.RoomDatabase
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.sqlite.db.SupportSQLiteQuery
-import androidx.compose.ui.text.android.selection.SegmentFinder
 import app.icons.IconPainter
 import app.icons.IntAnimationCoroutine
 import app.icons.JobHolder
@@ -129,38 +132,9 @@ import app.icons.ButtonStyle
 import widget.BannerKind
 import widget.DialogTone
 
-/**
- * The four SegmentFinder lookups map onto two boundary searches, with -1 meaning no boundary, as
- * previousEndBoundary and nextStartBoundary treat it.
- */
-abstract class UiComponents : SegmentFinder {
-    abstract fun previousBoundary(index: Int): Int
-    abstract fun nextBoundary(offset: Int): Int
+abstract class UiComponents {
     abstract fun onFailure(error: Throwable)
     abstract fun onReady(result: MetadataRepo)
-
-    /**
-     * previousStartBoundary is answered by nextBoundary and nextEndBoundary by previousBoundary.
-     * The value passes straight through despite the differing parameter names.
-     */
-    override fun previousStartBoundary(offset: Int): Int = nextBoundary(offset)
-    override fun nextEndBoundary(offset: Int): Int = previousBoundary(offset)
-
-    // Only answers when the step after the first one exists too.
-    override fun previousEndBoundary(offset: Int): Int {
-        val prev = previousBoundary(offset)
-        return if (prev != -1 && previousBoundary(prev) != -1) prev else -1
-    }
-
-    /**
-     * This is the forward twin of previousEndBoundary: next is returned only if another boundary
-     * follows it. With boundaries at 3 and 7 after index 0, the result is 3. If 3 is the last
-     * boundary, the result is -1.
-     */
-    override fun nextStartBoundary(offset: Int): Int {
-        val next = nextBoundary(offset)
-        return if (next != -1 && nextBoundary(next) != -1) next else -1
-    }
 
     companion object {
         @JvmStatic
@@ -481,13 +455,13 @@ abstract class UiComponents : SegmentFinder {
 
         // Suspends until no pointer of the current event is pressed any more.
         @JvmStatic
-        suspend fun awaitAllReleased(scope: AwaitPointerEventScope) {
+        suspend fun AwaitPointerEventScope.awaitAllReleased() {
             // The check starts on the event already held in the scope, so nothing suspends when no
             // pointer is pressed.
-            var changes = scope.currentEvent.changes
+            var changes = currentEvent.changes
             while (changes.any { it.pressed }) {
                 // Each further event is read in the PointerEventPass.Final pass.
-                changes = scope.awaitPointerEvent(PointerEventPass.Final).changes
+                changes = awaitPointerEvent(PointerEventPass.Final).changes
             }
         }
 

@@ -1,0 +1,145 @@
+package app.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.icons.ButtonStyle
+import app.model.NamedIcon
+import app.theme.AppTheme
+import theme.Radius
+import theme.Spacing
+
+// Text in the app's type: style defaults to body, color to the style's own or the ink colour.
+@Composable
+@JvmName("StyledText")
+fun StyledText(
+    text: String,
+    modifier: Modifier? = Modifier,
+    style: TextStyle? = null,
+    color: Color? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    textAlign: TextAlign? = null,
+) {
+    val base = style ?: AppTheme.localAppTypography.current.body
+    val shown = color ?: if (base.color.isSpecified) base.color else Color(AppTheme.localAppColors.current.ink.toULong())
+    BasicText(
+        text, modifier ?: Modifier, base.copy(color = shown, textAlign = textAlign ?: base.textAlign),
+        overflow = overflow, maxLines = maxLines, minLines = minLines,
+    )
+}
+
+// A round icon button: tint defaults to the secondary ink, the container to none.
+@Composable
+@JvmName("IconButton")
+fun IconButton(
+    icon: NamedIcon,
+    onClick: () -> Unit,
+    modifier: Modifier? = Modifier,
+    contentDescription: String? = null,
+    tint: Color = Color.Unspecified,
+    containerColor: Color = Color.Transparent,
+    size: Float = 40f,
+    iconSize: Float = 20f,
+    enabled: Boolean = true,
+) {
+    val shownTint = if (tint.isSpecified) tint else Color(AppTheme.localAppColors.current.ink2.toULong())
+    Box(
+        (modifier ?: Modifier).size(size.dp).clip(CircleShape).background(containerColor)
+            .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
+            .semantics { if (contentDescription != null) this.contentDescription = contentDescription },
+        Alignment.Center,
+    ) {
+        val iconTint = if (enabled) shownTint else shownTint.copy(alpha = 0.4f)
+        UiComponents.appIcon(icon, iconSize, iconTint.value.toLong(), null, currentComposer, 0)
+    }
+}
+
+// A text button with optional leading and trailing icons; loading or disabled dims it and stops clicks.
+@Composable
+fun ActionButton(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier? = Modifier,
+    style: ButtonStyle? = ButtonStyle.Primary,
+    icon: NamedIcon? = null,
+    trailingIcon: NamedIcon? = null,
+    loading: Boolean = false,
+    fullWidth: Boolean = false,
+    enabled: Boolean = true,
+) {
+    val colors = AppTheme.localAppColors.current
+    val (container, content) = when (style ?: ButtonStyle.Primary) {
+        ButtonStyle.Primary -> colors.brand to colors.onBrand
+        ButtonStyle.Secondary -> colors.surfaceAlt to colors.ink
+        ButtonStyle.Ghost -> 0L to colors.brand
+        ButtonStyle.Danger -> colors.danger to colors.onBrand
+    }
+    val active = enabled && !loading
+    val width = if (fullWidth) Modifier.fillMaxWidth() else Modifier
+    Row(
+        (modifier ?: Modifier).then(width).heightIn(min = 44.dp).clip(RoundedCornerShape(Radius.medium.dp))
+            .background(Color(container.toULong())).alpha(if (active) 1f else 0.5f)
+            .clickable(enabled = active, role = Role.Button, onClick = onClick).padding(horizontal = Spacing.lg.dp),
+        Arrangement.Center,
+        Alignment.CenterVertically,
+    ) {
+        if (icon != null) {
+            UiComponents.appIcon(icon, 18f, content, null, currentComposer, 0)
+            Spacer(Modifier.width(Spacing.sm.dp))
+        }
+        StyledText(label, Modifier, AppTheme.localAppTypography.current.bodyStrong, Color(content.toULong()), maxLines = 1)
+        if (trailingIcon != null) {
+            Spacer(Modifier.width(Spacing.sm.dp))
+            UiComponents.appIcon(trailingIcon, 18f, content, null, currentComposer, 0)
+        }
+    }
+}
+
+// A list section's title with its item count, and an optional slot at the right end.
+@Composable
+@JvmName("SectionHeader")
+fun SectionHeader(
+    header: String,
+    count: Int,
+    modifier: Modifier? = Modifier,
+    color: Color = Color.Unspecified,
+    trailing: ComposableLambda? = null,
+) {
+    val colors = AppTheme.localAppColors.current
+    val typography = AppTheme.localAppTypography.current
+    Row((modifier ?: Modifier).fillMaxWidth().padding(vertical = Spacing.sm.dp), verticalAlignment = Alignment.CenterVertically) {
+        StyledText(header, Modifier, typography.label, if (color.isSpecified) color else Color(colors.ink2.toULong()))
+        Spacer(Modifier.width(Spacing.xs.dp))
+        StyledText(count.toString(), Modifier.weight(1f), typography.caption, Color(colors.ink3.toULong()))
+        trailing?.invoke(currentComposer, 0)
+    }
+}
