@@ -1,0 +1,87 @@
+package app.ui.components
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import app.icons.AppIconDrawer
+import app.icons.AppIconDrawer2
+import app.icons.AppIcons
+import app.theme.AppTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import widget.BannerKind
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // TodoApp is not in the build yet
+class UiComponentsTest {
+    @Test
+    fun headerTextButtonAndBannerLayOutInTheThemeAndClick() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var saved = 0
+        var closed = 0
+        val body: @Composable () -> Unit = {
+            Column {
+                SectionHeader("今天", 2)
+                StyledText("买牛奶", maxLines = 1)
+                ActionButton("保存", { saved++ }, icon = AppIcons.check)
+                UiComponents.statusBanner("已保存", null, BannerKind.Success, null, null, { closed++ }, currentComposer, 0, 24)
+            }
+        }
+        val view = ComposeView(activity)
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val owner = (view.getChildAt(0) as ViewRootForTest).semanticsOwner
+        val texts = all(owner.unmergedRootSemanticsNode).associateBy({ it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }, { it })
+        listOf("今天", "2", "买牛奶", "保存", "已保存").forEach { assertTrue(it, texts.containsKey(it)) }
+        // The column stacks them: each text starts below the one before.
+        assertTrue(texts.getValue("买牛奶").boundsInRoot.top > texts.getValue("今天").boundsInRoot.top)
+        assertTrue(texts.getValue("已保存").boundsInRoot.top > texts.getValue("保存").boundsInRoot.top)
+
+        // The button and the banner's close icon are clickable as merged nodes.
+        val merged = all(owner.rootSemanticsNode)
+        merged.single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "保存" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val close = merged.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("关闭提示") }
+        close.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, saved)
+        assertEquals(1, closed)
+        assertEquals(24f * activity.resources.displayMetrics.density, close.size.width.toFloat(), 1f)
+    }
+
+    @Test
+    fun everyIconDrawerPaintsWithAPackedColour() {
+        // Each drawer casts its arguments and reaches PathIconFactory by id: a wrong id or colour
+        // type would throw here.
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(android.graphics.Canvas()), Size(24f, 24f)) {
+            val ink = Color.Black.value.toLong()
+            (0..29).forEach { AppIconDrawer(it).invoke(this, ink) }
+            (0..13).forEach { AppIconDrawer2(it).invoke(this, ink) }
+        }
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}
