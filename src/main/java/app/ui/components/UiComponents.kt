@@ -107,6 +107,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.icons.IconPainter
+import app.ui.compose.invokeComposable
 import app.icons.IntAnimationCoroutine
 import app.icons.JobHolder
 import app.model.NamedIcon
@@ -565,7 +566,7 @@ abstract class UiComponents {
                 val container = plain.fillMaxWidth(1.0f).clip(RoundedCornerShape(Radius.medium.dp)).background(background.asColor())
                 val padding = Spacing.lg
                 val rowModifier = container.padding(padding.dp, padding.dp)
-                callComposable(composer) {
+                composer.invokeComposable {
                     Row(rowModifier, Arrangement.Start, Alignment.Top) {
                         appIcon(icon, 17f, accent, null, currentComposer, 48)
                         val gap = Spacing.md
@@ -703,7 +704,7 @@ abstract class UiComponents {
                 val exitSpec = tween<androidx.compose.ui.unit.IntOffset>(220)
                 val targetOffset = { fullHeight: Int -> fullHeight }
                 val exit: ExitTransition = slideOutVertically(exitSpec, targetOffset) + fadeOut(tween(130))
-                callComposable(composer) {
+                composer.invokeComposable {
                     Box(layered, Alignment.TopStart) {
                         // 0x7e hands the visible and onDismiss groups to scrim unchanged, since
                         // scrim compares visible and onClick in those same two groups.
@@ -789,7 +790,7 @@ abstract class UiComponents {
                 centerDialog(
                     visible, onDismiss, null, false,
                     composableLambda(composer, 652886506, true, { c: Composer, _: Int ->
-                        callComposable(c) {
+                        c.invokeComposable {
                             ConfirmDialogBody(title, message, colors, shownCancel, onDismiss, confirmText, onConfirm, shownTone)
                         }
                     }),
@@ -898,7 +899,7 @@ abstract class UiComponents {
                     composer.updateRememberedValue(measurerSlot)
                 }
                 val measurer = measurerSlot as TextMeasurer
-                val coroutineScope = callComposable(composer) { rememberCoroutineScope() }
+                val coroutineScope = composer.invokeComposable { rememberCoroutineScope() }
                 composer.startReplaceGroup(1252787003)
                 // sizeBits equals 67108864 only when composer.changed(fontSize) returned true. A
                 // defaulted size fills the group with 0x6000000, which never matches, so the text
@@ -991,7 +992,7 @@ abstract class UiComponents {
                 } else {
                     spring(0.9f, 900.0f)
                 }
-                val animatedOffset = callComposable(composer) { animateFloatAsState(targetOffset, offsetSpec, label = "dialDrag") }
+                val animatedOffset = composer.invokeComposable { animateFloatAsState(targetOffset, offsetSpec, label = "dialDrag") }
                 // The box height is visibleCount rows: 5 rows of 40 give 200.
                 val boxModifier = pickerModifier!!.fillMaxWidth(1.0f).height((visibleCount * itemHeight).dp).clipToBounds()
                 composer.startReplaceGroup(1252914354)
@@ -1020,7 +1021,7 @@ abstract class UiComponents {
                 @Suppress("UNCHECKED_CAST")
                 val onDelta = deltaSlot as (Float) -> Unit
                 composer.endReplaceGroup()
-                val latestDelta = callComposable(composer) { rememberUpdatedState(onDelta) }
+                val latestDelta = composer.invokeComposable { rememberUpdatedState(onDelta) }
                 var draggableSlot = composer.rememberedValue()
                 // The draggable state is created only when rememberedValue() yields the empty
                 // marker, and it holds latestDelta rather than onDelta. Later onDelta objects
@@ -1165,7 +1166,7 @@ abstract class UiComponents {
                 @Suppress("UNCHECKED_CAST")
                 val onDraw = drawSlot as (DrawScope) -> Unit
                 composer.endReplaceGroup()
-                callComposable(composer) { Canvas(inputModifier, onDraw) }
+                composer.invokeComposable { Canvas(inputModifier, onDraw) }
             }
             // The restart lambda forwards the resolved modifier, edges and size, not the raw
             // arguments.
@@ -1270,7 +1271,7 @@ abstract class UiComponents {
                 val enter = scaleIn(enterSpec, 0.92f, center) + fadeIn(tween(130))
                 val exitSpec = tween<Float>(130)
                 val exit = scaleOut(exitSpec, 0.96f, center) + fadeOut(tween(130))
-                callComposable(composer) {
+                composer.invokeComposable {
                     Box(layered, Alignment.Center) {
                         composer.startReplaceGroup(-895940173)
                         val scrimChanged = (dismissBits == 32) or (dismissibleBits == 2048)
@@ -1327,7 +1328,7 @@ abstract class UiComponents {
                 }
                 val onDraw = drawSlot as IconPainter
                 composer.endReplaceGroup()
-                callComposable(composer) { Canvas(sized, onDraw) }
+                composer.invokeComposable { Canvas(sized, onDraw) }
                 resultModifier = plain
             }
             composer.endRestartGroup()?.updateScope { nested: Composer, _: Int ->
@@ -1343,7 +1344,7 @@ abstract class UiComponents {
             if ((dirtyAll and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                callComposable(composer) { BackHandler(enabled, onBack) }
+                composer.invokeComposable { BackHandler(enabled, onBack) }
             }
             composer.endRestartGroup()?.updateScope { nested: Composer, _: Int ->
                 handleBack(changed or 1, nested, onBack, enabled)
@@ -1362,7 +1363,7 @@ abstract class UiComponents {
             } else {
                 resultModifier = Modifier
                 val colors = composer.consume(AppTheme.localAppColors) as AppColors
-                val alpha = callComposable(composer) {
+                val alpha = composer.invokeComposable {
                     animateFloatAsState(if (visible) 1.0f else 0.0f, tween(220), label = "scrimAlpha")
                 }
                 composer.startReplaceGroup(89057589)
@@ -1390,7 +1391,7 @@ abstract class UiComponents {
                 // its place, and the alpha target is 0.
                 val scrimModifier = layered.background(colors.scrim.asColor())
                     .then(if (visible) Modifier.clickable(interactionSource, null, onClick = onClick) else resultModifier)
-                callComposable(composer) { Box(scrimModifier) }
+                composer.invokeComposable { Box(scrimModifier) }
             }
             val restartModifier = resultModifier
             composer.endRestartGroup()?.updateScope { nested: Composer, _: Int ->
@@ -1410,7 +1411,7 @@ abstract class UiComponents {
                 val padded = Modifier.fillMaxWidth(1.0f).padding(vertical = Spacing.lg.dp)
                 // The bar is 38 wide and 4 tall, with Radius.pill corners.
                 val bar = Modifier.width(38f.dp).height(4f.dp).clip(RoundedCornerShape(Radius.pill.dp))
-                callComposable(composer) {
+                composer.invokeComposable {
                     Box(padded, Alignment.Center) {
                         Box(bar.background(colors.line.asColor()))
                     }
@@ -1463,11 +1464,6 @@ abstract class UiComponents {
         private fun Long.asColor(): Color = Color(toULong())
     }
 }
-
-/** Plain (non-@Composable) code calls a @Composable through the Function2 its lambda compiles to. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> callComposable(composer: Composer, content: @Composable () -> T): T =
-    (content as Function2<Composer, Int, T>).invoke(composer, 0)
 
 // SheetContent: the sheet's surface, at most maxHeight tall, with the handle on top when asked for.
 @Composable
