@@ -16,7 +16,7 @@ public final class DialogContentLambda implements Function2 {
       String subtitle,
       String confirmText,
       String cancelText,
-      DialogState state,
+      ButtonStyle state,
       Function0 onConfirm,
       Function0 onCancel,
       int changedFlags,
@@ -40,7 +40,7 @@ public final class DialogContentLambda implements Function2 {
       // Bit 0 is set on changedFlags before conversion. defaultFlags is passed through unchanged
       // as the last argument.
       int flags = C.d_2.S(this.changedFlags | 1);
-      UiComponents.ConfirmDialog(
+      UiComponents.confirmDialog(
          this.enabled,
          this.title,
          this.subtitle,
@@ -65,5 +65,5 @@ public final class DialogContentLambda implements Function2 {
    public final int defaultFlags;
    public final String title;
    public final Function0 onConfirm;
-   public final DialogState state;
+   public final ButtonStyle state;
 }

@@ -30,6 +30,8 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.Orientation
@@ -39,6 +41,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -131,7 +134,6 @@ import app.update.UpdateOk
 import app.icons.AppIcons
 import app.icons.ButtonStyle
 import widget.BannerKind
-import widget.DialogTone
 
 abstract class UiComponents {
     abstract fun onFailure(error: Throwable)
@@ -731,7 +733,7 @@ abstract class UiComponents {
             message: String,
             confirmText: String,
             cancelText: String?,
-            tone: DialogTone?,
+            tone: ButtonStyle?,
             onConfirm: () -> Unit,
             onDismiss: () -> Unit,
             composer: Composer,
@@ -772,13 +774,13 @@ abstract class UiComponents {
             if ((dirty and 0x492493) == 4793490 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // cancel becomes "取消" and tone becomes DialogTone.Danger only in the full branch.
+                // cancel becomes "取消" and tone becomes ButtonStyle.Danger only in the full branch.
                 // The restart lambda forwards these resolved values.
                 if (cancelDefault != 0) {
                     cancel = "取消"
                 }
                 if (toneDefault != 0) {
-                    dialogTone = DialogTone.Danger
+                    dialogTone = ButtonStyle.Danger
                 }
                 val colors = composer.consume(AppTheme.localAppColors) as AppColors
                 val shownCancel = cancel
@@ -789,7 +791,7 @@ abstract class UiComponents {
                 // centerDialog's second group via (dirty shr 18) and 0x70.
                 centerDialog(
                     visible, onDismiss, null, false,
-                    composableLambda(composer, 652886506, true, { c: Composer, _: Int ->
+                    composableLambda(composer, 652886506, true, { _: ColumnScope, c: Composer, _: Int ->
                         c.invokeComposable {
                             ConfirmDialogBody(title, message, colors, shownCancel, onDismiss, confirmText, onConfirm, shownTone)
                         }
@@ -1465,36 +1467,39 @@ abstract class UiComponents {
     }
 }
 
-// SheetContent: the sheet's surface, at most maxHeight tall, with the handle on top when asked for.
+// SheetContent: the sheet's surface with its top corners rounded; the handle, then the content
+// in a column. expanded caps the column at maxHeight and lets it scroll. The same body as
+// app.icons.MonthTransitionContent (Java, not in the build yet).
 @Composable
-private fun SheetContent(colors: AppColors, handle: Boolean, maxHeight: Float, content: ComposableLambda) {
-    Column(
-        Modifier.fillMaxWidth().heightIn(max = maxHeight.dp)
-            .clip(RoundedCornerShape(topStart = Radius.large.dp, topEnd = Radius.large.dp))
-            .background(Color(colors.surface.toULong()))
-            .clickable(null, null) {},
+private fun SheetContent(colors: AppColors, expanded: Boolean, maxHeight: Float, content: ComposableLambda) {
+    Box(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(topStart = Spacing.padding.dp, topEnd = Spacing.padding.dp))
+            .background(Color(colors.surface.toULong())),
     ) {
-        if (handle) {
+        val panel = Modifier.fillMaxWidth().padding(bottom = Spacing.pagePadding.dp)
+        Column(if (expanded) panel.heightIn(max = maxHeight.dp).verticalScroll(rememberScrollState()) else panel) {
             UiComponents.sheetHandle(currentComposer, 0)
+            content.invoke(this, currentComposer, 6)
         }
-        content.invoke(currentComposer, 0)
     }
 }
 
-// DialogCardBody: the dialog's card, centred, at most 400 wide, taps on it stay on it.
+// DialogCardBody: the dialog's card, centred, at most 400 wide, its content in a column; taps on
+// the card stay off the scrim.
 @Composable
 private fun DialogCardBody(colors: AppColors, content: ComposableLambda) {
-    Box(
+    Column(
         Modifier.padding(horizontal = Spacing.xl.dp).widthIn(max = 400.dp)
             .clip(RoundedCornerShape(Radius.large.dp)).background(Color(colors.surface.toULong()))
-            .clickable(null, null) {}.padding(Spacing.xl.dp),
+            .pointerInput(Unit) { detectTapGestures {} }.padding(Spacing.xl.dp),
     ) {
-        content.invoke(currentComposer, 0)
+        content.invoke(this, currentComposer, 6)
     }
 }
 
-// ConfirmDialogBody: title, message, then cancel (if any) and confirm side by side; a Danger tone
-// paints the confirm button red.
+// ConfirmDialogBody: the title, the message in the secondary ink, then the cancel button (always
+// Secondary) and the confirm button in the given style, at the end of a row. The same body as
+// app.ocr.ui.UpdateDialogContent's second variant (Java, not in the build yet).
 @Composable
 private fun ConfirmDialogBody(
     title: String,
@@ -1504,22 +1509,17 @@ private fun ConfirmDialogBody(
     onDismiss: () -> Unit,
     confirmText: String,
     onConfirm: () -> Unit,
-    tone: DialogTone?,
+    confirmStyle: ButtonStyle?,
 ) {
-    val typography = currentComposer.consume(AppTheme.localAppTypography) as AppTypography
-    Column {
-        StyledText(title, Modifier, typography.title3, Color(colors.ink.toULong()))
-        Spacer(Modifier.height(Spacing.sm.dp))
-        StyledText(message, Modifier, typography.body, Color(colors.ink2.toULong()))
-        Spacer(Modifier.height(Spacing.lg.dp))
-        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(Spacing.sm.dp)) {
-            if (cancel != null) {
-                ActionButton(cancel, onDismiss, Modifier.weight(1f), ButtonStyle.Secondary)
-            }
-            ActionButton(
-                confirmText, onConfirm, Modifier.weight(1f),
-                if (tone == DialogTone.Danger) ButtonStyle.Danger else ButtonStyle.Primary,
-            )
+    val typography = AppTheme.localAppTypography.current
+    StyledText(title, Modifier, typography.title3)
+    Spacer(Modifier.height(Spacing.sm.dp))
+    StyledText(message, Modifier, typography.body, Color(colors.ink2.toULong()))
+    Spacer(Modifier.height(Spacing.xl.dp))
+    Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(Spacing.md.dp, Alignment.End), Alignment.Top) {
+        if (cancel != null) {
+            ActionButton(cancel, onDismiss, null, ButtonStyle.Secondary)
         }
+        ActionButton(confirmText, onConfirm, null, confirmStyle)
     }
 }

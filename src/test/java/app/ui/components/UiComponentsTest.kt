@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
@@ -37,7 +38,6 @@ import widget.BannerKind
 class UiComponentsTest {
     @Test
     fun headerTextButtonAndBannerLayOutInTheThemeAndClick() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var saved = 0
         var closed = 0
         val body: @Composable () -> Unit = {
@@ -48,13 +48,7 @@ class UiComponentsTest {
                 UiComponents.statusBanner("已保存", null, BannerKind.Success, null, null, { closed++ }, currentComposer, 0, 24)
             }
         }
-        val view = ComposeView(activity)
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
-        activity.setContentView(view)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val owner = (view.getChildAt(0) as ViewRootForTest).semanticsOwner
+        val owner = compose(body)
         val texts = all(owner.unmergedRootSemanticsNode).associateBy({ it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }, { it })
         listOf("今天", "2", "买牛奶", "保存", "已保存").forEach { assertTrue(it, texts.containsKey(it)) }
         // The column stacks them: each text starts below the one before.
@@ -70,6 +64,35 @@ class UiComponentsTest {
         assertEquals(1, saved)
         assertEquals(1, closed)
         assertEquals(24f * activity.resources.displayMetrics.density, close.size.width.toFloat(), 1f)
+    }
+
+    @Test
+    fun confirmDialogShowsDefaultCancelAndRunsBothButtons() {
+        var confirmed = 0
+        var dismissed = 0
+        val owner = compose {
+            UiComponents.confirmDialog(true, "删除这条待办？", "无法恢复。", "删除", null, null, { confirmed++ }, { dismissed++ }, currentComposer, 0, 48)
+        }
+        val merged = all(owner.rootSemanticsNode)
+        fun click(text: String) = merged.single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        listOf("删除这条待办？", "无法恢复。").forEach { text -> assertTrue(text, merged.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }) }
+        click("删除")
+        click("取消")
+        assertEquals(1, confirmed)
+        assertEquals(1, dismissed)
+    }
+
+    private lateinit var activity: ComponentActivity
+
+    private fun compose(body: @Composable () -> Unit): SemanticsOwner {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        return (view.getChildAt(0) as ViewRootForTest).semanticsOwner
     }
 
     @Test
