@@ -32,7 +32,7 @@ public final class AnimatedVisibilityLambda implements Function2 {
             // Bit 0 is always set on the captured flags before C.d_2.S sees them, whatever
             // changedFlags held.
             int flags = C.d_2.S(this.changedFlags | 1);
-            UiComponents.AnimatedSheet(
+            UiComponents.bottomSheet(
                this.visible, this.onDismiss, this.modifier, this.paddingDp, this.animate, this.enterTransition, composer, flags, this.sizeFlags
             );
             return Unit.INSTANCE;

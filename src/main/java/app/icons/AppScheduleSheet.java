@@ -1,10 +1,10 @@
 package app.icons;
 
+import app.ui.components.UiComponents;
+import app.ui.components.AppSupportKt;
 import C.X0;
 import C.p0_2;
 
-import app.components.CommonComponents;
-import app.components.ExtraComponents;
 import app.ocr.ui.StateSetterLambda;
 import app.theme.AppColors;
 import app.theme.AppTheme;
@@ -114,7 +114,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             k0.h_2 setModifier = k0.j_2.d;
             C.d_2.P(composer, setModifier, materialized);
             X0 localTypography = AppTheme.localAppTypography;
-            CommonComponents.AppText("设定提醒", null, ((AppTypography) composer.k(localTypography)).title, null, 0, 0, 0, null, composer, 6, 250);
+            AppSupportKt.StyledText("设定提醒", null, ((AppTypography) composer.k(localTypography)).title, null, 0, 0, 0, null, composer, 6, 250);
             float spacingSmall = Spacing.sm;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingSmall));
             // Builds "<day> <time>". A repeating rule adds " · " and its label; a non-repeating
@@ -138,7 +138,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             t0.G_2 bodyStyle = ((AppTypography) composer.k(localTypography)).body;
             AppColors colors = reminder;
             long textColor = colors.textPrimary;
-            CommonComponents.AppText(summary, null, bodyStyle, new V.s_2(textColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(summary, null, bodyStyle, new V.s_2(textColor), 0, 0, 0, null, composer, 0, 242);
             float spacingMedium = Spacing.md;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingMedium));
             // Two segments, 0 and 1. The branch below tests only for 0, so any nonzero tab value
@@ -168,7 +168,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             }
             Q1.c_2 segmentLabel = (Q1.c_2) segmentLabelValue;
             composer.p(false);
-            CommonComponents.SegmentedControl(segments, selectedIndex, onSelect, segmentLabel, null, 0L, true, composer, 1575942, 48);
+            AppSupportKt.SegmentedControl(segments, selectedIndex, onSelect, segmentLabel, null, 0L, true, composer, 1575942, 48);
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingMedium));
             int tabIndex = ((Number) tab.getValue()).intValue();
             O.f_2 centerVertically = O.b_2.m;
@@ -202,7 +202,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
                     } else {
                         stringBuilder3.append("，之后按上面的规则重复");
                     }
-                    CommonComponents.AppText(stringBuilder3.toString(), null, ((AppTypography) composer.k(localTypography)).caption, new V.s_2(colors.textTertiary), 0, 0, 0, null, composer, 0, 242);
+                    AppSupportKt.StyledText(stringBuilder3.toString(), null, ((AppTypography) composer.k(localTypography)).caption, new V.s_2(colors.textTertiary), 0, 0, 0, null, composer, 0, 242);
                 }
                 composer.p(false);
             } else {
@@ -301,9 +301,9 @@ public final class AppScheduleSheet implements Q1.f_2 {
                 A.e_2.m(timeRowKeyHash, composer, timeRowKeyHash, setCompositeKeyHash);
             }
             C.d_2.P(composer, setModifier, materialized3);
-            ExtraComponents.AppIcon(SheetIcons.time, 16, colors.textPrimary, null, composer, 48);
+            UiComponents.appIcon(AppIcons.clock, 16, colors.textPrimary, null, composer, 48);
             Widgets.RowSpacer(6, composer, 6);
-            CommonComponents.AppText("时间", null, ((AppTypography) composer.k(AppTheme.localAppTypography)).label, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
+            AppSupportKt.StyledText("时间", null, ((AppTypography) composer.k(AppTheme.localAppTypography)).label, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
             s.c_2.b(composer, ui.layout.J_2.a());
             Object[] timeArgs = new Object[2];
             C.e0_2 hourState = hour;
@@ -312,7 +312,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             timeArgs[1] = ((Number) minuteState.getValue()).intValue();
             // Both parts are zero-padded to two digits: hour 9 and minute 5 give "09:05".
             String timeText = String.format("%02d:%02d", Arrays.copyOf(timeArgs, 2));
-            CommonComponents.AppText(timeText, null, AppTheme.tabularNumbersStyle(a.a_2.K(18), y0.k_2.h), new V.s_2(colors.textPrimary), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(timeText, null, AppTheme.tabularNumbersStyle(a.a_2.K(18), y0.k_2.h), new V.s_2(colors.textPrimary), 0, 0, 0, null, composer, 0, 242);
             float spacingSmall2 = Spacing.sm;
             Widgets.RowSpacer(spacingSmall2, composer, 0);
             composer.Q(-47405075);
@@ -370,10 +370,10 @@ public final class AppScheduleSheet implements Q1.f_2 {
                 A.e_2.m(buttonRowKeyHash, composer, buttonRowKeyHash, setCompositeKeyHash);
             }
             C.d_2.P(composer, setModifier, materialized4);
-            ButtonType buttonType = ButtonType.Secondary;
+            ButtonStyle buttonType = ButtonStyle.Secondary;
             O.o_2 cancelModifier = ui.layout.J_2.a();
             // Cancel passes onCancel straight through with no keyed wrapper.
-            CommonComponents.AppButton("取消", onCancel, cancelModifier, buttonType, null, null, false, false, false, composer, 3078, 496);
+            AppSupportKt.ActionButton("取消", onCancel, cancelModifier, buttonType, null, null, false, false, false, composer, 3078, 496);
             composer.Q(-47356774);
             Q1.e_2 confirm = onConfirm;
             // The confirm action takes the fixed millis and the rule holder. A changed onConfirm,
@@ -386,7 +386,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             }
             Q1.a_2 onConfirmClick = (Q1.a_2) onConfirmValue;
             composer.p(false);
-            CommonComponents.AppButton("确定", onConfirmClick, ui.layout.J_2.a(), null, null, null, false, false, false, composer, 6, 504);
+            AppSupportKt.ActionButton("确定", onConfirmClick, ui.layout.J_2.a(), null, null, null, false, false, false, composer, 6, 504);
             composer.p(true);
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingSmall2));
             // Closes the outer column opened at the top.

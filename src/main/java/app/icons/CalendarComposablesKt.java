@@ -31,7 +31,6 @@ import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
-import app.ui.helpers.UiHelpersKt;
 
 import com.velvalia.app.data.model.RepeatKind;
 import com.velvalia.app.data.model.RepeatRule;
@@ -259,7 +258,7 @@ public abstract class CalendarComposablesKt {
             ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
 
             // Previous Button
-            NamedIcon prevIcon = CalendarIcons.prevMonth;
+            NamedIcon prevIcon = AppIcons.chevronLeft;
             $composer.startReplaceableGroup(-620024948);
             // 57344 masks the onMonthChange slot; 16384 (4 << 12) means the caller reported it
             // different.
@@ -311,7 +310,7 @@ public abstract class CalendarComposablesKt {
             $composer.end(true);
 
             // Next Button
-            NamedIcon nextIcon = CalendarIcons.nextMonth;
+            NamedIcon nextIcon = AppIcons.chevronRight;
             $composer.startReplaceableGroup(-620008725);
             boolean monthChangeSame = monthChangeBits == 16384;
             // The keys match the previous button's, so both actions are rebuilt together.
@@ -666,7 +665,7 @@ public abstract class CalendarComposablesKt {
                     // dayLabels: day 1 is index 0, day 31 is index 30.
                     int selDay = ComposeHelpersKt.coerceInInt(rule.getDayOfMonth(), 1, 31) - 1;
                     
-                    long fontSize = UiHelpersKt.intToPacked(20);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     
                     $composer.startReplaceableGroup(1200372316);
                     boolean dayChanged = (ruleBits == 4 || ($dirty & 8) != 0 && $composer.changedInstance(rule)) | onChangeBits == 32;
@@ -680,7 +679,7 @@ public abstract class CalendarComposablesKt {
 
                     // Five visible rows; the selected index comes from the rule, not from local
                     // state.
-                    UiComponents.WheelPicker(
+                    UiComponents.dialPicker(
                         days, selDay, dayChange, null, 38f, 5, false, 1.3f, fontSize, $composer, 113467392, 72
                     );
 
@@ -945,7 +944,7 @@ public abstract class CalendarComposablesKt {
             // >> 6) & 112 moves onDismiss's bits from slot 3 to slot 1. 221184 = 24576 + 196608
             // marks slots 4 and 5 (the true flag and the content lambda) as static. Reordering
             // these arguments means recomputing the bits.
-            UiComponents.ModalOverlay(
+            UiComponents.bottomSheet(
                 visible, onDismiss, null, 0.0f, true,
                 ComposableLambdas.composableLambda(
                     838286403,
@@ -1184,7 +1183,7 @@ public abstract class CalendarComposablesKt {
             }
             ComposeRuntime.applySetter($composer, setModifier, finalBoxMaterial);
 
-            TextStyle numStyle = AppTheme.tabularNumbersStyle(UiHelpersKt.doubleToPacked(14.5d), FontWeights.medium);
+            TextStyle numStyle = AppTheme.tabularNumbersStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14.5d), FontWeights.medium);
             AppSupportKt.StyledText(
                 String.valueOf(date.getDayOfMonth()),
                 null, numStyle, new ColorValue(textColor), 0, 0, 0, null, $composer, 0, 242
@@ -1295,7 +1294,7 @@ public abstract class CalendarComposablesKt {
             ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
 
             // Hours
-            UiComponents.WheelPicker(
+            UiComponents.dialPicker(
                 hours, initialHour, onHourChange, EmptyModifier.create(), itemHeight, 3, false, 1.3f,
                 0L, $composer, ($dirty << 3) & 112 | 14376960 | ($dirty & 896), 256
             );
@@ -1313,7 +1312,7 @@ public abstract class CalendarComposablesKt {
             );
 
             // Minutes
-            UiComponents.WheelPicker(
+            UiComponents.dialPicker(
                 minutes, initialMinute, onMinuteChange, EmptyModifier.create(), itemHeight, 3, false, 1.6f,
                 0L, $composer, ($dirty & 112) | 14376960 | (($dirty >> 3) & 896), 256
             );

@@ -29,7 +29,7 @@ public final class IconComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The stored int is passed on with its lowest bit set, e.g. 6 becomes 7.
         int i = C.d_2.S(this.size | 1);
-        UiComponents.LoadingIndicator(this.icon, this.iconSize, this.color, this.modifier, composer, i);
+        UiComponents.appIcon(this.icon, this.iconSize, this.color, this.modifier, composer, i);
         return Unit.INSTANCE;
     }
 }

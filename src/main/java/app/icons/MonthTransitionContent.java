@@ -96,7 +96,7 @@ public final class MonthTransitionContent implements Function3 {
       C.d_2.P(composer, setModifier, columnModifier);
       s.u_2 columnScope = s.u_2.a;
       // EmptyState is always drawn first in the column, ahead of the caller's content.
-      UiComponents.EmptyState(composer, 0);
+      UiComponents.sheetHandle(composer, 0);
       Integer changed = 6;
       this.content.j(columnScope, composer, changed);
       // There are two closing calls, one for each node opened above: the column first, then the

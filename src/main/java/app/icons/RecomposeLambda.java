@@ -16,7 +16,7 @@ public final class RecomposeLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       C.p_2 composer = (C.p_2) composerArg;
-      UiComponents.EmptyState(composer, C.d_2.S(this.flags | 1));
+      UiComponents.sheetHandle(composer, C.d_2.S(this.flags | 1));
       return Unit.INSTANCE;
    }
 

@@ -1,5 +1,6 @@
 package app.icons;
 
+import app.ui.components.AppSupportKt;
 import app.components.CommonComponents;
 
 /**
@@ -40,7 +41,7 @@ public final class ScheduleLabelContent implements Q1.e_2 {
         C.p_2 composer = (C.p_2) obj;
         ((Integer) obj2).getClass();
         int i = C.d_2.S(changedFlags | 1);
-        CommonComponents.AppText(text, modifier, style, textStyle, maxLines, overflow, softWrap, colors, composer, i, defaultFlags);
+        AppSupportKt.StyledText(text, modifier, style, textStyle, maxLines, overflow, softWrap, colors, composer, i, defaultFlags);
         return D1.o_2.a;
     }
 }

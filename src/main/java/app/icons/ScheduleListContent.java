@@ -1,5 +1,6 @@
 package app.icons;
 
+import app.ui.components.UiComponents;
 import app.components.ExtraComponents;
 
 import java.util.ArrayList;
@@ -52,13 +53,13 @@ public final class ScheduleListContent implements Q1.e_2 {
             case 0: {
                 ((Integer) obj2).getClass();
                 int i2 = C.d_2.S(changedFlags | 1);
-                ExtraComponents.WheelPicker(items, firstIndex, onSelect, modifier, width, count, enabled, spacing, millis, composer, i2, defaultFlags);
+                UiComponents.dialPicker(items, firstIndex, onSelect, modifier, width, count, enabled, spacing, millis, composer, i2, defaultFlags);
                 return D1.o_2.a;
             }
             default: {
                 ((Integer) obj2).getClass();
                 int i2 = C.d_2.S(changedFlags | 1);
-                ExtraComponents.WheelPicker(items, firstIndex, onSelect, modifier, width, count, enabled, spacing, millis, composer, i2, defaultFlags);
+                UiComponents.dialPicker(items, firstIndex, onSelect, modifier, width, count, enabled, spacing, millis, composer, i2, defaultFlags);
                 return D1.o_2.a;
             }
         }

@@ -310,7 +310,7 @@ public final class TodoItemCard implements Q1.f_2 {
                if (selected) {
                   reminderIcon = AppIcons.reminderSelected;
                } else {
-                  reminderIcon = AppIcons.reminder;
+                  reminderIcon = AppIcons.alarm;
                }
 
                ComposeHelpers.LabelText(reminderText, null, reminderColor, reminderBackground, reminderIcon, composer, 0);
@@ -334,7 +334,7 @@ public final class TodoItemCard implements Q1.f_2 {
                   sourceLabel = "文字识别";
                }
 
-               ComposeHelpers.LabelText(sourceLabel, null, colors.accent, colors.accentSoft, AppIcons.recognition, composer, 0);
+               ComposeHelpers.LabelText(sourceLabel, null, colors.accent, colors.accentSoft, AppIcons.sparkles, composer, 0);
             }
 
             composer.p(false);

@@ -31,7 +31,7 @@ public final class ToggleSectionLambda implements Function2 {
          default:
             C.p_2 composer = (C.p_2) composerArg;
             int flags = C.d_2.S(this.changedFlags | 1);
-            UiComponents.BaseDialog(
+            UiComponents.centerDialog(
                this.enabled, this.onChange, this.modifier, this.checked, this.colors, composer, flags, this.defaultFlags
             );
             return Unit.INSTANCE;

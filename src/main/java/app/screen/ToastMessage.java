@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.icons.Tone;
+import widget.BannerKind;
 
 /**
  * One toast; its tone is always success.
@@ -32,11 +32,11 @@ public final class ToastMessage {
     public int hashCode() {
         // The tone is constant, so equality and hash depend only on the text: equal texts always
         // give equal hashes.
-        return Tone.Success.hashCode() + (this.text.hashCode() * 31);
+        return BannerKind.Success.hashCode() + (this.text.hashCode() * 31);
     }
 
     @Override
     public String toString() {
-        return "ToastMsg(text=" + this.text + ", tone=" + Tone.Success + ')';
+        return "ToastMsg(text=" + this.text + ", tone=" + BannerKind.Success + ')';
     }
 }

@@ -55,7 +55,7 @@ public final class ComposeLambda extends LambdaBase implements DrawAction {
                 // The | 1 sets the lowest bit of the changed mask; for example, 4 becomes 5.
                 i = changedBits | 1;
                 boolean enabled = this.flag;
-                UiComponents.BackPressHandler(i, $this$ComponentHelpers_boxable_includeFatMark, (Action) this.content, enabled);
+                UiComponents.handleBack(i, $this$ComponentHelpers_boxable_includeFatMark, (Action) this.content, enabled);
                 return UnitValue.INSTANCE;
             default:
                 ((Number) updated).intValue();

@@ -5,7 +5,7 @@ import C.W0_2;
 import android.content.Context;
 import android.net.Uri;
 
-import app.icons.ResultStatus;
+import widget.BannerKind;
 import app.screen.ToastMessage;
 import app.text.HashUtil;
 import app.todo.session.ImageImportViewModel;
@@ -78,7 +78,7 @@ public final class ActionDispatcher implements Q1.c_2 {
                     // including zero, is built by joinText, so 3 lands between the two fragments.
                     String message = count == 1 ? "已添加 1 条待办"
                             : HashUtil.joinText("已添加 ", count, " 条待办");
-                    ResultStatus status = ResultStatus.Success;
+                    BannerKind status = BannerKind.Success;
                     ToastMessage toast = new ToastMessage(message);
                     ((C.e0_2) second).setValue(toast);
                     return unit;
@@ -87,7 +87,7 @@ public final class ActionDispatcher implements Q1.c_2 {
                 {
                     X.d_2 drawScope = (X.d_2) arg;
                     float radius = U.f_2.b(drawScope.e()) / 2.0F;
-                    X.d_2.r(drawScope, ((V.s_2) ((W0_2) first).getValue()).a, 0L, drawScope.e(), UiHelpersKt.cornerRadius(radius, radius));
+                    X.d_2.r(drawScope, ((V.s_2) ((W0_2) first).getValue()).a, 0L, drawScope.e(), androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius));
                     // Example with a size of 100 wide and radius 10: trackLength is 80, and a
                     // value of 0.5 gives a knob centre of 50. Values 0 and 1 give 10 and 90, which
                     // keeps the knob a full radius away from each end.

@@ -5,7 +5,6 @@ import app.flow.MutableState;
 import app.function.DrawAction;
 import app.parse.ParseHelper;
 import app.state.TodoUiState;
-import app.ui.helpers.UiHelpersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -47,7 +46,7 @@ public final class AiFieldSyncCoroutine extends J1.i_2 implements DrawAction {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any field is written, so if it throws, none of the three fields
         // changes.
-        UiHelpersKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.nameField.setValue(((AiConfig) this.configState.getValue()).name);
         this.urlField.setValue(((AiConfig) this.configState.getValue()).url);
         this.keyField.setValue(((AiConfig) this.configState.getValue()).key);

@@ -17,7 +17,7 @@ import app.function.Action1;
 import app.function.DrawAction;
 import app.model.NamedIcon;
 import app.icons.AppIcons;
-import app.icons.ResultStatus;
+import widget.BannerKind;
 import app.lambda.ComposableLambdaKt;
 import app.modifier.Alignment;
 import app.modifier.Modifier;
@@ -220,11 +220,11 @@ public final class AiSettingsContent implements DrawAction {
                     sb.append(" 条（模型 ");
                     sb.append(okResult.model);
                     sb.append("）");
-                    UiComponents.AlertDialog(sb.toString(), null, ResultStatus.Success, null, null, null, composer, 384, 58);
+                    UiComponents.statusBanner(sb.toString(), null, BannerKind.Success, null, null, null, composer, 384, 58);
                     composer.endGroup(false);
                 } else if (result instanceof FailedResult) {
                     composer.startReplaceableGroup(2096615049);
-                    UiComponents.AlertDialog(((FailedResult) result).reason, null, ResultStatus.Error, null, null, null, composer, 384, 58);
+                    UiComponents.statusBanner(((FailedResult) result).reason, null, BannerKind.Error, null, null, null, composer, 384, 58);
                     composer.endGroup(false);
                 } else {
                     // Any AiResult subtype other than OkResult or FailedResult closes its group

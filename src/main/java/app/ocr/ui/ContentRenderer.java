@@ -3,7 +3,7 @@ package app.ocr.ui;
 import com.velvalia.app.data.model.Todo;
 import components.ComposeHelpers;
 import app.icons.AppIcons;
-import icons.IconStatus;
+import widget.BannerKind;
 import app.screen.ToastMessage;
 import app.todo.ui.ScreenUtils;
 import app.theme.AppColors;
@@ -177,7 +177,7 @@ public final class ContentRenderer implements Q1.f_2 {
                 ToastMessage toastMessage = (ToastMessage) ((C.e0_2) this.f$0).getValue();
                 // A null message renders nothing inside the visibility scope.
                 if (toastMessage != null) {
-                    UiComponents.AlertDialog(toastMessage.text, null, IconStatus.Success, null, null, (Q1.a_2) this.f$1, composer, 0, 26);
+                    UiComponents.statusBanner(toastMessage.text, null, BannerKind.Success, null, null, (Q1.a_2) this.f$1, composer, 0, 26);
                 }
                 return D1.o_2.a;
             }

@@ -1,5 +1,6 @@
 package app.ocr.ui;
 
+import app.ui.components.AppSupportKt;
 import C.X0;
 import theme.Spacing;
 import app.theme.AppTheme;
@@ -46,11 +47,11 @@ public final class EmptyTodoContent implements Function2 {
             }
             C.d_2.P(composer, k0.j_2.d, columnModifier);
             X0 typographyLocal = AppTheme.localAppTypography;
-            UiComponents.text("没找到待办", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0, 0, null,
+            AppSupportKt.StyledText("没找到待办", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0, 0, null,
                     composer, 6, 250);
             // spacingXs separates the title from the hint text.
             ComposeHelpers.verticalSpace(Spacing.xs, composer, 0);
-            UiComponents.text("没在这段内容里找到待办。可换个角度重拍，或直接在上面的输入框里手写。", null,
+            AppSupportKt.StyledText("没在这段内容里找到待办。可换个角度重拍，或直接在上面的输入框里手写。", null,
                     ((AppTypography) composer.k(typographyLocal)).body, null, 0, 0, 0, null, composer, 6, 250);
             composer.p(true);
         }

@@ -1,8 +1,8 @@
 package app.ocr.ui;
 
+import app.ui.components.UiComponents;
+import app.ui.components.AppSupportKt;
 import C.X0;
-import app.components.AppTiles;
-import app.components.IconViews;
 import app.ui.ComposeHelpersKt;
 import app.icons.AppIcons;
 import app.theme.AppColors;
@@ -75,7 +75,7 @@ public final class ImportOptionsCard implements Function3 {
                         k0.h_2 setModifier = k0.j_2.d;
                         C.d_2.P($composer, setModifier, rowModifier);
                         // The icon is the row's first child, and the text column follows it.
-                        IconViews.LoadingIndicator(AppIcons.camera, 22, $c.brand, null, $composer, 48);
+                        UiComponents.appIcon(AppIcons.camera, 22, $c.brand, null, $composer, 48);
                         ComposeHelpersKt.VerticalSpacer(8, $composer, 6);
                         s.t_2 columnMeasureP = s.r_2.a(s.j_2.c, O.b_2.p, $composer, 0);
                         int grp2 = $composer.P;
@@ -97,9 +97,9 @@ public final class ImportOptionsCard implements Function3 {
                         // The flags 250 and 242 differ only in bit 3 (value 8), the position of
                         // the fourth argument. That argument is null here and a colour in the
                         // header card.
-                        AppTiles.title("拍照识别", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer, 6,
+                        AppSupportKt.StyledText("拍照识别", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer, 6,
                                 250);
-                        AppTiles.title("拍一张小票、便签或屏幕", null,
+                        AppSupportKt.StyledText("拍一张小票、便签或屏幕", null,
                                 ((AppTypography) $composer.k(typeLocal)).rowMeta, null, 0, 0, 0, null, $composer, 6, 250);
                         // Each U() is matched by one later p(true). Two nodes, row and column,
                         // were opened here, so two follow.
@@ -140,7 +140,7 @@ public final class ImportOptionsCard implements Function3 {
                         }
                         k0.h_2 setModifier = k0.j_2.d;
                         C.d_2.P($composer, setModifier, rowModifier);
-                        IconViews.LoadingIndicator(AppIcons.image, 22, $c.brand, null, $composer, 48);
+                        UiComponents.appIcon(AppIcons.image, 22, $c.brand, null, $composer, 48);
                         ComposeHelpersKt.VerticalSpacer(8, $composer, 6);
                         s.t_2 columnMeasureP = s.r_2.a(s.j_2.c, O.b_2.p, $composer, 0);
                         int grp2 = $composer.P;
@@ -159,9 +159,9 @@ public final class ImportOptionsCard implements Function3 {
                         }
                         C.d_2.P($composer, setModifier, columnModifier);
                         X0 typeLocal = AppTheme.localAppTypography;
-                        AppTiles.title("从相册选图", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer,
+                        AppSupportKt.StyledText("从相册选图", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer,
                                 6, 250);
-                        AppTiles.title("不需要任何权限", null, ((AppTypography) $composer.k(typeLocal)).rowMeta, null, 0, 0,
+                        AppSupportKt.StyledText("不需要任何权限", null, ((AppTypography) $composer.k(typeLocal)).rowMeta, null, 0, 0,
                                 0, null, $composer, 6, 250);
                         $composer.p(true);
                         $composer.p(true);
@@ -220,7 +220,7 @@ public final class ImportOptionsCard implements Function3 {
                         C.d_2.P($composer, setModifier, innerBoxModifier);
                         z.z_2 icon = AppIcons.camera;
                         AppColors colors = $c;
-                        IconViews.LoadingIndicator(icon, 24, colors.brand, null, $composer, 48);
+                        UiComponents.appIcon(icon, 24, colors.brand, null, $composer, 48);
                         $composer.p(true);
                         s.c_2.b($composer, androidx.compose.foundation.layout.b_2.q(Spacing.gap));
                         // The column modifier comes from ui.layout.J_2.a() rather than the plain
@@ -245,15 +245,15 @@ public final class ImportOptionsCard implements Function3 {
                         X0 typeLocal = AppTheme.localAppTypography;
                         // Title and subtitle colours are passed explicitly here, which is why the
                         // last flag is 242 rather than 250.
-                        AppTiles.title("拍照 / 选图识别待办", null, ((AppTypography) $composer.k(typeLocal)).cardTitle,
+                        AppSupportKt.StyledText("拍照 / 选图识别待办", null, ((AppTypography) $composer.k(typeLocal)).cardTitle,
                                 new V.s_2(colors.textPrimary), 0, 0, 0, null, $composer, 6, 242);
-                        AppTiles.title("小票、便签、聊天记录截图，读出来直接变成待办",
+                        AppSupportKt.StyledText("小票、便签、聊天记录截图，读出来直接变成待办",
                                 null, ((AppTypography) $composer.k(typeLocal)).rowMeta, new V.s_2(colors.textSecondary), 0, 0, 0, null, $composer, 6, 242);
                         $composer.p(true);
                         // The check icon is emitted after the column is paired, so it is the row's
                         // last child. The final p(true) pairs the row, giving three in all for the
                         // three U() calls.
-                        IconViews.LoadingIndicator(AppIcons.check, 18, colors.success, null, $composer, 48);
+                        UiComponents.appIcon(AppIcons.check, 18, colors.success, null, $composer, 48);
                         $composer.p(true);
                     }
                     return Unit.INSTANCE;

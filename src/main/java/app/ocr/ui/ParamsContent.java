@@ -1,6 +1,6 @@
 package app.ocr.ui;
 
-import app.icons.Tone;
+import widget.BannerKind;
 import app.ui.components.UiComponents;
 import app.update.UpdateDownloadState;
 import app.ui.helpers.UiHelpersKt;
@@ -21,7 +21,7 @@ public final class ParamsContent implements Q1.e_2 {
     public final Q1.a_2 onClick;
     public final Q1.a_2 onDismiss;
 
-    public ParamsContent(String text, O.o_2 modifier, Tone tone, String buttonText, Q1.a_2 onClick,
+    public ParamsContent(String text, O.o_2 modifier, BannerKind tone, String buttonText, Q1.a_2 onClick,
             Q1.a_2 onDismiss, int changed, int defaults) {
         this.kind = 1;
         this.first = text;
@@ -63,7 +63,7 @@ public final class ParamsContent implements Q1.e_2 {
             // `intValue()` does in kind 0.
             changed.getClass();
             int updatedFlags = C.d_2.S(this.size | 1);
-            UiComponents.AlertDialog((String) this.first, (O.o_2) this.second, (Tone) this.third, (String) this.fourth,
+            UiComponents.statusBanner((String) this.first, (O.o_2) this.second, (BannerKind) this.third, (String) this.fourth,
                     this.onClick, this.onDismiss, composer, updatedFlags, this.flags);
         }
         return D1.o_2.a;

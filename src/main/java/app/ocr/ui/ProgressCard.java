@@ -1,5 +1,6 @@
 package app.ocr.ui;
 
+import app.ui.components.UiComponents;
 import C.X0;
 
 import app.icons.AppIcons;
@@ -9,7 +10,6 @@ import app.theme.AppTheme;
 import app.theme.AppTypography;
 import theme.Spacing;
 import app.ui.ComposeHelpersKt;
-import app.ui.components.AppIconKt;
 import app.ui.components.AppSupportKt;
 
 /**
@@ -95,7 +95,7 @@ public final class ProgressCard implements Q1.f_2 {
             } else {
                 titleColor = colors.textPrimary;
             }
-            AppSupportKt.AppText(title, null, titleStyle, new V.s_2(titleColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(title, null, titleStyle, new V.s_2(titleColor), 0, 0, 0, null, composer, 0, 242);
             // The same gap of 6 is used by both spacers in the column.
             float gap = 6;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, gap));
@@ -125,14 +125,14 @@ public final class ProgressCard implements Q1.f_2 {
             } else {
                 countColor = colors.textPrimary;
             }
-            AppSupportKt.AppText(countText, null, countStyle, new V.s_2(countColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(countText, null, countStyle, new V.s_2(countColor), 0, 0, 0, null, composer, 0, 242);
             // For example, count 3 and total 5 render as "3" followed by " / 5".
             String totalText = " / " + total;
             t0.G_2 totalStyle = AppTheme.tabularNumbersStyle(ComposeHelpersKt.sp(16), fontWeight);
             long secondaryColor = colors.textSecondary;
-            AppSupportKt.AppText(totalText, null, totalStyle, new V.s_2(secondaryColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(totalText, null, totalStyle, new V.s_2(secondaryColor), 0, 0, 0, null, composer, 0, 242);
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.q(gap));
-            AppSupportKt.AppText("已完成", null, ((AppTypography) composer.k(typographyLocal)).small, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
+            AppSupportKt.StyledText("已完成", null, ((AppTypography) composer.k(typographyLocal)).small, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
             // These two calls close the count row and then the column. The call after the icon
             // closes the outer row, so each U() is matched in reverse order.
             composer.p(true);
@@ -140,7 +140,7 @@ public final class ProgressCard implements Q1.f_2 {
             z.z_2 icon = done ? AppIcons.checkCircleFill : AppIcons.info;
             long accentColor = colors.accent;
             long successColor = colors.success;
-            AppIconKt.AppIcon(icon, 30, done ? successColor : accentColor, null, composer, 48);
+            UiComponents.appIcon(icon, 30, done ? successColor : accentColor, null, composer, 48);
             composer.p(true);
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, Spacing.cardGap));
             // The bar and the icon both use success when done and accent otherwise. progress is

@@ -3,7 +3,7 @@ package app.ocr.ui;
 import app.color.ColorValue;
 import app.core.UnitValue;
 import app.icons.AppIcons;
-import app.design.ButtonVariant;
+import app.icons.ButtonStyle;
 import app.flow.ComposeRuntime;
 import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
@@ -110,7 +110,7 @@ public final class RecognitionResultContent implements Action2 {
             ArrayList selected = this.selectedItems;
             // Summary counts come from the list sizes. For example, 5 drafts with 2 selected shows
             // 5 and 2.
-            AppSupportKt.styledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, new ColorValue(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, new ColorValue(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
             ComposeHelpers.verticalSpace(Spacing.md, composer, 0);
             // The loop sits in one replace group so a changing number of rows is replaced as a
             // unit.
@@ -166,7 +166,7 @@ public final class RecognitionResultContent implements Action2 {
                     composer.updateRememberedValue(toggle);
                 }
                 composer.endGroup(false);
-                AppSupportKt.checkbox(checked, (Action1) toggle, null, 0.0F, 0L, false, composer, 0, 60);
+                AppSupportKt.CheckBox(checked, (Action1) toggle, null, 0.0F, 0L, false, composer, 0, 60);
                 // The same spacing as the row's vertical padding is reused as the gap after the
                 // checkbox.
                 ComposeHelpersKt.horizontalSpace(rowPadding, composer, 0);
@@ -191,7 +191,7 @@ public final class RecognitionResultContent implements Action2 {
                 ComposeRuntime.applySetter(composer, setModifier, columnMaterialized);
                 TodoDraft draft = capture.draft;
                 String title = draft.getTitle();
-                AppSupportKt.styledText(title, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).body, null, 2, 0, 0, null, composer, 24576, 234);
+                AppSupportKt.StyledText(title, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).body, null, 2, 0, 0, null, composer, 24576, 234);
                 // The due time takes precedence. The remind time is shown only when there is no
                 // due time. With neither, the date line and its spacer are left out.
                 Long dueOrRemind = draft.getDueAt();
@@ -204,13 +204,13 @@ public final class RecognitionResultContent implements Action2 {
                 if (dueOrRemind != null) {
                     ComposeHelpers.verticalSpace(Spacing.xs, composer, 0);
                     String dateText = DateTextFormatter.formatRelative(dueOrRemind.longValue(), this.referenceTimeMillis, this.zoneId);
-                    AppSupportKt.styledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
+                    AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
                 composer.endGroup(false);
                 // Closes the text column node opened just above. The row node stays open for the
                 // two icon buttons.
                 composer.endGroup(true);
-                NamedIcon editIcon = AppIcons.edit;
+                NamedIcon editIcon = AppIcons.pencil;
                 composer.startReplaceGroup(791332909);
                 EditHandler editHandler = this.onEdit;
                 boolean editChanged = composer.changed(editHandler) | composer.changedInt(index);
@@ -225,8 +225,8 @@ public final class RecognitionResultContent implements Action2 {
                 // Button 34 and icon 17, so the icon fills half the button's size.
                 float buttonSize = 34;
                 float iconSize = 17;
-                AppSupportKt.iconButton(editIcon, (Action) edit, null, "编辑", 0L, 0L, buttonSize, iconSize, false, composer, 14158848, 308);
-                NamedIcon deleteIcon = AppIcons.delete;
+                AppSupportKt.IconButton(editIcon, (Action) edit, null, "编辑", 0L, 0L, buttonSize, iconSize, false, composer, 14158848, 308);
+                NamedIcon deleteIcon = AppIcons.trash;
                 composer.startReplaceGroup(791342063);
                 DeleteHandler deleteHandler = this.onDelete;
                 boolean deleteChanged = composer.changed(deleteHandler) | composer.changedInt(index);
@@ -236,7 +236,7 @@ public final class RecognitionResultContent implements Action2 {
                     composer.updateRememberedValue(delete);
                 }
                 composer.endGroup(false);
-                AppSupportKt.iconButton(deleteIcon, (Action) delete, null, "删除", this.state.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
+                AppSupportKt.IconButton(deleteIcon, (Action) delete, null, "删除", this.state.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
                 // Closes this row's node. The row group must end before the index advances.
                 composer.endGroup(true);
                 index++;
@@ -260,9 +260,9 @@ public final class RecognitionResultContent implements Action2 {
                 HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, NodeSetters.setCompositeKeyHash);
             }
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, buttonMaterialized);
-            ButtonVariant secondary = ButtonVariant.Secondary;
+            ButtonStyle secondary = ButtonStyle.Secondary;
             UiModifier ignoreModifier = RowWeights.fill();
-            AppSupportKt.button("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);
+            AppSupportKt.ActionButton("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);
             String addLabel = "添加 " + selected.size() + " 条待办";
             // The add button is disabled when nothing is selected. Its label shows the selected
             // count, for example 3 for three rows.
@@ -279,7 +279,7 @@ public final class RecognitionResultContent implements Action2 {
                 composer.updateRememberedValue(addAll);
             }
             composer.endGroup(false);
-            AppSupportKt.button(addLabel, (Action) addAll, addModifier, null, null, null, enabled, false, false, composer, 0, 440);
+            AppSupportKt.ActionButton(addLabel, (Action) addAll, addModifier, null, null, null, enabled, false, false, composer, 0, 440);
             // Closes the button row, then the outer column opened at the top.
             composer.endGroup(true);
             composer.endGroup(true);

@@ -3,7 +3,7 @@ package app.ocr.ui;
 import android.content.Context;
 import android.os.Build;
 
-import app.icons.Severity;
+import widget.BannerKind;
 import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;
@@ -69,7 +69,7 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
             Context context = this.context;
             // Exact alarms need an explicit grant from Android 12 (API 31) on
             if (SDK_INT >= 31 && !(Boolean) exactAlarmAllowed.getValue()) {
-                Severity warning = Severity.Warn;
+                BannerKind warning = BannerKind.Warn;
                 composer.Q(2096651414);
                 boolean changed = composer.h(context);
                 Object rememberedValue = composer.G();
@@ -84,7 +84,7 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
                 }
                 Q1.a_2 openAction = (Q1.a_2) rememberedValue;
                 composer.p(false);
-                UiComponents.AppDialog("尚未授权「精确闹钟」，到点提醒可能延迟。建议开启以保证准点。", null,
+                UiComponents.statusBanner("尚未授权「精确闹钟」，到点提醒可能延迟。建议开启以保证准点。", null,
                         warning, "去开启", openAction, null, composer, 3462, 34);
                 ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
             }
@@ -95,7 +95,7 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
             // Unlike the exact-alarm warning, this check does not depend on the API level. It
             // shows on any version while the value is false.
             if (!(Boolean) notificationsEnabled.getValue()) {
-                Severity warning2 = Severity.Warn;
+                BannerKind warning2 = BannerKind.Warn;
                 composer.Q(2096671994);
                 boolean changed2 = composer.h(context);
                 Object rememberedValue2 = composer.G();
@@ -105,7 +105,7 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
                 }
                 Q1.a_2 openAction2 = (Q1.a_2) rememberedValue2;
                 composer.p(false);
-                UiComponents.AppDialog("通知被关闭了，到点提醒不会弹窗。", null,
+                UiComponents.statusBanner("通知被关闭了，到点提醒不会弹窗。", null,
                         warning2, "去开启", openAction2, null, composer, 3462, 34);
                 ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
             }

@@ -3,8 +3,8 @@ package app.ocr.ui;
 import C.W0_2;
 import C.X0;
 import app.icons.AppIcons;
-import app.icons.ButtonVariant;
-import app.icons.Tone;
+import app.icons.ButtonStyle;
+import widget.BannerKind;
 import app.theme.AppColors;
 import theme.Spacing;
 import app.theme.AppTheme;
@@ -168,7 +168,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                             A.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         C.d_2.P(composer, setModifier, rowMaterialized);
-                        ButtonVariant buttonVariant = ButtonVariant.Secondary;
+                        ButtonStyle buttonVariant = ButtonStyle.Secondary;
                         O.o_2 cancelModifier = ui.layout.J_2.a();
                         composer.Q(-1274734849);
                         Object rememberedCancel = composer.G();
@@ -228,7 +228,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         // Only two parse states are handled: EmptyInput gives a Warn message and
                         // ParsedInput a summary. Any other ParseState throws `D1.d_2`.
                         if (parseState.equals(emptyInput)) {
-                            Tone tone = Tone.Warn;
+                            BannerKind tone = BannerKind.Warn;
                             message = new D1.h_2("先写点什么吧", tone);
                         } else {
                             if (!(parseState instanceof ParsedInput)) {
@@ -260,11 +260,11 @@ public final class ReminderSheetContent implements Q1.f_2 {
                                     ? summary + "（没说几点，按默认 09:00 记的，可以点进去改）"
                                     : summary;
                             // Both parsed summaries use Success; only empty input uses Warn.
-                            Tone tone = Tone.Success;
+                            BannerKind tone = BannerKind.Success;
                             message = new D1.h_2(fullText, tone);
                         }
                         String text = (String) message.d;
-                        Tone tone = (Tone) message.e;
+                        BannerKind tone = (BannerKind) message.e;
                         O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion,
                                 Spacing.horizontalPadding, Spacing.verticalPadding);
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
@@ -300,7 +300,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         Q1.a_2 onDismiss = (Q1.a_2) rememberedDismiss;
                         composer.p(false);
                         // The button text is fixed, and `onDismiss` is the dialog's only action.
-                        UiComponents.AlertDialog(text, null, tone, "知道了", onDismiss, null, composer, 3072, 34);
+                        UiComponents.statusBanner(text, null, tone, "知道了", onDismiss, null, composer, 3072, 34);
                         composer.p(true);
                     }
                     return unit;
@@ -388,9 +388,9 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         }
                         k0.h_2 setModifier = k0.j_2.d;
                         C.d_2.P(composer, setModifier, materialized);
-                        z.z_2 reminderIcon = AppIcons.reminder;
+                        z.z_2 reminderIcon = AppIcons.alarm;
                         AppColors colors = (AppColors) first;
-                        UiComponents.LoadingIndicator(reminderIcon, 20, colors.accent, null, composer, 48);
+                        UiComponents.appIcon(reminderIcon, 20, colors.accent, null, composer, 48);
                         ComposeHelpers.HorizontalSpacer(Spacing.md, composer, 0);
                         O.o_2 weightedModifier = ui.layout.J_2.a();
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
@@ -461,7 +461,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         composer.p(false);
                         // The calendar icon is drawn in every case, at size 18, against 20 for the
                         // leading icon.
-                        UiComponents.LoadingIndicator(AppIcons.calendar, 18, colors.ink3, null, composer, 48);
+                        UiComponents.appIcon(AppIcons.calendar, 18, colors.ink3, null, composer, 48);
                         composer.p(true);
                     }
                     return unit;

@@ -38,7 +38,7 @@ public final class ScanButtonContent implements Q1.e_2 {
                         // theme change reaches the button.
                         long contentColor = ((AppColors) composer.k(colorsLocal)).accent;
                         long containerColor = ((AppColors) composer.k(colorsLocal)).surface;
-                        AppSupportKt.AppIconButton(icon, this.onClick, null, "识别待办", contentColor, containerColor, 0.0F, 0.0F, false, composer, 3072, 452);
+                        AppSupportKt.IconButton(icon, this.onClick, null, "识别待办", contentColor, containerColor, 0.0F, 0.0F, false, composer, 3072, 452);
                     }
                     return D1.o_2.a;
                 }
@@ -50,7 +50,7 @@ public final class ScanButtonContent implements Q1.e_2 {
                     } else {
                         z.z_2 icon = AppIcons.camera;
                         ButtonStyle style = ButtonStyle.Secondary;
-                        AppSupportKt.AppButton("拍照识别", this.onClick, null, style, icon, null, false, false, false, composer, 3078,
+                        AppSupportKt.ActionButton("拍照识别", this.onClick, null, style, icon, null, false, false, false, composer, 3078,
                                 484);
                     }
                     return D1.o_2.a;

@@ -3,7 +3,7 @@ package app.ocr.ui;
 import C.X0;
 import app.settings.AiConfig;
 import app.settings.ThemeMode;
-import app.screen.AppButtonStyle;
+import app.icons.ButtonStyle;
 import app.icons.CalendarComposablesKt;
 import app.theme.AppColors;
 import theme.Spacing;
@@ -95,9 +95,9 @@ public final class ScreenContent implements Q1.e_2 {
                     }
                     C.d_2.P(composer, setModifier, columnModifier);
                     X0 x0 = AppTheme.localAppTypography;
-                    AppSupportKt.AppText("正在识别…", null, ((AppTypography) composer.k(x0)).bodyStrong, null, 0, 0, 0, null, composer,
+                    AppSupportKt.StyledText("正在识别…", null, ((AppTypography) composer.k(x0)).bodyStrong, null, 0, 0, 0, null, composer,
                             6, 250);
-                    AppSupportKt.AppText("图片可能要十几秒，可随时取消",
+                    AppSupportKt.StyledText("图片可能要十几秒，可随时取消",
                             null, ((AppTypography) composer.k(x0)).caption, null, 0, 0, 0, null, composer, 6, 250);
                     // Closes the column opened above, so the cancel button below lands in the row
                     // after the two texts. The last p(true) closes the row itself.
@@ -115,7 +115,7 @@ public final class ScreenContent implements Q1.e_2 {
                     }
                     Q1.a_2 onCancel = (Q1.a_2) remembered;
                     composer.p(false);
-                    AppSupportKt.AppButton("取消", onCancel, null, AppButtonStyle.Secondary, null, null, false, false, true, composer,
+                    AppSupportKt.ActionButton("取消", onCancel, null, ButtonStyle.Secondary, null, null, false, false, true, composer,
                             100666374, 244);
                     composer.p(true);
                 } else {
@@ -143,7 +143,7 @@ public final class ScreenContent implements Q1.e_2 {
                     }
                     Q1.a_2 onToggle = (Q1.a_2) remembered;
                     composer.p(false);
-                    AppSupportKt.AppText(toggleLabel,
+                    AppSupportKt.StyledText(toggleLabel,
                             androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, false,
                             null, onToggle, 7), 6, 4), labelStyle, new V.s_2(brandColor), 0, 0, 0, null, composer, 0, 240);
                 } else {
@@ -201,7 +201,7 @@ public final class ScreenContent implements Q1.e_2 {
                     }
                     Q1.c_2 labelMapper = (Q1.c_2) rememberedMapper;
                     composer.p(false);
-                    AppSupportKt.OptionSelector(themeModes, themeMode, onSelect, labelMapper, null, 0L, false, composer, 3078, 112);
+                    AppSupportKt.SegmentedControl(themeModes, themeMode, onSelect, labelMapper, null, 0L, false, composer, 3078, 112);
                     composer.p(true);
                 } else {
                     composer.L();

@@ -1,7 +1,8 @@
 package app.ocr.ui;
 
+import app.ui.components.AppSupportKt;
 import C.X0;
-import app.icons.AlertLevel;
+import widget.BannerKind;
 import app.icons.AppIcons;
 import app.icons.ButtonStyle;
 import app.theme.AppColors;
@@ -9,7 +10,6 @@ import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.ui.ComposeHelpers;
-import app.ui.components.AppWidgets;
 import app.ui.components.UiComponents;
 import app.update.UpdateAvailable;
 import app.update.UpdateDownloadState;
@@ -144,11 +144,11 @@ public final class UpdateDialogContent implements Function3 {
                             k0.h_2 setModifier = k0.j_2.d;
                             C.d_2.P(composer, setModifier, headerModifier);
                             z.z_2 downloadIcon = AppIcons.download;
-                            AppWidgets.icon(downloadIcon, 22, colors.accent, null, composer, 48);
+                            UiComponents.appIcon(downloadIcon, 22, colors.accent, null, composer, 48);
                             float spacingSm = Spacing.sm;
                             ComposeHelpers.horizontalSpace(spacingSm, composer, 0);
                             X0 typographyLocal = AppTheme.localAppTypography;
-                            UiComponents.text("发现新版本", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0,
+                            AppSupportKt.StyledText("发现新版本", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0,
                                     0, null, composer, 6, 250);
                             composer.p(true);
                             float spacingMd = Spacing.md;
@@ -172,14 +172,14 @@ public final class UpdateDialogContent implements Function3 {
                             C.d_2.P(composer, setModifier, versionModifier);
                             t0.G_2 versionStyle = AppTheme.tabularNumbersStyle(a.a_2.K(26), y0.k_2.h);
                             V.s_2 accentColor = new V.s_2(colors.accent);
-                            UiComponents.text(manifest.versionName, null, versionStyle, accentColor, 0, 0, 0, null, composer,
+                            AppSupportKt.StyledText(manifest.versionName, null, versionStyle, accentColor, 0, 0, 0, null, composer,
                                     0, 242);
                             ComposeHelpers.horizontalSpace(6, composer, 6);
                             long smallColor;
                             // The package size comes from manifest.sizeBytes through formatBytes.
                             // smallColor is captured here because the skip caption further down
                             // reuses it.
-                            UiComponents.text("当前 1.17 · " + AppWidgets.formatBytes(manifest.sizeBytes), null,
+                            AppSupportKt.StyledText("当前 1.17 · " + UiComponents.formatFileSize(manifest.sizeBytes), null,
                                     ((AppTypography) composer.k(typographyLocal)).caption,
                                     new V.s_2(smallColor = colors.small), 0, 0, 0, null, composer, 0, 242);
                             composer.p(true);
@@ -194,7 +194,7 @@ public final class UpdateDialogContent implements Function3 {
                             // update still gets the same later and skip options below.
                             if (available && ((UpdateAvailable) state).force) {
                                 ComposeHelpers.verticalSpace(spacingMd, composer, 0);
-                                AppWidgets.banner("这个版本比较重要，建议尽快更新", null, AlertLevel.Warn, null, null, null,
+                                UiComponents.statusBanner("这个版本比较重要，建议尽快更新", null, BannerKind.Warn, null, null, null,
                                         composer, 390, 58);
                             }
                             composer.p(false);
@@ -230,12 +230,12 @@ public final class UpdateDialogContent implements Function3 {
                                     A.e_2.m(notesHash, composer, notesHash, setKeyHash);
                                 }
                                 C.d_2.P(composer, setModifier, notesModifier);
-                                UiComponents.text("更新内容", null, ((AppTypography) composer.k(typographyLocal)).label,
+                                AppSupportKt.StyledText("更新内容", null, ((AppTypography) composer.k(typographyLocal)).label,
                                         new V.s_2(mediumColor), 0, 0, 0, null, composer, 6, 242);
                                 ComposeHelpers.verticalSpace(4, composer, 6);
                                 t0.G_2 bodyStyle = ((AppTypography) composer.k(typographyLocal)).body;
                                 V.s_2 notesColor = new V.s_2(mediumColor);
-                                UiComponents.text(manifest.notes, null, bodyStyle, notesColor, 0, 0, 0, null, composer, 0,
+                                AppSupportKt.StyledText(manifest.notes, null, bodyStyle, notesColor, 0, 0, 0, null, composer, 0,
                                         242);
                                 composer.p(true);
                             }
@@ -269,7 +269,7 @@ public final class UpdateDialogContent implements Function3 {
                                 C.d_2.P(composer, setModifier, buttonRowModifier);
                                 ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                                 O.o_2 laterModifier = ui.layout.J_2.a();
-                                UiComponents.button("以后再说", onDismiss, laterModifier, secondaryStyle, null, null, false,
+                                AppSupportKt.ActionButton("以后再说", onDismiss, laterModifier, secondaryStyle, null, null, false,
                                         false, false, composer, 3078, 496);
                                 O.o_2 downloadModifier = ui.layout.J_2.a();
                                 composer.Q(1240915030);
@@ -288,7 +288,7 @@ public final class UpdateDialogContent implements Function3 {
                                 }
                                 Function0 onDownloadClick = (Function0) downloadAction;
                                 composer.p(false);
-                                UiComponents.button("下载更新", onDownloadClick, downloadModifier, null, downloadIcon, null,
+                                AppSupportKt.ActionButton("下载更新", onDownloadClick, downloadModifier, null, downloadIcon, null,
                                         false, false, false, composer, 6, 488);
                                 composer.p(true);
                                 s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingSm));
@@ -309,7 +309,7 @@ public final class UpdateDialogContent implements Function3 {
                                 composer.p(false);
                                 // Skip is a clickable caption in smallColor, not a button, placed
                                 // below the button row.
-                                UiComponents.text("跳过这个版本",
+                                AppSupportKt.StyledText("跳过这个版本",
                                         androidx.compose.foundation.a_2.d(skipModifier, false, null, onSkipClick, 7),
                                         captionStyle, new V.s_2(smallColor), 0, 0, 0, null, composer, 6, 240);
                                 composer.p(false);
@@ -347,13 +347,13 @@ public final class UpdateDialogContent implements Function3 {
                                 // The text reads downloaded and total through formatBytes. When
                                 // resumed is set, an extra note is appended.
                                 StringBuilder builder = new StringBuilder("正在下载 ");
-                                builder.append(AppWidgets.formatBytes(downloaded));
+                                builder.append(UiComponents.formatFileSize(downloaded));
                                 builder.append(" / ");
-                                builder.append(AppWidgets.formatBytes(downloading.total));
+                                builder.append(UiComponents.formatFileSize(downloading.total));
                                 if (downloading.resumed) {
                                     builder.append("（已从断点继续）");
                                 }
-                                UiComponents.text(builder.toString(), null,
+                                AppSupportKt.StyledText(builder.toString(), null,
                                         ((AppTypography) composer.k(typographyLocal)).caption, new V.s_2(mediumColor), 0, 0,
                                         0, null, composer, 0, 242);
                                 composer.p(true);
@@ -362,7 +362,7 @@ public final class UpdateDialogContent implements Function3 {
                                 O.o_2 backgroundModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
                                 // The only action in this state is the background button, and it
                                 // calls onDismiss.
-                                UiComponents.button("放到后台下载", onDismiss, backgroundModifier, secondaryStyle, null, null,
+                                AppSupportKt.ActionButton("放到后台下载", onDismiss, backgroundModifier, secondaryStyle, null, null,
                                         false, false, false, composer, 3462, 496);
                                 composer.p(false);
                             } else {
@@ -372,7 +372,7 @@ public final class UpdateDialogContent implements Function3 {
                                 Function2 onInstall = (Function2) extra;
                                 if (ready) {
                                     composer.Q(-27472404);
-                                    AppWidgets.banner("下载完成，校验通过。点安装后系统会再确认一次。", null, AlertLevel.Success, null,
+                                    UiComponents.statusBanner("下载完成，校验通过。点安装后系统会再确认一次。", null, BannerKind.Success, null,
                                             null, null, composer, 390, 58);
                                     ComposeHelpers.verticalSpace(spacingLg, composer, 0);
                                     O.o_2 rowFillModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
@@ -394,9 +394,9 @@ public final class UpdateDialogContent implements Function3 {
                                     C.d_2.P(composer, setModifier, buttonRowModifier);
                                     ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                                     O.o_2 laterModifier = ui.layout.J_2.a();
-                                    UiComponents.button("稍后", onDismiss, laterModifier, secondaryStyle, null, null, false,
+                                    AppSupportKt.ActionButton("稍后", onDismiss, laterModifier, secondaryStyle, null, null, false,
                                             false, false, composer, 3078, 496);
-                                    z.z_2 installIcon = AppIcons.install;
+                                    z.z_2 installIcon = AppIcons.download;
                                     O.o_2 installModifier = ui.layout.J_2.a();
                                     composer.Q(1240992705);
                                     // state joins the dependency check because FileLoadAction
@@ -411,15 +411,15 @@ public final class UpdateDialogContent implements Function3 {
                                     }
                                     Function0 onInstallClick = (Function0) installAction;
                                     composer.p(false);
-                                    UiComponents.button("立即安装", onInstallClick, installModifier, null, installIcon, null,
+                                    AppSupportKt.ActionButton("立即安装", onInstallClick, installModifier, null, installIcon, null,
                                             false, false, false, composer, 6, 488);
                                     composer.p(true);
                                     composer.p(false);
                                 } else if (state instanceof UpdateNeedInstallPermission) {
                                     composer.Q(-26520952);
-                                    AppWidgets.banner(
+                                    UiComponents.statusBanner(
                                             "系统还没允许本应用安装应用包。打开下面这个开关后回来再点安装即可 —— 这是系统的安全要求，应用无权代劳。",
-                                            null, AlertLevel.Warn, null, null, null, composer, 390, 58);
+                                            null, BannerKind.Warn, null, null, null, composer, 390, 58);
                                     ComposeHelpers.verticalSpace(spacingLg, composer, 0);
                                     O.o_2 rowFillModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
                                     ui.layout.X_2 buttonRowPolicy = ui.layout.W_2.b(s.j_2.g(spacingMd), buttonRowAlignment, composer, 0);
@@ -440,13 +440,13 @@ public final class UpdateDialogContent implements Function3 {
                                     C.d_2.P(composer, setModifier, buttonRowModifier);
                                     ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                                     O.o_2 laterModifier = ui.layout.J_2.a();
-                                    UiComponents.button("稍后", onDismiss, laterModifier, secondaryStyle, null, null, false,
+                                    AppSupportKt.ActionButton("稍后", onDismiss, laterModifier, secondaryStyle, null, null, false,
                                             false, false, composer, 3078, 496);
                                     z.z_2 settingsIcon = AppIcons.settings;
                                     O.o_2 settingsModifier = ui.layout.J_2.a();
                                     // Calls onConfirm directly, which in variant 0 holds
                                     // onOpenSettings.
-                                    UiComponents.button("去开启", this.onConfirm, settingsModifier, null, settingsIcon, null,
+                                    AppSupportKt.ActionButton("去开启", this.onConfirm, settingsModifier, null, settingsIcon, null,
                                             false, false, false, composer, 6, 488);
                                     composer.p(true);
                                     ComposeHelpers.verticalSpace(spacingSm, composer, 0);
@@ -464,7 +464,7 @@ public final class UpdateDialogContent implements Function3 {
                                     }
                                     Function0 onRetryClick = (Function0) retryAction;
                                     composer.p(false);
-                                    UiComponents.button("已经开好了，重试", onRetryClick, retryModifier, ghostStyle, null, null,
+                                    AppSupportKt.ActionButton("已经开好了，重试", onRetryClick, retryModifier, ghostStyle, null, null,
                                             false, false, false, composer, 3462, 496);
                                     composer.p(false);
                                 } else {
@@ -494,12 +494,12 @@ public final class UpdateDialogContent implements Function3 {
                         t0.G_2 titleStyle = ((AppTypography) composer.k(typographyLocal)).title;
                         // subject and detail are cast to String here. Building this variant from
                         // other types throws ClassCastException.
-                        UiComponents.text((String) subject, null, titleStyle, null, 0, 0, 0, null, composer, 0, 250);
+                        AppSupportKt.StyledText((String) subject, null, titleStyle, null, 0, 0, 0, null, composer, 0, 250);
                         s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, Spacing.sm));
                         t0.G_2 bodyStyle = ((AppTypography) composer.k(typographyLocal)).body;
                         long mediumColor = colors.medium;
                         V.s_2 messageColor = new V.s_2(mediumColor);
-                        UiComponents.text((String) detail, null, bodyStyle, messageColor, 0, 0, 0, null, composer, 0, 242);
+                        AppSupportKt.StyledText((String) detail, null, bodyStyle, messageColor, 0, 0, 0, null, composer, 0, 242);
                         s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, Spacing.xl));
                         O.o_2 rowFillModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
                         s.b_2 startArrangement = s.j_2.a;
@@ -526,9 +526,9 @@ public final class UpdateDialogContent implements Function3 {
                         ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                         // Only the confirm button takes the caller's style from extra. The dismiss
                         // button is always Secondary.
-                        UiComponents.button((String) secondaryArg, onDismiss, null, secondaryStyle, null, null, false, false,
+                        AppSupportKt.ActionButton((String) secondaryArg, onDismiss, null, secondaryStyle, null, null, false, false,
                                 true, composer, 100666368, 244);
-                        UiComponents.button((String) primaryArg, this.onConfirm, null, (ButtonStyle) extra, null, null,
+                        AppSupportKt.ActionButton((String) primaryArg, this.onConfirm, null, (ButtonStyle) extra, null, null,
                                 false, false, true, composer, 100663296, 244);
                         composer.p(true);
                     }

@@ -93,7 +93,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             C.d_2.P(composer, modifierSetter, currentModifier2);
             z.z_2 settingsIcon = AppIcons.settings;
             AppColors colors = settings;
-            UiComponents.LoadingIndicator(settingsIcon, 18,
+            UiComponents.appIcon(settingsIcon, 18,
                     colors.ink2, null, composer, 48);
             UiHelpersKt.VerticalSpace(Spacing.iconGap,
                     composer, 0);

@@ -492,7 +492,7 @@ public abstract class ScreenUtils {
     public static final long rebuildLongFromHalves(long packed) {
         // The value is split into its high and low 32-bit halves and passed through packInts. The
         // result is the same layout rebuilt by that helper.
-        return UiHelpersKt.packInts((int) (packed >> 32), (int) (packed & 0xffffffffL));
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset((int) (packed >> 32), (int) (packed & 0xffffffffL));
     }
 
     public static final String formatFloatTrimmed(float value) {
@@ -727,7 +727,7 @@ public abstract class ScreenUtils {
             }
             Callback1 orderLabel = (Callback1) labelValue;
             composer.endGroup(false);
-            AppSupportKt.segmentedTabs(orderList, currentOrder, onOrderChange, orderLabel,
+            AppSupportKt.SegmentedControl(orderList, currentOrder, onOrderChange, orderLabel,
                     androidx.compose.foundation.layout.b_2.b(root, 1.0f), 0L, false, composer, 28038, 96);
             Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, gap));
             if (((SortOrder) sortOrderState.getValue()) == byDateOrder) {
@@ -818,7 +818,7 @@ public abstract class ScreenUtils {
                         long epochMilli = date.atStartOfDay(zone).toInstant().toEpochMilli();
                         long now = ((Number) nowState.getValue()).longValue();
                         KotlinIntrinsics.checkNotNull(zone);
-                        AppSupportKt.sectionHeader(DateLabels.dayLabel(epochMilli, now, zone), dateTodos.size(), null, 0L,
+                        AppSupportKt.SectionHeader(DateLabels.dayLabel(epochMilli, now, zone), dateTodos.size(), null, 0L,
                                 null, composer, 0, 28);
                         Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(resultModifier, Spacing.smallGap));
                         composer.startReplaceGroup(277158594);
@@ -920,12 +920,12 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
             NamedIcon tagIcon = AppIcons.tag;
             float iconSize = 12;
-            UiComponents.icon(tagIcon, iconSize, colors.iconTint, null, composer, 48);
+            UiComponents.appIcon(tagIcon, iconSize, colors.iconTint, null, composer, 48);
             ComposeHelpers.widthSpacer(padding, composer, 6);
-            AppSupportKt.text(label, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption,
+            AppSupportKt.StyledText(label, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption,
                     new ColorValue(colors.onChip), 0, 0, 0, null, composer, dirtyWithRemove & 14, 242);
             ComposeHelpers.widthSpacer(2, composer, 6);
-            AppSupportKt.iconButton(AppIcons.close, onRemove, null, "移除标签", colors.secondaryText, 0L, 22, iconSize,
+            AppSupportKt.IconButton(AppIcons.close, onRemove, null, "移除标签", colors.secondaryText, 0L, 22, iconSize,
                     false, composer, dirtyWithRemove & 112 | 0xd80c00, 292);
             composer.endGroup(true);
         }
@@ -1018,7 +1018,7 @@ public abstract class ScreenUtils {
                 composer.startReplaceGroup(232605994);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.secondaryText;
-                AppSupportKt.text("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。", null, caption,
+                AppSupportKt.StyledText("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。", null, caption,
                         new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
                 composer.endGroup(false);
             } else {
@@ -1085,7 +1085,7 @@ public abstract class ScreenUtils {
             composer.endGroup(false);
             // The add button stays disabled while the input is blank or whitespace only, matching
             // the early return in addTagIfValid.
-            AppSupportKt.button("添加", onAddClick, null, null, null, null, !StringChecks.isBlank((String) inputState.getValue()),
+            AppSupportKt.ActionButton("添加", onAddClick, null, null, null, null, !StringChecks.isBlank((String) inputState.getValue()),
                     false, true, composer, 100663302, 188);
             composer.endGroup(true);
             String str2 = (String) errorState.getValue();
@@ -1094,7 +1094,7 @@ public abstract class ScreenUtils {
                 ComposeHelpers.heightSpacer(4, composer, 6);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long errorColor = colors.error;
-                AppSupportKt.text(str2, null, caption, new ColorValue(errorColor), 0, 0, 0, null, composer, 0, 242);
+                AppSupportKt.StyledText(str2, null, caption, new ColorValue(errorColor), 0, 0, 0, null, composer, 0, 242);
             }
             composer.endGroup(false);
             // Suggestions that are not already among the tags
@@ -1121,7 +1121,7 @@ public abstract class ScreenUtils {
                 ComposeHelpers.heightSpacer(Spacing.itemGap, composer, 0);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.secondaryText;
-                AppSupportKt.text("常用", null, caption, new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
+                AppSupportKt.StyledText("常用", null, caption, new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
                 ComposeHelpers.heightSpacer(4, composer, 6);
                 float spacing = 6;
                 Layouts.flowRow(null, Arrangements.spacedBy(spacing), Arrangements.spacedBy(spacing), 0, 0, null,
@@ -1323,7 +1323,7 @@ public abstract class ScreenUtils {
             int visibleFlag = dirty & 14;
             // Back handling is enabled only while visible is true. visibleFlag passes the caller's
             // change flags for that argument.
-            UiComponents.backHandler(visibleFlag, composer, onBack, visible);
+            UiComponents.handleBack(visibleFlag, composer, onBack, visible);
             composer.startReplaceGroup(1299902744);
             Object repeatValue = composer.rememberedValue();
             Marker equality = Marker.EQUALITY;
