@@ -2,7 +2,7 @@ package core.ui;
 
 import app.ui.components.UiComponents;
 
-import app.flow.ComposeSetterKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import flow.FatMarkHolder;
 
 import lang.UnitValue;
@@ -55,12 +55,12 @@ public final class ComposeLambda extends LambdaBase implements DrawAction {
                 // The | 1 sets the lowest bit of the changed mask; for example, 4 becomes 5.
                 i = changedBits | 1;
                 boolean enabled = this.flag;
-                UiComponents.BackPressHandler(i, $this$ComponentHelpers_boxable_includeFatMark, (Action) this.content, enabled);
+                UiComponents.handleBack(i, $this$ComponentHelpers_boxable_includeFatMark, (Action) this.content, enabled);
                 return UnitValue.INSTANCE;
             default:
                 ((Number) updated).intValue();
                 // Unlike kind 0, the mask also goes through updateChangedFlags.
-                i = ComposeSetterKt.updateChangedFlags(changedBits | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ComponentHelpers.renderIndicator((ComponentState) content, this.flag, (FatMarkHolder) holder, i);
                 return UnitValue.INSTANCE;
         }

@@ -5,7 +5,8 @@ import app.ai.FailedResult;
 import app.ai.OkResult;
 import app.color.ColorValue;
 import app.flow.Composer;
-import app.flow.ComposeSetterKt;
+import app.flow.ComposeRuntime;
+import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
 import app.flow.CompositionLocalMap;
 import app.flow.EmptyMarker;
@@ -14,13 +15,12 @@ import app.flow.State;
 import app.function.Action0;
 import app.function.Action1;
 import app.function.DrawAction;
-import app.icon.NamedIcon;
+import app.model.NamedIcon;
 import app.icons.AppIcons;
-import app.icons.ResultStatus;
+import widget.BannerKind;
 import app.lambda.ComposableLambdaKt;
 import app.modifier.Alignment;
 import app.modifier.Modifier;
-import app.modifier.ModifierKt;
 import app.modifier.SizeDefaults;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
@@ -30,7 +30,7 @@ import app.parse.ParseHelper;
 import app.style.TextStyle;
 import app.text.HashUtil;
 import app.theme.AppColors;
-import app.theme.AppSpacing;
+import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.todo.session.RecentViewModel;
@@ -88,7 +88,7 @@ public final class AiSettingsContent implements DrawAction {
             ColumnMeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, SizeDefaults.startAlign, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier columnModifier = ModifierKt.composed(composer, companion);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiNodeCompanion.constructorRef.getClass();
             NodeFactory nodeFactory = ThemeTokens.constructor;
             composer.startReusableNode();
@@ -99,17 +99,17 @@ public final class AiSettingsContent implements DrawAction {
             } else {
                 composer.useNode();
             }
-            ComposeSetterKt.set(composer, ThemeTokens.setMeasurePolicy, columnPolicy);
-            ComposeSetterKt.set(composer, ThemeTokens.setResolvedLocals, localMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, localMap);
             NodeSetter setKeyHash = ThemeTokens.setKeyHash;
             // The key hash is written only on insertion or when the remembered value differs, so
             // an unchanged hash is not reapplied.
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeSetterKt.set(composer, ThemeTokens.setModifier, columnModifier);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, columnModifier);
             ComposeHelpers.IconLabel("智能识别", null, 0L, null, null, composer, 6, 30);
-            float spacingMedium = AppSpacing.medium;
+            float spacingMedium = Spacing.md;
             ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
             TextStyle textStyle = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
             AppSupportKt.StyledText("用你自己配置的接口把文字 / 图片抽成待办，Key 只存在本机。", null, textStyle, null, 0, 0, 0, null, composer, 6, 250);
@@ -136,7 +136,7 @@ public final class AiSettingsContent implements DrawAction {
             Action1 onKeyChange = (Action1) keyHandler;
             composer.endGroup(false);
             ComposeHelpers.LabeledTextField(key, onKeyChange, null, "sk-…", "识别接口 Key", false, 0, 0, false, hideKey, 0, 0, null, null, ComposableLambdaKt.composableLambda(-1106652892, new ScreenContent(this.palette, 1, keyVisible), composer), null, null, composer, 27648, 24576, 114148);
-            ComposeHelpers.VerticalSpacer(AppSpacing.large, composer, 0);
+            ComposeHelpers.VerticalSpacer(Spacing.lg, composer, 0);
             AppSupportKt.StyledText("只保存在这台手机里，不会上传到任何服务器。", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.palette.ink3), 0, 0, 0, null, composer, 6, 242);
             ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
             MutableState urlState = this.urlState;
@@ -153,24 +153,24 @@ public final class AiSettingsContent implements DrawAction {
             Action1 onUrlChange = (Action1) urlHandler;
             composer.endGroup(false);
             ComposeHelpers.LabeledTextField(url, onUrlChange, null, "https://api.deepseek.com", "接口地址", false, 0, 0, false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
-            float spacingXLarge = AppSpacing.xlarge;
+            float spacingXLarge = Spacing.xl;
             ComposeHelpers.VerticalSpacer(spacingXLarge, composer, 0);
             RowMeasurePolicy rowPolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(spacingMedium), SizeDefaults.centerVertically, composer, 0);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            Modifier rowModifier = ModifierKt.composed(composer, companion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSetterKt.set(composer, ThemeTokens.setMeasurePolicy, rowPolicy);
-            ComposeSetterKt.set(composer, ThemeTokens.setResolvedLocals, rowLocalMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, rowLocalMap);
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                HashUtil.setCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposeSetterKt.set(composer, ThemeTokens.setModifier, rowModifier);
+            ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, rowModifier);
             NamedIcon sparklesIcon = AppIcons.sparkles;
             Modifier fillWidth = LayoutModifiers.fillMaxWidth();
             composer.startReplaceableGroup(1017525673);
@@ -220,11 +220,11 @@ public final class AiSettingsContent implements DrawAction {
                     sb.append(" 条（模型 ");
                     sb.append(okResult.model);
                     sb.append("）");
-                    UiComponents.AlertDialog(sb.toString(), null, ResultStatus.Success, null, null, null, composer, 384, 58);
+                    UiComponents.statusBanner(sb.toString(), null, BannerKind.Success, null, null, null, composer, 384, 58);
                     composer.endGroup(false);
                 } else if (result instanceof FailedResult) {
                     composer.startReplaceableGroup(2096615049);
-                    UiComponents.AlertDialog(((FailedResult) result).reason, null, ResultStatus.Error, null, null, null, composer, 384, 58);
+                    UiComponents.statusBanner(((FailedResult) result).reason, null, BannerKind.Error, null, null, null, composer, 384, 58);
                     composer.endGroup(false);
                 } else {
                     // Any AiResult subtype other than OkResult or FailedResult closes its group
@@ -242,7 +242,7 @@ public final class AiSettingsContent implements DrawAction {
             composer.endGroup(false);
             ComposeHelpers.VerticalSpacer(spacingXLarge, composer, 0);
             ComposeHelpers.IconLabel("最近识别记录", null, this.palette.ink3, null, null, composer, 6, 26);
-            ComposeHelpers.VerticalSpacer(AppSpacing.small, composer, 0);
+            ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
             State historyState = this.historyState;
             // An empty history shows a placeholder line instead of log entries.
             if (((List) historyState.getValue()).isEmpty()) {
@@ -255,7 +255,7 @@ public final class AiSettingsContent implements DrawAction {
                 for (Object log : CollectionsKt.take((List) historyState.getValue(), 8)) {
                     // All entries share the one timestamp captured in the constructor.
                     UiHelpersKt.AiLogItem((AiLog) log, this.timestamp, composer, 0);
-                    ComposeHelpers.VerticalSpacer(AppSpacing.small, composer, 0);
+                    ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
                 }
                 composer.endGroup(false);
             }

@@ -4,7 +4,7 @@ import app.screen.AppContentKt;
 import app.text.HashUtil;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Dimens;
+import theme.Spacing;
 import app.ui.components.AppSupportKt;
 import app.ui.compose.ComposeHelpers;
 import app.ui.helpers.UiHelpersKt;
@@ -57,17 +57,17 @@ public final class MainScreenContent implements Q1.e_2 {
                         C.d_2.P(obj, localMapSetter, currentCompositionLocalMap);
                         k0.h_2 setterKey = k0.j_2.g;
                         if (obj.O || !R1.i_2.a(obj.G(), compoundKeyHash)) {
-                            HashUtil.updateCompoundKey(compoundKeyHash, obj, compoundKeyHash, setterKey);
+                            HashUtil.updateCompositeKeyHash(compoundKeyHash, obj, compoundKeyHash, setterKey);
                         }
                         k0.h_2 modifierSetter = k0.j_2.d;
                         C.d_2.P(obj, modifierSetter, currentModifier);
                         ComposeHelpers.IconLabel("关于 / 隐私", null, 0L, null, null, obj, 6, 30);
-                        float bottomSpacing = Dimens.itemGap;
+                        float bottomSpacing = Spacing.itemGap;
                         ComposeHelpers.VerticalSpacer(bottomSpacing, obj, 0);
                         C.X0 typographyLocal = AppTheme.localAppTypography;
                         t0.G_2 caption = ((AppTypography) obj.k(typographyLocal)).bodySm;
                         AppSupportKt.StyledText("本应用不联网也能用；联网只用于「检查更新 / 下载新版本 / 调用你自己配置的识别接口」。", null, caption, null, 0, 0, 0, null, obj, 6, 250);
-                        ComposeHelpers.VerticalSpacer(Dimens.lineGap, obj, 0);
+                        ComposeHelpers.VerticalSpacer(Spacing.lineGap, obj, 0);
                         t0.G_2 caption2 = ((AppTypography) obj.k(typographyLocal)).bodySm;
                         AppSupportKt.StyledText("无埋点、无广告、无第三方统计；待办数据只存在本机。", null, caption2, null, 0, 0, 0, null, obj, 6, 250);
                         ComposeHelpers.VerticalSpacer(bottomSpacing, obj, 0);
@@ -85,7 +85,7 @@ public final class MainScreenContent implements Q1.e_2 {
                         C.d_2.P(obj, policySetter, rowPolicy);
                         C.d_2.P(obj, localMapSetter, currentCompositionLocalMap2);
                         if (obj.O || !R1.i_2.a(obj.G(), compoundKeyHash2)) {
-                            HashUtil.updateCompoundKey(compoundKeyHash2, obj, compoundKeyHash2, setterKey);
+                            HashUtil.updateCompositeKeyHash(compoundKeyHash2, obj, compoundKeyHash2, setterKey);
                         }
                         C.d_2.P(obj, modifierSetter, currentModifier2);
                         C.W0_2 todosState = (C.e0_2) data;

@@ -1,5 +1,6 @@
 package app.ocr.ui;
 
+import app.ui.components.UiComponents;
 import C.X0;
 
 import app.icons.AppIcons;
@@ -7,9 +8,8 @@ import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Dimens;
+import theme.Spacing;
 import app.ui.ComposeHelpersKt;
-import app.ui.components.AppIconKt;
 import app.ui.components.AppSupportKt;
 
 /**
@@ -63,7 +63,7 @@ public final class ProgressCard implements Q1.f_2 {
             k0.h_2 setKeyHash = k0.j_2.g;
             // The key hash is written only for a new node or when the stored hash differs.
             if (composer.O || !R1.i_2.a(composer.G(), rowKeyHash)) {
-                HashUtil.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             k0.h_2 setModifier = k0.j_2.d;
             C.d_2.P(composer, setModifier, rowModifier);
@@ -81,7 +81,7 @@ public final class ProgressCard implements Q1.f_2 {
             C.d_2.P(composer, setMeasurePolicy, columnPolicy);
             C.d_2.P(composer, setLocals, columnLocals);
             if (composer.O || !R1.i_2.a(composer.G(), columnKeyHash)) {
-                HashUtil.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             C.d_2.P(composer, setModifier, columnModifier);
             boolean done = this.done;
@@ -95,7 +95,7 @@ public final class ProgressCard implements Q1.f_2 {
             } else {
                 titleColor = colors.textPrimary;
             }
-            AppSupportKt.AppText(title, null, titleStyle, new V.s_2(titleColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(title, null, titleStyle, new V.s_2(titleColor), 0, 0, 0, null, composer, 0, 242);
             // The same gap of 6 is used by both spacers in the column.
             float gap = 6;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, gap));
@@ -112,27 +112,27 @@ public final class ProgressCard implements Q1.f_2 {
             C.d_2.P(composer, setMeasurePolicy, countRowPolicy);
             C.d_2.P(composer, setLocals, countRowLocals);
             if (composer.O || !R1.i_2.a(composer.G(), countRowKeyHash)) {
-                HashUtil.applyCompositeKeyHash(countRowKeyHash, composer, countRowKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(countRowKeyHash, composer, countRowKeyHash, setKeyHash);
             }
             C.d_2.P(composer, setModifier, countRowModifier);
             String countText = String.valueOf(this.count);
             long countSize = ComposeHelpersKt.sp(28);
             y0.k_2 fontWeight = y0.k_2.h;
-            t0.G_2 countStyle = AppTheme.textStyle(countSize, fontWeight);
+            t0.G_2 countStyle = AppTheme.tabularNumbersStyle(countSize, fontWeight);
             long countColor;
             if (done) {
                 countColor = colors.success;
             } else {
                 countColor = colors.textPrimary;
             }
-            AppSupportKt.AppText(countText, null, countStyle, new V.s_2(countColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(countText, null, countStyle, new V.s_2(countColor), 0, 0, 0, null, composer, 0, 242);
             // For example, count 3 and total 5 render as "3" followed by " / 5".
             String totalText = " / " + total;
-            t0.G_2 totalStyle = AppTheme.textStyle(ComposeHelpersKt.sp(16), fontWeight);
+            t0.G_2 totalStyle = AppTheme.tabularNumbersStyle(ComposeHelpersKt.sp(16), fontWeight);
             long secondaryColor = colors.textSecondary;
-            AppSupportKt.AppText(totalText, null, totalStyle, new V.s_2(secondaryColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(totalText, null, totalStyle, new V.s_2(secondaryColor), 0, 0, 0, null, composer, 0, 242);
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.q(gap));
-            AppSupportKt.AppText("已完成", null, ((AppTypography) composer.k(typographyLocal)).small, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
+            AppSupportKt.StyledText("已完成", null, ((AppTypography) composer.k(typographyLocal)).small, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
             // These two calls close the count row and then the column. The call after the icon
             // closes the outer row, so each U() is matched in reverse order.
             composer.p(true);
@@ -140,9 +140,9 @@ public final class ProgressCard implements Q1.f_2 {
             z.z_2 icon = done ? AppIcons.checkCircleFill : AppIcons.info;
             long accentColor = colors.accent;
             long successColor = colors.success;
-            AppIconKt.AppIcon(icon, 30, done ? successColor : accentColor, null, composer, 48);
+            UiComponents.appIcon(icon, 30, done ? successColor : accentColor, null, composer, 48);
             composer.p(true);
-            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, Dimens.cardGap));
+            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, Spacing.cardGap));
             // The bar and the icon both use success when done and accent otherwise. progress is
             // passed through unchanged.
             long barColor = done ? successColor : accentColor;

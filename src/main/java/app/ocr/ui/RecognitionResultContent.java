@@ -3,15 +3,16 @@ package app.ocr.ui;
 import app.color.ColorValue;
 import app.core.UnitValue;
 import app.icons.AppIcons;
-import app.design.ButtonVariant;
-import app.flow.ComposeSetterKt;
+import app.icons.ButtonStyle;
+import app.flow.ComposeRuntime;
+import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
 import app.flow.LocalMap;
 import app.flow.UiComposer;
 import app.functions.Action;
 import app.functions.Action1;
 import app.functions.Action2;
-import app.icon.NamedIcon;
+import app.model.NamedIcon;
 import app.layout.Arrangements;
 import app.layout.ColumnPolicies;
 import app.layout.ColumnPolicy;
@@ -21,7 +22,6 @@ import app.layout.RowWeights;
 import app.modifier.Alignments;
 import app.modifier.BaseModifier;
 import app.modifier.HorizontalAlignment;
-import app.modifier.ModifierKt;
 import app.modifier.UiModifier;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
@@ -31,7 +31,7 @@ import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.theme.Spacing;
+import theme.Spacing;
 import app.todo.work.DateTextFormatter;
 import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;
@@ -85,7 +85,7 @@ public final class RecognitionResultContent implements Action2 {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierKt.materialize(composer, modifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeFactory factory = NodeSetters.factory;
             // Create a node on first insertion, otherwise reuse the one already in this slot. The
             // setters that follow always apply to that current node.
@@ -95,14 +95,14 @@ public final class RecognitionResultContent implements Action2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetterKt.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetterKt.set(composer, NodeSetters.setLocalMap, localMap);
+            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.setLocalMap, localMap);
             // The key hash is written again only on insertion or when the remembered value no
             // longer matches. Unchanged frames skip the setter.
             if (composer.inserting || !Equality.same(composer.rememberedValue(), keyHash)) {
-                HashUtil.applyKeyHash(keyHash, composer, keyHash, NodeSetters.setCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, NodeSetters.setCompositeKeyHash);
             }
-            ComposeSetterKt.set(composer, NodeSetters.setModifier, materialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
             ComposeHelpers.sectionTitle("识别结果", null, 0L, null, null, composer, 6, 30);
             ComposeHelpers.verticalSpace(Spacing.xs, composer, 0);
             DraftList drafts = this.drafts;
@@ -110,7 +110,7 @@ public final class RecognitionResultContent implements Action2 {
             ArrayList selected = this.selectedItems;
             // Summary counts come from the list sizes. For example, 5 drafts with 2 selected shows
             // 5 and 2.
-            AppSupportKt.styledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, new ColorValue(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, new ColorValue(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
             ComposeHelpers.verticalSpace(Spacing.md, composer, 0);
             // The loop sits in one replace group so a changing number of rows is replaced as a
             // unit.
@@ -133,7 +133,7 @@ public final class RecognitionResultContent implements Action2 {
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 LocalMap rowLocalMap = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierKt.materialize(composer, rowModifier);
+                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 NodeFactory rowFactory = NodeSetters.factory;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -142,15 +142,15 @@ public final class RecognitionResultContent implements Action2 {
                     composer.useNode();
                 }
                 NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                ComposeSetterKt.set(composer, setMeasurePolicy, rowPolicy);
+                ComposeRuntime.applySetter(composer, setMeasurePolicy, rowPolicy);
                 NodeSetter setLocalMap = NodeSetters.setLocalMap;
-                ComposeSetterKt.set(composer, setLocalMap, rowLocalMap);
+                ComposeRuntime.applySetter(composer, setLocalMap, rowLocalMap);
                 NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Equality.same(composer.rememberedValue(), rowKeyHash)) {
-                    HashUtil.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeSetters.setModifier;
-                ComposeSetterKt.set(composer, setModifier, rowMaterialized);
+                ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
                 boolean checked = capture.checked;
                 composer.startReplaceGroup(791307283);
                 SelectionHandler toggleHandler = this.onItemToggle;
@@ -166,7 +166,7 @@ public final class RecognitionResultContent implements Action2 {
                     composer.updateRememberedValue(toggle);
                 }
                 composer.endGroup(false);
-                AppSupportKt.checkbox(checked, (Action1) toggle, null, 0.0F, 0L, false, composer, 0, 60);
+                AppSupportKt.CheckBox(checked, (Action1) toggle, null, 0.0F, 0L, false, composer, 0, 60);
                 // The same spacing as the row's vertical padding is reused as the gap after the
                 // checkbox.
                 ComposeHelpersKt.horizontalSpace(rowPadding, composer, 0);
@@ -176,22 +176,22 @@ public final class RecognitionResultContent implements Action2 {
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
                 int columnKeyHash = composer.compoundKeyHash;
                 LocalMap columnLocalMap = composer.currentLocalMap();
-                UiModifier columnMaterialized = ModifierKt.materialize(composer, weighted);
+                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetterKt.set(composer, setMeasurePolicy, textColumnPolicy);
-                ComposeSetterKt.set(composer, setLocalMap, columnLocalMap);
+                ComposeRuntime.applySetter(composer, setMeasurePolicy, textColumnPolicy);
+                ComposeRuntime.applySetter(composer, setLocalMap, columnLocalMap);
                 if (composer.inserting || !Equality.same(composer.rememberedValue(), columnKeyHash)) {
-                    HashUtil.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                ComposeSetterKt.set(composer, setModifier, columnMaterialized);
+                ComposeRuntime.applySetter(composer, setModifier, columnMaterialized);
                 TodoDraft draft = capture.draft;
                 String title = draft.getTitle();
-                AppSupportKt.styledText(title, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).body, null, 2, 0, 0, null, composer, 24576, 234);
+                AppSupportKt.StyledText(title, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).body, null, 2, 0, 0, null, composer, 24576, 234);
                 // The due time takes precedence. The remind time is shown only when there is no
                 // due time. With neither, the date line and its spacer are left out.
                 Long dueOrRemind = draft.getDueAt();
@@ -204,13 +204,13 @@ public final class RecognitionResultContent implements Action2 {
                 if (dueOrRemind != null) {
                     ComposeHelpers.verticalSpace(Spacing.xs, composer, 0);
                     String dateText = DateTextFormatter.formatRelative(dueOrRemind.longValue(), this.referenceTimeMillis, this.zoneId);
-                    AppSupportKt.styledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
+                    AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
                 composer.endGroup(false);
                 // Closes the text column node opened just above. The row node stays open for the
                 // two icon buttons.
                 composer.endGroup(true);
-                NamedIcon editIcon = AppIcons.edit;
+                NamedIcon editIcon = AppIcons.pencil;
                 composer.startReplaceGroup(791332909);
                 EditHandler editHandler = this.onEdit;
                 boolean editChanged = composer.changed(editHandler) | composer.changedInt(index);
@@ -225,8 +225,8 @@ public final class RecognitionResultContent implements Action2 {
                 // Button 34 and icon 17, so the icon fills half the button's size.
                 float buttonSize = 34;
                 float iconSize = 17;
-                AppSupportKt.iconButton(editIcon, (Action) edit, null, "编辑", 0L, 0L, buttonSize, iconSize, false, composer, 14158848, 308);
-                NamedIcon deleteIcon = AppIcons.delete;
+                AppSupportKt.IconButton(editIcon, (Action) edit, null, "编辑", 0L, 0L, buttonSize, iconSize, false, composer, 14158848, 308);
+                NamedIcon deleteIcon = AppIcons.trash;
                 composer.startReplaceGroup(791342063);
                 DeleteHandler deleteHandler = this.onDelete;
                 boolean deleteChanged = composer.changed(deleteHandler) | composer.changedInt(index);
@@ -236,7 +236,7 @@ public final class RecognitionResultContent implements Action2 {
                     composer.updateRememberedValue(delete);
                 }
                 composer.endGroup(false);
-                AppSupportKt.iconButton(deleteIcon, (Action) delete, null, "删除", this.state.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
+                AppSupportKt.IconButton(deleteIcon, (Action) delete, null, "删除", this.state.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
                 // Closes this row's node. The row group must end before the index advances.
                 composer.endGroup(true);
                 index++;
@@ -246,7 +246,7 @@ public final class RecognitionResultContent implements Action2 {
             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(Spacing.md), Alignments.top, composer, 0);
             int buttonKeyHash = composer.compoundKeyHash;
             LocalMap buttonLocalMap = composer.currentLocalMap();
-            UiModifier buttonMaterialized = ModifierKt.materialize(composer, modifier);
+            UiModifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeFactory buttonFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -254,15 +254,15 @@ public final class RecognitionResultContent implements Action2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetterKt.set(composer, NodeSetters.setMeasurePolicy, buttonRowPolicy);
-            ComposeSetterKt.set(composer, NodeSetters.setLocalMap, buttonLocalMap);
+            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, buttonRowPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.setLocalMap, buttonLocalMap);
             if (composer.inserting || !Equality.same(composer.rememberedValue(), buttonKeyHash)) {
-                HashUtil.applyKeyHash(buttonKeyHash, composer, buttonKeyHash, NodeSetters.setCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, NodeSetters.setCompositeKeyHash);
             }
-            ComposeSetterKt.set(composer, NodeSetters.setModifier, buttonMaterialized);
-            ButtonVariant secondary = ButtonVariant.Secondary;
+            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, buttonMaterialized);
+            ButtonStyle secondary = ButtonStyle.Secondary;
             UiModifier ignoreModifier = RowWeights.fill();
-            AppSupportKt.button("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);
+            AppSupportKt.ActionButton("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);
             String addLabel = "添加 " + selected.size() + " 条待办";
             // The add button is disabled when nothing is selected. Its label shows the selected
             // count, for example 3 for three rows.
@@ -279,7 +279,7 @@ public final class RecognitionResultContent implements Action2 {
                 composer.updateRememberedValue(addAll);
             }
             composer.endGroup(false);
-            AppSupportKt.button(addLabel, (Action) addAll, addModifier, null, null, null, enabled, false, false, composer, 0, 440);
+            AppSupportKt.ActionButton(addLabel, (Action) addAll, addModifier, null, null, null, enabled, false, false, composer, 0, 440);
             // Closes the button row, then the outer column opened at the top.
             composer.endGroup(true);
             composer.endGroup(true);

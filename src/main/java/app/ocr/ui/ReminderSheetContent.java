@@ -3,10 +3,10 @@ package app.ocr.ui;
 import C.W0_2;
 import C.X0;
 import app.icons.AppIcons;
-import app.icons.ButtonVariant;
-import app.icons.Tone;
+import app.icons.ButtonStyle;
+import widget.BannerKind;
 import app.theme.AppColors;
-import app.theme.AppDimens;
+import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.todo.session.ClockViewModel;
@@ -106,7 +106,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         composer.L();
                     } else {
                         O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion,
-                                AppDimens.horizontalPadding, 0.0F, 2);
+                                Spacing.horizontalPadding, 0.0F, 2);
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                         int keyHash = composer.P;
                         C.p0_2 localMap = composer.m();
@@ -132,7 +132,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         AppSupportKt.StyledText("编辑标题", null,
                                 ((AppTypography) composer.k(AppTheme.localAppTypography)).title2, null, 0, 0, 0, null,
                                 composer, 6, 250);
-                        float spacing = AppDimens.spacingMedium;
+                        float spacing = Spacing.md;
                         ComposeHelpers.VerticalSpacer(spacing, composer, 0);
                         // The same `titleState` is the field's value and is captured by both the
                         // setter and the save action.
@@ -151,7 +151,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         composer.p(false);
                         ComposeHelpers.LabeledTextField(title, onTitleChange, null, "待办内容", null, false, 4, 2,
                                 false, false, 0, 0, null, null, null, null, null, composer, 14355504, 0, 130836);
-                        ComposeHelpers.VerticalSpacer(AppDimens.spacingLarge, composer, 0);
+                        ComposeHelpers.VerticalSpacer(Spacing.lg, composer, 0);
                         ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.g(spacing), O.b_2.m, composer, 0);
                         int rowKeyHash = composer.P;
                         C.p0_2 rowLocalMap = composer.m();
@@ -168,7 +168,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                             A.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         C.d_2.P(composer, setModifier, rowMaterialized);
-                        ButtonVariant buttonVariant = ButtonVariant.Secondary;
+                        ButtonStyle buttonVariant = ButtonStyle.Secondary;
                         O.o_2 cancelModifier = ui.layout.J_2.a();
                         composer.Q(-1274734849);
                         Object rememberedCancel = composer.G();
@@ -228,7 +228,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         // Only two parse states are handled: EmptyInput gives a Warn message and
                         // ParsedInput a summary. Any other ParseState throws `D1.d_2`.
                         if (parseState.equals(emptyInput)) {
-                            Tone tone = Tone.Warn;
+                            BannerKind tone = BannerKind.Warn;
                             message = new D1.h_2("先写点什么吧", tone);
                         } else {
                             if (!(parseState instanceof ParsedInput)) {
@@ -260,13 +260,13 @@ public final class ReminderSheetContent implements Q1.f_2 {
                                     ? summary + "（没说几点，按默认 09:00 记的，可以点进去改）"
                                     : summary;
                             // Both parsed summaries use Success; only empty input uses Warn.
-                            Tone tone = Tone.Success;
+                            BannerKind tone = BannerKind.Success;
                             message = new D1.h_2(fullText, tone);
                         }
                         String text = (String) message.d;
-                        Tone tone = (Tone) message.e;
+                        BannerKind tone = (BannerKind) message.e;
                         O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion,
-                                AppDimens.horizontalPadding, AppDimens.verticalPadding);
+                                Spacing.horizontalPadding, Spacing.verticalPadding);
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                         int keyHash = composer.P;
                         C.p0_2 localMap = composer.m();
@@ -300,7 +300,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         Q1.a_2 onDismiss = (Q1.a_2) rememberedDismiss;
                         composer.p(false);
                         // The button text is fixed, and `onDismiss` is the dialog's only action.
-                        UiComponents.AlertDialog(text, null, tone, "知道了", onDismiss, null, composer, 3072, 34);
+                        UiComponents.statusBanner(text, null, tone, "知道了", onDismiss, null, composer, 3072, 34);
                         composer.p(true);
                     }
                     return unit;
@@ -334,7 +334,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         ComposeHelpers.LabeledTextField(title, onTitleChange, fullWidth, "例如：给物业打电话", "要做什么",
                                 false, 4, 0, false, false, 0, 6, null, null, null, null, null, composer, 1797504, 48,
                                 128896);
-                        ComposeHelpers.VerticalSpacer(AppDimens.spacingSmall, composer, 0);
+                        ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
                         t0.G_2 captionStyle = ((AppTypography) composer.k(AppTheme.localAppTypography)).caption;
                         AppColors colors = (AppColors) third;
                         AppSupportKt.StyledText("备注（可留空）", null, captionStyle, new V.s_2(colors.ink2), 0, 0, 0, null,
@@ -388,10 +388,10 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         }
                         k0.h_2 setModifier = k0.j_2.d;
                         C.d_2.P(composer, setModifier, materialized);
-                        z.z_2 reminderIcon = AppIcons.reminder;
+                        z.z_2 reminderIcon = AppIcons.alarm;
                         AppColors colors = (AppColors) first;
-                        UiComponents.LoadingIndicator(reminderIcon, 20, colors.accent, null, composer, 48);
-                        ComposeHelpers.HorizontalSpacer(AppDimens.spacingMedium, composer, 0);
+                        UiComponents.appIcon(reminderIcon, 20, colors.accent, null, composer, 48);
+                        ComposeHelpers.HorizontalSpacer(Spacing.md, composer, 0);
                         O.o_2 weightedModifier = ui.layout.J_2.a();
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                         int columnKeyHash = composer.P;
@@ -456,12 +456,12 @@ public final class ReminderSheetContent implements Q1.f_2 {
                             z.z_2 repeatIcon = AppIcons.repeat;
                             ComposeHelpers.LabelText(repeatLabel, null, colors.ink2, colors.surfaceAlt, repeatIcon,
                                     composer, 0);
-                            ComposeHelpers.HorizontalSpacer(AppDimens.verticalPadding, composer, 0);
+                            ComposeHelpers.HorizontalSpacer(Spacing.verticalPadding, composer, 0);
                         }
                         composer.p(false);
                         // The calendar icon is drawn in every case, at size 18, against 20 for the
                         // leading icon.
-                        UiComponents.LoadingIndicator(AppIcons.calendar, 18, colors.ink3, null, composer, 48);
+                        UiComponents.appIcon(AppIcons.calendar, 18, colors.ink3, null, composer, 48);
                         composer.p(true);
                     }
                     return unit;
@@ -476,7 +476,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         composer.L();
                     } else {
                         ComposeHelpers.IconLabel("标签", null, 0L, AppIcons.tag, null, composer, 6, 22);
-                        ComposeHelpers.VerticalSpacer(AppDimens.spacingMedium, composer, 0);
+                        ComposeHelpers.VerticalSpacer(Spacing.md, composer, 0);
                         List tags = ((EditorState) ((C.e0_2) second).getValue()).tags;
                         List suggestions = (List) ((C.e0_2) first).getValue();
                         composer.Q(1647518562);

@@ -145,7 +145,11 @@ import modifier.Alignments;
 import modifier.EmptyModifier;
 import modifier.HorizontalAlignment;
 import modifier.Modifier;
-import modifier.ModifierMaterializer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.ComposedModifierKt;
 import modifier.ModifierNode;
 import modifier.VerticalAlignment;
 
@@ -189,7 +193,7 @@ import textlayout.TextRanges;
 import textlayout.TextStyle;
 
 import app.theme.AppColors;
-import theme.AppShapes;
+import theme.Radius;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import theme.Spacing;
@@ -209,7 +213,7 @@ import ui.layout.VerticalArrangement;
 
 import app.ui.helpers.UiHelpersKt;
 
-import vector.NamedIcon;
+import app.model.NamedIcon;
 
 import widgets.ComposeHelpers;
 
@@ -463,7 +467,7 @@ public abstract class ScreenUtils {
         int bit = 1 << index;
         int mask = operations.intMask;
         if ((mask & bit) != 0) {
-            ComposeRuntime.composeError("Already pushed argument " + operations.currentOp().intName(index));
+            ComposerKt.composeRuntimeError("Already pushed argument " + operations.currentOp().intName(index));
             throw null;
         }
         operations.intMask = bit | mask;
@@ -476,7 +480,7 @@ public abstract class ScreenUtils {
         int bit = 1 << index;
         int mask = operations.objectMask;
         if ((mask & bit) != 0) {
-            ComposeRuntime.composeError("Already pushed argument " + operations.currentOp().objectName(index));
+            ComposerKt.composeRuntimeError("Already pushed argument " + operations.currentOp().objectName(index));
             throw null;
         }
         operations.objectMask = bit | mask;
@@ -488,7 +492,7 @@ public abstract class ScreenUtils {
     public static final long rebuildLongFromHalves(long packed) {
         // The value is split into its high and low 32-bit halves and passed through packInts. The
         // result is the same layout rebuilt by that helper.
-        return UiHelpersKt.packInts((int) (packed >> 32), (int) (packed & 0xffffffffL));
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset((int) (packed >> 32), (int) (packed & 0xffffffffL));
     }
 
     public static final String formatFloatTrimmed(float value) {
@@ -583,7 +587,7 @@ public abstract class ScreenUtils {
             if (orderValue == empty) {
                 // The view starts in by-date (calendar) mode. The tabs toggle between the two
                 // values of orderList.
-                orderValue = ComposeRuntime.mutableStateOf(SortOrder.BY_DATE, equality);
+                orderValue = SnapshotStateKt.mutableStateOf(SortOrder.BY_DATE, equality);
                 composer.updateRememberedValue(orderValue);
             }
             MutableState sortOrderState = (MutableState) orderValue;
@@ -593,7 +597,7 @@ public abstract class ScreenUtils {
             if (selectedValue == empty) {
                 // The selected day and the shown month are remembered from the first composition
                 // only. When the clock passes midnight, the selection stays where it was.
-                selectedValue = ComposeRuntime.mutableStateOf(today, equality);
+                selectedValue = SnapshotStateKt.mutableStateOf(today, equality);
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedDate = (MutableState) selectedValue;
@@ -601,7 +605,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(-1522705262);
             Object monthValue = composer.rememberedValue();
             if (monthValue == empty) {
-                monthValue = ComposeRuntime.mutableStateOf(YearMonth.from(today), equality);
+                monthValue = SnapshotStateKt.mutableStateOf(YearMonth.from(today), equality);
                 composer.updateRememberedValue(monthValue);
             }
             MutableState monthState = (MutableState) monthValue;
@@ -662,7 +666,7 @@ public abstract class ScreenUtils {
             ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startNode();
@@ -677,7 +681,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
@@ -689,7 +693,7 @@ public abstract class ScreenUtils {
             ColumnPolicy innerPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
             int innerKeyHash = composer.compoundKeyHash;
             LocalsMap innerLocals = composer.currentLocals();
-            Modifier innerMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -699,7 +703,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setPolicy, innerPolicy);
             ComposeRuntime.applySetter(composer, setLocals, innerLocals);
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                HashUtil.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, innerMaterialized);
             SortOrder[] sortOrderArr = new SortOrder[2];
@@ -723,7 +727,7 @@ public abstract class ScreenUtils {
             }
             Callback1 orderLabel = (Callback1) labelValue;
             composer.endGroup(false);
-            AppSupportKt.segmentedTabs(orderList, currentOrder, onOrderChange, orderLabel,
+            AppSupportKt.SegmentedControl(orderList, currentOrder, onOrderChange, orderLabel,
                     androidx.compose.foundation.layout.b_2.b(root, 1.0f), 0L, false, composer, 28038, 96);
             Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, gap));
             if (((SortOrder) sortOrderState.getValue()) == byDateOrder) {
@@ -814,7 +818,7 @@ public abstract class ScreenUtils {
                         long epochMilli = date.atStartOfDay(zone).toInstant().toEpochMilli();
                         long now = ((Number) nowState.getValue()).longValue();
                         KotlinIntrinsics.checkNotNull(zone);
-                        AppSupportKt.sectionHeader(DateLabels.dayLabel(epochMilli, now, zone), dateTodos.size(), null, 0L,
+                        AppSupportKt.SectionHeader(DateLabels.dayLabel(epochMilli, now, zone), dateTodos.size(), null, 0L,
                                 null, composer, 0, 28);
                         Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(resultModifier, Spacing.smallGap));
                         composer.startReplaceGroup(277158594);
@@ -889,8 +893,8 @@ public abstract class ScreenUtils {
         if ((dirtyWithRemove & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
-            Modifier clipped = ComposeMisc.clip(EmptyModifier.INSTANCE, RoundedShapes.rounded(AppShapes.chipCorner));
+            AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
+            Modifier clipped = ComposeMisc.clip(EmptyModifier.INSTANCE, RoundedShapes.rounded(Radius.chipCorner));
             Modifier background = androidx.compose.foundation.a_2.a(colors.chipBackground, clipped);
             float padding = 4;
             Modifier padded = androidx.compose.foundation.layout.b_2.j(background, 10, padding, padding, padding);
@@ -898,7 +902,7 @@ public abstract class ScreenUtils {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startNode();
@@ -911,17 +915,17 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
             NamedIcon tagIcon = AppIcons.tag;
             float iconSize = 12;
-            UiComponents.icon(tagIcon, iconSize, colors.iconTint, null, composer, 48);
+            UiComponents.appIcon(tagIcon, iconSize, colors.iconTint, null, composer, 48);
             ComposeHelpers.widthSpacer(padding, composer, 6);
-            AppSupportKt.text(label, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption,
+            AppSupportKt.StyledText(label, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption,
                     new ColorValue(colors.onChip), 0, 0, 0, null, composer, dirtyWithRemove & 14, 242);
             ComposeHelpers.widthSpacer(2, composer, 6);
-            AppSupportKt.iconButton(AppIcons.close, onRemove, null, "移除标签", colors.secondaryText, 0L, 22, iconSize,
+            AppSupportKt.IconButton(AppIcons.close, onRemove, null, "移除标签", colors.secondaryText, 0L, 22, iconSize,
                     false, composer, dirtyWithRemove & 112 | 0xd80c00, 292);
             composer.endGroup(true);
         }
@@ -965,13 +969,13 @@ public abstract class ScreenUtils {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             composer.startReplaceGroup(2009537279);
             Object inputValue = composer.rememberedValue();
             Marker empty = ComposerEmpty.VALUE;
             Marker equality = Marker.EQUALITY;
             if (inputValue == empty) {
-                inputValue = ComposeRuntime.mutableStateOf("", equality);
+                inputValue = SnapshotStateKt.mutableStateOf("", equality);
                 composer.updateRememberedValue(inputValue);
             }
             MutableState inputState = (MutableState) inputValue;
@@ -979,7 +983,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(2009538826);
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = ComposeRuntime.mutableStateOf(null, equality);
+                errorValue = SnapshotStateKt.mutableStateOf(null, equality);
                 composer.updateRememberedValue(errorValue);
             }
             MutableState errorState = (MutableState) errorValue;
@@ -989,7 +993,7 @@ public abstract class ScreenUtils {
             ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startNode();
@@ -1004,7 +1008,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
@@ -1014,7 +1018,7 @@ public abstract class ScreenUtils {
                 composer.startReplaceGroup(232605994);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.secondaryText;
-                AppSupportKt.text("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。", null, caption,
+                AppSupportKt.StyledText("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。", null, caption,
                         new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
                 composer.endGroup(false);
             } else {
@@ -1030,7 +1034,7 @@ public abstract class ScreenUtils {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             LocalsMap rowLocals = composer.currentLocals();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, root);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1040,7 +1044,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setPolicy, rowPolicy);
             ComposeRuntime.applySetter(composer, setLocals, rowLocals);
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                HashUtil.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
             String str = (String) inputState.getValue();
@@ -1081,7 +1085,7 @@ public abstract class ScreenUtils {
             composer.endGroup(false);
             // The add button stays disabled while the input is blank or whitespace only, matching
             // the early return in addTagIfValid.
-            AppSupportKt.button("添加", onAddClick, null, null, null, null, !StringChecks.isBlank((String) inputState.getValue()),
+            AppSupportKt.ActionButton("添加", onAddClick, null, null, null, null, !StringChecks.isBlank((String) inputState.getValue()),
                     false, true, composer, 100663302, 188);
             composer.endGroup(true);
             String str2 = (String) errorState.getValue();
@@ -1090,7 +1094,7 @@ public abstract class ScreenUtils {
                 ComposeHelpers.heightSpacer(4, composer, 6);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long errorColor = colors.error;
-                AppSupportKt.text(str2, null, caption, new ColorValue(errorColor), 0, 0, 0, null, composer, 0, 242);
+                AppSupportKt.StyledText(str2, null, caption, new ColorValue(errorColor), 0, 0, 0, null, composer, 0, 242);
             }
             composer.endGroup(false);
             // Suggestions that are not already among the tags
@@ -1117,7 +1121,7 @@ public abstract class ScreenUtils {
                 ComposeHelpers.heightSpacer(Spacing.itemGap, composer, 0);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.secondaryText;
-                AppSupportKt.text("常用", null, caption, new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
+                AppSupportKt.StyledText("常用", null, caption, new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
                 ComposeHelpers.heightSpacer(4, composer, 6);
                 float spacing = 6;
                 Layouts.flowRow(null, Arrangements.spacedBy(spacing), Arrangements.spacedBy(spacing), 0, 0, null,
@@ -1273,7 +1277,7 @@ public abstract class ScreenUtils {
             // launched from the content all share the same scope for the life of this composition.
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                ScopeHandle created = ComposeRuntime.createScope(composer);
+                ScopeHandle created = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CallbackHandler callbackHandler = new CallbackHandler(created);
                 composer.updateRememberedValue(callbackHandler);
                 scopeValue = callbackHandler;
@@ -1319,12 +1323,12 @@ public abstract class ScreenUtils {
             int visibleFlag = dirty & 14;
             // Back handling is enabled only while visible is true. visibleFlag passes the caller's
             // change flags for that argument.
-            UiComponents.backHandler(visibleFlag, composer, onBack, visible);
+            UiComponents.handleBack(visibleFlag, composer, onBack, visible);
             composer.startReplaceGroup(1299902744);
             Object repeatValue = composer.rememberedValue();
             Marker equality = Marker.EQUALITY;
             if (repeatValue == empty) {
-                repeatValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, equality);
+                repeatValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equality);
                 composer.updateRememberedValue(repeatValue);
             }
             MutableState showRepeat = (MutableState) repeatValue;
@@ -1332,7 +1336,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(1299904664);
             Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
-                deleteValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, equality);
+                deleteValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equality);
                 composer.updateRememberedValue(deleteValue);
             }
             MutableState showDelete = (MutableState) deleteValue;
@@ -1347,8 +1351,8 @@ public abstract class ScreenUtils {
             }
             Callback2 syncBlock = (Callback2) syncValue;
             composer.endGroup(false);
-            ComposeRuntime.launchedEffect(effectKey, todoId, syncBlock, composer);
-            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
+            EffectsKt.LaunchedEffect(effectKey, todoId, syncBlock, composer, 0);
+            AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             // The z-index of 25 keeps the overlay box drawn above its sibling content.
             ZIndexElement element = new ZIndexElement(25.0F);
             Modifier fillMax = androidx.compose.foundation.layout.b_2.b;
@@ -1356,7 +1360,7 @@ public abstract class ScreenUtils {
             MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startNode();
@@ -1369,7 +1373,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
             // Scrim alpha animates between 0 and 1 over 220 ms, so the dim layer fades in and out
