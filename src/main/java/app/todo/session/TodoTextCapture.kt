@@ -17,9 +17,18 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 
-class TodoTextCapture(private val rawText: String, private val nowMs: Long, private val zoneId: ZoneId) {
-    fun capture(): Pair<TodoDraft, TodoUiState> {
+class TodoTextCapture(private val rawText: String, private val context: ClockViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = capture()
+
+    suspend fun capture() {
+        val (draft, feedback) = parse(context.nowFlow.value, context.zoneId)
+        context.repository.addDrafts(draft)
+        context.clockMutable.value = feedback
+    }
+
+    fun parse(nowMs: Long, zoneId: ZoneId): Pair<TodoDraft, TodoUiState> {
         val extracted = Tags.extractInline(rawText)
         var remainingText = extracted.first
         val finalTags = extracted.second

@@ -10,6 +10,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.ExtractedText
+import com.velvalia.app.notify.ReminderActionReceiver
 import androidx.activity.compose.BackHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility

@@ -5,15 +5,45 @@ import com.velvalia.app.data.model.RepeatRule
 import com.velvalia.app.data.model.TodoSource
 import java.time.LocalDateTime
 import java.time.ZoneId
+import android.app.AlarmManager
+import com.velvalia.app.TodoApp
+import com.velvalia.app.data.db.AppDatabase
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
+@RunWith(RobolectricTestRunner::class)
 class TodoTextCaptureTest {
+    private val app = RuntimeEnvironment.getApplication() as TodoApp
+    private val vm by lazy { ClockViewModel(app.repository) }
+
+    @After
+    fun closeDb() {
+        AppDatabase.get(app).close()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun typedSentenceIsSavedWithItsReminderAndFeedback() = runBlocking {
+        TodoTextCapture("明天下午3点开会 #工作", vm).capture()
+        val due = LocalDate.now(vm.zoneId).plusDays(1).atTime(15, 0).atZone(vm.zoneId).toInstant().toEpochMilli()
+        val saved = app.repository.todoDao.active().single()
+        assertEquals(listOf("开会", due, "工作"), listOf(saved.title, saved.remindAt, saved.tags))
+        assertEquals(TodoUiState("开会", due, false), vm.clock.value)
+        assertEquals(due, shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm?.triggerAtTime)
+    }
+
     private val zone = ZoneId.of("Asia/Shanghai")
     private fun at(s: String) = LocalDateTime.parse("2025-$s").atZone(zone).toInstant().toEpochMilli()
 
     // now = Wed 2025-03-05 10:00
-    private fun capture(text: String) = TodoTextCapture(text, at("03-05T10:00"), zone).capture()
+    private fun capture(text: String) = TodoTextCapture(text, vm).parse(at("03-05T10:00"), zone)
 
     private fun check(text: String, title: String, due: String?, repeat: RepeatRule, tags: List<String>, timeMissing: Boolean) {
         val (draft, state) = capture(text)
