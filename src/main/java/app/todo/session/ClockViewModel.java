@@ -36,7 +36,7 @@ public final class ClockViewModel extends ViewModel {
         ZoneId zone = ZoneId.systemDefault();
         Intrinsics.checkNotNullExpressionValue(zone, "systemDefault(...)");
         this.zoneId = zone;
-        ClockTicker ticker = new ClockTicker();
+        PollingCoroutine ticker = new PollingCoroutine();
         // Both state flows live in viewModelScope with WhileSubscribed(5000). nowFlow starts at the
         // construction time in epoch milliseconds, and activeFlow starts at an empty list.
         StateFlow<Long> stateFlow = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Long.valueOf(System.currentTimeMillis()));
