@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
-
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
@@ -14,19 +12,28 @@ import java.security.MessageDigest;
 import java.util.HexFormat;
 import java.util.Random;
 
+import com.velvalia.app.data.db.AppDatabase;
+
 import kotlin.Unit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import update.UpdateStubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpdateDownloaderTest {
+
+    @After
+    public void closeDb() throws Exception {
+        AppDatabase.Companion.get(RuntimeEnvironment.getApplication()).close();
+        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void interruptedDownloadResumesWithRangeAndCorruptionFailsTheHash() throws Exception {

@@ -13,22 +13,31 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.HexFormat;
 
+import com.velvalia.app.data.db.AppDatabase;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import settings.AiSettings;
 import update.UpdateStubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpdateInstallTest {
+
+    @After
+    public void closeDb() throws Exception {
+        AppDatabase.Companion.get(RuntimeEnvironment.getApplication()).close();
+        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     static Object run(Function1<kotlin.coroutines.Continuation<? super Object>, Object> block) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(cont));
