@@ -30,6 +30,8 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.Orientation
@@ -39,6 +41,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -107,6 +110,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.icons.IconPainter
+import app.ui.compose.invokeComposable
 import app.icons.IntAnimationCoroutine
 import app.icons.JobHolder
 import app.model.NamedIcon
@@ -130,7 +134,6 @@ import app.update.UpdateOk
 import app.icons.AppIcons
 import app.icons.ButtonStyle
 import widget.BannerKind
-import widget.DialogTone
 
 abstract class UiComponents {
     abstract fun onFailure(error: Throwable)
@@ -565,7 +568,7 @@ abstract class UiComponents {
                 val container = plain.fillMaxWidth(1.0f).clip(RoundedCornerShape(Radius.medium.dp)).background(background.asColor())
                 val padding = Spacing.lg
                 val rowModifier = container.padding(padding.dp, padding.dp)
-                callComposable(composer) {
+                composer.invokeComposable {
                     Row(rowModifier, Arrangement.Start, Alignment.Top) {
                         appIcon(icon, 17f, accent, null, currentComposer, 48)
                         val gap = Spacing.md
@@ -703,7 +706,7 @@ abstract class UiComponents {
                 val exitSpec = tween<androidx.compose.ui.unit.IntOffset>(220)
                 val targetOffset = { fullHeight: Int -> fullHeight }
                 val exit: ExitTransition = slideOutVertically(exitSpec, targetOffset) + fadeOut(tween(130))
-                callComposable(composer) {
+                composer.invokeComposable {
                     Box(layered, Alignment.TopStart) {
                         // 0x7e hands the visible and onDismiss groups to scrim unchanged, since
                         // scrim compares visible and onClick in those same two groups.
@@ -730,7 +733,7 @@ abstract class UiComponents {
             message: String,
             confirmText: String,
             cancelText: String?,
-            tone: DialogTone?,
+            tone: ButtonStyle?,
             onConfirm: () -> Unit,
             onDismiss: () -> Unit,
             composer: Composer,
@@ -771,13 +774,13 @@ abstract class UiComponents {
             if ((dirty and 0x492493) == 4793490 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // cancel becomes "取消" and tone becomes DialogTone.Danger only in the full branch.
+                // cancel becomes "取消" and tone becomes ButtonStyle.Danger only in the full branch.
                 // The restart lambda forwards these resolved values.
                 if (cancelDefault != 0) {
                     cancel = "取消"
                 }
                 if (toneDefault != 0) {
-                    dialogTone = DialogTone.Danger
+                    dialogTone = ButtonStyle.Danger
                 }
                 val colors = composer.consume(AppTheme.localAppColors) as AppColors
                 val shownCancel = cancel
@@ -788,8 +791,8 @@ abstract class UiComponents {
                 // centerDialog's second group via (dirty shr 18) and 0x70.
                 centerDialog(
                     visible, onDismiss, null, false,
-                    composableLambda(composer, 652886506, true, { c: Composer, _: Int ->
-                        callComposable(c) {
+                    composableLambda(composer, 652886506, true, { _: ColumnScope, c: Composer, _: Int ->
+                        c.invokeComposable {
                             ConfirmDialogBody(title, message, colors, shownCancel, onDismiss, confirmText, onConfirm, shownTone)
                         }
                     }),
@@ -898,7 +901,7 @@ abstract class UiComponents {
                     composer.updateRememberedValue(measurerSlot)
                 }
                 val measurer = measurerSlot as TextMeasurer
-                val coroutineScope = callComposable(composer) { rememberCoroutineScope() }
+                val coroutineScope = composer.invokeComposable { rememberCoroutineScope() }
                 composer.startReplaceGroup(1252787003)
                 // sizeBits equals 67108864 only when composer.changed(fontSize) returned true. A
                 // defaulted size fills the group with 0x6000000, which never matches, so the text
@@ -991,7 +994,7 @@ abstract class UiComponents {
                 } else {
                     spring(0.9f, 900.0f)
                 }
-                val animatedOffset = callComposable(composer) { animateFloatAsState(targetOffset, offsetSpec, label = "dialDrag") }
+                val animatedOffset = composer.invokeComposable { animateFloatAsState(targetOffset, offsetSpec, label = "dialDrag") }
                 // The box height is visibleCount rows: 5 rows of 40 give 200.
                 val boxModifier = pickerModifier!!.fillMaxWidth(1.0f).height((visibleCount * itemHeight).dp).clipToBounds()
                 composer.startReplaceGroup(1252914354)
@@ -1020,7 +1023,7 @@ abstract class UiComponents {
                 @Suppress("UNCHECKED_CAST")
                 val onDelta = deltaSlot as (Float) -> Unit
                 composer.endReplaceGroup()
-                val latestDelta = callComposable(composer) { rememberUpdatedState(onDelta) }
+                val latestDelta = composer.invokeComposable { rememberUpdatedState(onDelta) }
                 var draggableSlot = composer.rememberedValue()
                 // The draggable state is created only when rememberedValue() yields the empty
                 // marker, and it holds latestDelta rather than onDelta. Later onDelta objects
@@ -1165,7 +1168,7 @@ abstract class UiComponents {
                 @Suppress("UNCHECKED_CAST")
                 val onDraw = drawSlot as (DrawScope) -> Unit
                 composer.endReplaceGroup()
-                callComposable(composer) { Canvas(inputModifier, onDraw) }
+                composer.invokeComposable { Canvas(inputModifier, onDraw) }
             }
             // The restart lambda forwards the resolved modifier, edges and size, not the raw
             // arguments.
@@ -1270,7 +1273,7 @@ abstract class UiComponents {
                 val enter = scaleIn(enterSpec, 0.92f, center) + fadeIn(tween(130))
                 val exitSpec = tween<Float>(130)
                 val exit = scaleOut(exitSpec, 0.96f, center) + fadeOut(tween(130))
-                callComposable(composer) {
+                composer.invokeComposable {
                     Box(layered, Alignment.Center) {
                         composer.startReplaceGroup(-895940173)
                         val scrimChanged = (dismissBits == 32) or (dismissibleBits == 2048)
@@ -1327,7 +1330,7 @@ abstract class UiComponents {
                 }
                 val onDraw = drawSlot as IconPainter
                 composer.endReplaceGroup()
-                callComposable(composer) { Canvas(sized, onDraw) }
+                composer.invokeComposable { Canvas(sized, onDraw) }
                 resultModifier = plain
             }
             composer.endRestartGroup()?.updateScope { nested: Composer, _: Int ->
@@ -1343,7 +1346,7 @@ abstract class UiComponents {
             if ((dirtyAll and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                callComposable(composer) { BackHandler(enabled, onBack) }
+                composer.invokeComposable { BackHandler(enabled, onBack) }
             }
             composer.endRestartGroup()?.updateScope { nested: Composer, _: Int ->
                 handleBack(changed or 1, nested, onBack, enabled)
@@ -1362,7 +1365,7 @@ abstract class UiComponents {
             } else {
                 resultModifier = Modifier
                 val colors = composer.consume(AppTheme.localAppColors) as AppColors
-                val alpha = callComposable(composer) {
+                val alpha = composer.invokeComposable {
                     animateFloatAsState(if (visible) 1.0f else 0.0f, tween(220), label = "scrimAlpha")
                 }
                 composer.startReplaceGroup(89057589)
@@ -1390,7 +1393,7 @@ abstract class UiComponents {
                 // its place, and the alpha target is 0.
                 val scrimModifier = layered.background(colors.scrim.asColor())
                     .then(if (visible) Modifier.clickable(interactionSource, null, onClick = onClick) else resultModifier)
-                callComposable(composer) { Box(scrimModifier) }
+                composer.invokeComposable { Box(scrimModifier) }
             }
             val restartModifier = resultModifier
             composer.endRestartGroup()?.updateScope { nested: Composer, _: Int ->
@@ -1410,7 +1413,7 @@ abstract class UiComponents {
                 val padded = Modifier.fillMaxWidth(1.0f).padding(vertical = Spacing.lg.dp)
                 // The bar is 38 wide and 4 tall, with Radius.pill corners.
                 val bar = Modifier.width(38f.dp).height(4f.dp).clip(RoundedCornerShape(Radius.pill.dp))
-                callComposable(composer) {
+                composer.invokeComposable {
                     Box(padded, Alignment.Center) {
                         Box(bar.background(colors.line.asColor()))
                     }
@@ -1464,41 +1467,39 @@ abstract class UiComponents {
     }
 }
 
-/** Plain (non-@Composable) code calls a @Composable through the Function2 its lambda compiles to. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> callComposable(composer: Composer, content: @Composable () -> T): T =
-    (content as Function2<Composer, Int, T>).invoke(composer, 0)
-
-// SheetContent: the sheet's surface, at most maxHeight tall, with the handle on top when asked for.
+// SheetContent: the sheet's surface with its top corners rounded; the handle, then the content
+// in a column. expanded caps the column at maxHeight and lets it scroll. The same body as
+// app.icons.MonthTransitionContent (Java, not in the build yet).
 @Composable
-private fun SheetContent(colors: AppColors, handle: Boolean, maxHeight: Float, content: ComposableLambda) {
-    Column(
-        Modifier.fillMaxWidth().heightIn(max = maxHeight.dp)
-            .clip(RoundedCornerShape(topStart = Radius.large.dp, topEnd = Radius.large.dp))
-            .background(Color(colors.surface.toULong()))
-            .clickable(null, null) {},
+private fun SheetContent(colors: AppColors, expanded: Boolean, maxHeight: Float, content: ComposableLambda) {
+    Box(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(topStart = Spacing.padding.dp, topEnd = Spacing.padding.dp))
+            .background(Color(colors.surface.toULong())),
     ) {
-        if (handle) {
+        val panel = Modifier.fillMaxWidth().padding(bottom = Spacing.pagePadding.dp)
+        Column(if (expanded) panel.heightIn(max = maxHeight.dp).verticalScroll(rememberScrollState()) else panel) {
             UiComponents.sheetHandle(currentComposer, 0)
+            content.invoke(this, currentComposer, 6)
         }
-        content.invoke(currentComposer, 0)
     }
 }
 
-// DialogCardBody: the dialog's card, centred, at most 400 wide, taps on it stay on it.
+// DialogCardBody: the dialog's card, centred, at most 400 wide, its content in a column; taps on
+// the card stay off the scrim.
 @Composable
 private fun DialogCardBody(colors: AppColors, content: ComposableLambda) {
-    Box(
+    Column(
         Modifier.padding(horizontal = Spacing.xl.dp).widthIn(max = 400.dp)
             .clip(RoundedCornerShape(Radius.large.dp)).background(Color(colors.surface.toULong()))
-            .clickable(null, null) {}.padding(Spacing.xl.dp),
+            .pointerInput(Unit) { detectTapGestures {} }.padding(Spacing.xl.dp),
     ) {
-        content.invoke(currentComposer, 0)
+        content.invoke(this, currentComposer, 6)
     }
 }
 
-// ConfirmDialogBody: title, message, then cancel (if any) and confirm side by side; a Danger tone
-// paints the confirm button red.
+// ConfirmDialogBody: the title, the message in the secondary ink, then the cancel button (always
+// Secondary) and the confirm button in the given style, at the end of a row. The same body as
+// app.ocr.ui.UpdateDialogContent's second variant (Java, not in the build yet).
 @Composable
 private fun ConfirmDialogBody(
     title: String,
@@ -1508,22 +1509,17 @@ private fun ConfirmDialogBody(
     onDismiss: () -> Unit,
     confirmText: String,
     onConfirm: () -> Unit,
-    tone: DialogTone?,
+    confirmStyle: ButtonStyle?,
 ) {
-    val typography = currentComposer.consume(AppTheme.localAppTypography) as AppTypography
-    Column {
-        StyledText(title, Modifier, typography.title3, Color(colors.ink.toULong()))
-        Spacer(Modifier.height(Spacing.sm.dp))
-        StyledText(message, Modifier, typography.body, Color(colors.ink2.toULong()))
-        Spacer(Modifier.height(Spacing.lg.dp))
-        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(Spacing.sm.dp)) {
-            if (cancel != null) {
-                ActionButton(cancel, onDismiss, Modifier.weight(1f), ButtonStyle.Secondary)
-            }
-            ActionButton(
-                confirmText, onConfirm, Modifier.weight(1f),
-                if (tone == DialogTone.Danger) ButtonStyle.Danger else ButtonStyle.Primary,
-            )
+    val typography = AppTheme.localAppTypography.current
+    StyledText(title, Modifier, typography.title3)
+    Spacer(Modifier.height(Spacing.sm.dp))
+    StyledText(message, Modifier, typography.body, Color(colors.ink2.toULong()))
+    Spacer(Modifier.height(Spacing.xl.dp))
+    Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(Spacing.md.dp, Alignment.End), Alignment.Top) {
+        if (cancel != null) {
+            ActionButton(cancel, onDismiss, null, ButtonStyle.Secondary)
         }
+        ActionButton(confirmText, onConfirm, null, confirmStyle)
     }
 }
