@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
  * decides the shape: "alarm" uses AppsGrid, "camera" uses Clipboard and "inbox" uses Home.
  */
 public abstract class AppIcons {
+    public static final NamedIcon plus;
     public static final NamedIcon check;
     public static final NamedIcon close;
     public static final NamedIcon chevronRight;
@@ -36,7 +37,7 @@ public abstract class AppIcons {
     public static final NamedIcon timer;
 
     static {
-        NamedIcon plus = new NamedIcon("plus", AppIconDrawer.Plus);
+        plus = new NamedIcon("plus", AppIconDrawer.Plus);
         check = new NamedIcon("check", AppIconDrawer.Check);
         close = new NamedIcon("close", AppIconDrawer.Close);
         chevronRight = new NamedIcon("chevron_right", AppIconDrawer.ChevronRight);

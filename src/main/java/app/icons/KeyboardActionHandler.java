@@ -1,5 +1,7 @@
 package app.icons;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public final class KeyboardActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                x.T_2 keyboardActionsScope = (x.T_2) obj;
+                KeyboardActionScope keyboardActionsScope = (KeyboardActionScope) obj;
                 // A null receiver throws here. A null action is skipped, and the call still
                 // returns Unit.
                 Intrinsics.checkNotNullParameter(keyboardActionsScope, "$this$KeyboardActions");
@@ -35,7 +37,7 @@ public final class KeyboardActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                x.T_2 keyboardActionsScope2 = (x.T_2) obj;
+                KeyboardActionScope keyboardActionsScope2 = (KeyboardActionScope) obj;
                 Intrinsics.checkNotNullParameter(keyboardActionsScope2, "$this$KeyboardActions");
                 Function0 action2 = this.action;
                 if (action2 != null) {
@@ -43,7 +45,7 @@ public final class KeyboardActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                x.T_2 keyboardActionsScope3 = (x.T_2) obj;
+                KeyboardActionScope keyboardActionsScope3 = (KeyboardActionScope) obj;
                 Intrinsics.checkNotNullParameter(keyboardActionsScope3, "$this$KeyboardActions");
                 Function0 action3 = this.action;
                 if (action3 != null) {
@@ -51,7 +53,7 @@ public final class KeyboardActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                x.T_2 keyboardActionsScope4 = (x.T_2) obj;
+                KeyboardActionScope keyboardActionsScope4 = (KeyboardActionScope) obj;
                 Intrinsics.checkNotNullParameter(keyboardActionsScope4, "$this$KeyboardActions");
                 Function0 action4 = this.action;
                 if (action4 != null) {

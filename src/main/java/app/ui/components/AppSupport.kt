@@ -1,6 +1,12 @@
 package app.ui.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,6 +36,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.icons.AppIcons
 import app.icons.ButtonStyle
 import app.model.NamedIcon
 import app.theme.AppTheme
@@ -141,5 +148,56 @@ fun SectionHeader(
         Spacer(Modifier.width(Spacing.xs.dp))
         StyledText(count.toString(), Modifier.weight(1f), typography.caption, Color(colors.ink3.toULong()))
         trailing?.invoke(currentComposer, 0)
+    }
+}
+
+// An on/off switch: a pill track, in color (the accent when unspecified) while on, with a round thumb.
+@Composable
+@JvmName("SwitchControl")
+fun SwitchControl(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier?, enabled: Boolean, color: Color) {
+    val colors = AppTheme.localAppColors.current
+    val track = if (!checked) Color(colors.lineStrong.toULong()) else if (color.isSpecified) color else Color(colors.accent.toULong())
+    Box(
+        (modifier ?: Modifier).size(44.dp, 26.dp).clip(CircleShape).background(track).alpha(if (enabled) 1f else 0.5f)
+            .toggleable(checked, enabled = enabled, role = Role.Switch, onValueChange = onCheckedChange).padding(3.dp),
+        if (checked) Alignment.CenterEnd else Alignment.CenterStart,
+    ) {
+        Box(Modifier.size(20.dp).clip(CircleShape).background(Color(colors.surface.toULong())))
+    }
+}
+
+// A click that reports its press: the modifier for the pressed element, and whether it is held down now.
+// showIndication adds the theme's press indication; callers that draw their own press state pass false.
+@Composable
+fun rememberPressInteraction(onClick: (() -> Unit)?, showIndication: Boolean): Pair<Modifier, Boolean> {
+    val interactionSource = remember { MutableInteractionSource() }
+    val pressed = interactionSource.collectIsPressedAsState().value
+    val modifier = Modifier.clickable(
+        interactionSource, if (showIndication) LocalIndication.current else null, enabled = onClick != null, onClick = onClick ?: {},
+    )
+    return modifier to pressed
+}
+
+// A square check box: filled in color (the accent when unspecified) with a check mark while checked, outlined otherwise.
+@Composable
+@JvmName("CheckBox")
+fun CheckBox(
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    modifier: Modifier? = Modifier,
+    size: Float = 22f,
+    color: Color = Color.Unspecified,
+    enabled: Boolean = true,
+) {
+    val colors = AppTheme.localAppColors.current
+    val fill = if (color.isSpecified) color else Color(colors.accent.toULong())
+    val shape = RoundedCornerShape((size / 4).dp)
+    val box = (modifier ?: Modifier).size(size.dp).clip(shape).alpha(if (enabled) 1f else 0.5f)
+        .toggleable(checked, enabled = enabled, role = Role.Checkbox, onValueChange = onCheckedChange)
+    Box(
+        if (checked) box.background(fill) else box.border(1.5.dp, Color(colors.lineStrong.toULong()), shape),
+        Alignment.Center,
+    ) {
+        if (checked) UiComponents.appIcon(AppIcons.check, size * 0.7f, colors.onBrand, null, currentComposer, 0)
     }
 }

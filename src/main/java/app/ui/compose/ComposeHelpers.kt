@@ -1,75 +1,106 @@
+@file:OptIn(InternalComposeApi::class, ExperimentalFoundationApi::class)
+
 package app.ui.compose
 
-import B.X_2
-import C.Q0_2
-import C.S0_2
-import C.W0_2
-import C.Y_2
-import C.e0_2
-import C.p_2
-import O.n_2
-import V.M_2
-import V.s_2
-import V.x_2
 import android.content.Context
 import android.os.Build
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.velvalia.app.data.model.Todo
-import common.DrawLambda
-import common.FloatRestart
-import common.ModifierColorRestart
-import common.NoteFieldRestart
-import common.PaddedContentLambda
-import common.StateLambda
-import components.AppCardRestart
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.flow.ComposeRuntime
 import app.icons.AppIcons
-import components.AppTextFieldRestart
-import components.EmptyStateRestart
-import components.ImeActionLambda
-import components.ImportantToggleRowRestart
-import components.PressableCardRestart
-import components.QuickAddBarRestart
-import components.SectionHeaderRestart
-import components.SubmitKeyboardAction
-import components.SubmitLambda
-import components.TagChipRestart
-import components.TodoItemContent
-import components.TodoItemRestart
-import e0.B_2
-import i0.P_2
-import java.time.ZoneId
-import java.util.Arrays
-import java.util.Collections
-import k0.D_2
-import k0.p0_2
-import l0.N_2
-import l0.R0_2
-import l0.l0_2
-import o.j0_2
-import o.o0_2
-import ui.layout.J_2
-import ui.layout.S_2
-import t0.A_2
-import t0.C_2
-import t0.F_2
-import t0.G_2
-import t0.m_2
+import app.icons.KeyboardActionHandler
+import app.icons.TodoItemCard
+import app.model.NamedIcon
+import app.modifier.ModifierKt
+import app.text.HashUtil
 import app.theme.AppColors
+import app.theme.AppTheme
 import app.theme.AppTypography
+import app.ui.components.IconButton
+import app.ui.components.StyledText
+import app.ui.components.SwitchControl
+import app.ui.components.UiComponents
+import app.ui.components.rememberPressInteraction
+import com.velvalia.app.data.model.Todo
+import java.time.ZoneId
+import java.util.Collections
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import theme.Radius
 import theme.Spacing
-import theme.ThemeLocals
-import u.I_2
-import x.V_2
-import y0.l_2
-import z.t_2
-import z0.H_2
-import z0.z_2
+import ui.layout.BoxKt
+import ui.layout.ColumnKt
+import ui.layout.RowKt
+import ui.layout.RowWeights
+import ui.node.ThemeTokens
 
 abstract class ComposeHelpers {
     abstract fun matches(node: Modifier.Node): Boolean
@@ -257,7 +288,7 @@ abstract class ComposeHelpers {
                 initializer = { ScrollState(0) }
                 composer.updateRememberedValue(initializer)
             }
-            return callComposable(composer) { rememberSaveable(*inputs, saver = saver, init = initializer as () -> ScrollState) }
+            return composer.invokeComposable { rememberSaveable(*inputs, saver = saver, init = initializer as () -> ScrollState) }
         }
 
         @JvmStatic
@@ -419,14 +450,14 @@ abstract class ComposeHelpers {
                 composer.endDefaults()
                 val colors = composer.consume(AppTheme.localAppColors) as AppColors
                 val shifted = dirty3 shr 3
-                val pressState = rememberPressInteraction(2, composer, onClickValue, false)
+                val pressState = composer.invokeComposable { rememberPressInteraction(onClickValue, false) }
                 val pressModifier = pressState.first as Modifier
                 val pressed = pressState.second as Boolean
                 // A pressed card aims for 0.982, a 1.8% shrink. scale comes from this target
                 // through animateFloatAsState under the label "cardScale".
                 val targetScale = if (pressed) 0.982f else 1.0f
-                val scale = callComposable(composer) { animateFloatAsState(targetScale, tween(130), label = "cardScale") }
-                val fillModifier = modifierValue.fillMaxWidth(1.0f)
+                val scale = composer.invokeComposable { animateFloatAsState(targetScale, tween(130), label = "cardScale") }
+                val fillModifier = modifierValue!!.fillMaxWidth(1.0f)
                 composer.startReplaceGroup(373515515)
                 val scaleChanged = composer.changed(scale)
                 var layerBlock = composer.rememberedValue()
@@ -448,7 +479,7 @@ abstract class ComposeHelpers {
                 // appCard's padding and content slots as 6.
                 appCard(
                     cardModifier, cardColor, borderValue, 0.0f, radiusValue, elevationValue, PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp),
-                    callComposable(composer) { rememberComposableLambda(-40890008, true, paddedContent(paddingValue!!, content)) }, composer,
+                    composer.invokeComposable { rememberComposableLambda(-40890008, true, paddedContent(paddingValue!!, content)) }, composer,
                     (shifted and 0x380) or 0xd80000 or (dirty3 and 0x70000), 8,
                 )
             }
@@ -456,7 +487,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 scope.updateScope { c, _ -> pressableCard(
                     modifierValue, onClickValue, colorValue, borderValue, radiusValue, elevationValue, paddingValue,
-                    content, c, updateChangedFlags(changed or 1), defaults,
+                    content, c, changed or 1, defaults,
                 ) }
 
             }
@@ -480,11 +511,11 @@ abstract class ComposeHelpers {
                     colorValue = (composer.consume(AppTheme.localAppColors) as AppColors).line
                 }
                 composer.endDefaults()
-                callComposable(composer) { Box(modifierValue!!.fillMaxWidth(1.0f).height(1f.dp).background(Color(colorValue.toULong()))) }
+                composer.invokeComposable { Box(modifierValue!!.fillMaxWidth(1.0f).height(1f.dp).background(Color(colorValue.toULong()))) }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> divider(modifierValue, colorValue, c, updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> divider(modifierValue, colorValue, c, changed or 1) }
             }
         }
 
@@ -589,18 +620,18 @@ abstract class ComposeHelpers {
                 }
                 val onDraw = drawBlock as DrawScope.() -> Unit
                 composer.endReplaceGroup()
-                callComposable(composer) { Canvas(canvasModifier, onDraw) }
+                composer.invokeComposable { Canvas(canvasModifier, onDraw) }
                 UiComponents.appIcon(icon, 40f, colors.ink3, null, composer, (dirty2 and 0xe) or 0x30)
                 composer.endNode()
                 verticalSpacer(Spacing.md, composer, 0)
                 val typographyLocal = AppTheme.localAppTypography
-                callComposable(composer) { StyledText(title!!, style = (composer.consume(typographyLocal) as AppTypography).title3, textAlign = TextAlign.Center) }
+                composer.invokeComposable { StyledText(title!!, style = (composer.consume(typographyLocal) as AppTypography).title3, textAlign = TextAlign.Center) }
                 composer.startReplaceGroup(-416144595)
                 // The subtitle and its xxs spacer appear only when subtitle is non-null, but the
                 // replace group runs either way.
                 if (subtitle != null) {
                     verticalSpacer(Spacing.xxs, composer, 0)
-                    callComposable(composer) { StyledText(subtitle, style = (composer.consume(typographyLocal) as AppTypography).bodySm, color = Color(colors.ink2.toULong()), textAlign = TextAlign.Center) }
+                    composer.invokeComposable { StyledText(subtitle, style = (composer.consume(typographyLocal) as AppTypography).bodySm, color = Color(colors.ink2.toULong()), textAlign = TextAlign.Center) }
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-416136262)
@@ -615,7 +646,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> emptyState(icon, title, subtitle, modifierValue, actionValue, c, updateChangedFlags(changed or 1), defaults) }
+                scope.updateScope { c, _ -> emptyState(icon, title, subtitle, modifierValue, actionValue, c, changed or 1, defaults) }
             }
         }
 
@@ -666,14 +697,14 @@ abstract class ComposeHelpers {
                 // The hint is drawn only while value is empty, before the text field in the same
                 // box.
                 if (value.length == 0) {
-                    callComposable(composer) { StyledText("\u52a0\u4e00\u53e5\u5907\u6ce8\u2026", style = (composer.consume(AppTheme.localAppTypography) as AppTypography).bodySm, color = Color(colors.ink3.toULong())) }
+                    composer.invokeComposable { StyledText("\u52a0\u4e00\u53e5\u5907\u6ce8\u2026", style = (composer.consume(AppTheme.localAppTypography) as AppTypography).bodySm, color = Color(colors.ink3.toULong())) }
                 }
                 composer.endReplaceGroup()
                 val textStyle = (composer.consume(AppTheme.localAppTypography) as AppTypography).bodySm.copy(
                     color = Color(colors.ink.toULong()),
                 )
                 val cursorBrush = SolidColor(Color(colors.accent.toULong()))
-                callComposable(composer) { BasicTextField(
+                composer.invokeComposable { BasicTextField(
                     value, onValueChange, empty.fillMaxWidth(1.0f),
                     textStyle = textStyle, maxLines = 6, cursorBrush = cursorBrush,
                 ) }
@@ -683,7 +714,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> noteField(value, onValueChange, modifierValue, placeholderValue, c, updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> noteField(value, onValueChange, modifierValue, placeholderValue, c, changed or 1) }
             }
         }
 
@@ -775,7 +806,7 @@ abstract class ComposeHelpers {
                 val length = value.length
                 val hintColor = colors.ink3
                 if (length == 0) {
-                    callComposable(composer) { StyledText("\u8bb0\u4e00\u4ef6\u8981\u505a\u7684\u4e8b\u2026", style = (composer.consume(AppTheme.localAppTypography) as AppTypography).body, color = Color(hintColor.toULong())) }
+                    composer.invokeComposable { StyledText("\u8bb0\u4e00\u4ef6\u8981\u505a\u7684\u4e8b\u2026", style = (composer.consume(AppTheme.localAppTypography) as AppTypography).body, color = Color(hintColor.toULong())) }
                 }
                 composer.endReplaceGroup()
                 val textStyle = (composer.consume(AppTheme.localAppTypography) as AppTypography).body.copy(
@@ -801,7 +832,7 @@ abstract class ComposeHelpers {
                 composer.endReplaceGroup()
                 // Only the onDone handler is given; the others keep their defaults.
                 val keyboardActions = KeyboardActions(onDone = onDone)
-                callComposable(composer) { BasicTextField(
+                composer.invokeComposable { BasicTextField(
                     value, onValueChange, empty.fillMaxWidth(1.0f), true, textStyle = textStyle,
                     keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = true, cursorBrush = cursorBrush,
                 ) }
@@ -819,7 +850,7 @@ abstract class ComposeHelpers {
                 }
                 val onClick = clickBlock as Function0<Unit>
                 composer.endReplaceGroup()
-                callComposable(composer) { IconButton(
+                composer.invokeComposable { IconButton(
                     addIcon, onClick, null, "\u6dfb\u52a0", Color(buttonContentColor.toULong()), Color(buttonBackground.toULong()), buttonSize, iconSize,
                     canSubmit,
                 ) }
@@ -831,7 +862,7 @@ abstract class ComposeHelpers {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> quickAddBar(
-                    value, onValueChange, onSubmit, modifierValue, placeholderValue, enabledValue, c, updateChangedFlags(changed or 1),
+                    value, onValueChange, onSubmit, modifierValue, placeholderValue, enabledValue, c, changed or 1,
                 ) }
 
             }
@@ -918,7 +949,7 @@ abstract class ComposeHelpers {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
                 ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowMaterialized)
-                callComposable(composer) { Box(empty.size(4f.dp, 15f.dp).clip(RoundedCornerShape(Radius.pill.dp)).background(Color(colorValue.toULong()))) }
+                composer.invokeComposable { Box(empty.size(4f.dp, 15f.dp).clip(RoundedCornerShape(Radius.pill.dp)).background(Color(colorValue.toULong()))) }
                 horizontalSpacer(Spacing.xs, composer, 0)
                 composer.startReplaceGroup(-724570760)
                 if (iconValue != null) {
@@ -926,8 +957,8 @@ abstract class ComposeHelpers {
                     horizontalSpacer(6f, composer, 6)
                 }
                 composer.endReplaceGroup()
-                callComposable(composer) { StyledText(title!!, style = (composer.consume(AppTheme.localAppTypography) as AppTypography).title3) }
-                callComposable(composer) { Spacer(RowWeights.fill()) }
+                composer.invokeComposable { StyledText(title!!, style = (composer.consume(AppTheme.localAppTypography) as AppTypography).title3) }
+                composer.invokeComposable { Spacer(RowWeights.fill()) }
                 composer.startReplaceGroup(-724564381)
                 if (trailingValue != null) {
                     trailingValue.invoke(composer, (dirty2 shr 12) and 0xe)
@@ -938,7 +969,7 @@ abstract class ComposeHelpers {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> sectionHeader(
-                    title, modifierValue, colorValue, iconValue, trailingValue, c, updateChangedFlags(changed or 1), defaults,
+                    title, modifierValue, colorValue, iconValue, trailingValue, c, changed or 1, defaults,
                 ) }
             }
         }
@@ -1149,7 +1180,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 scope.updateScope { c, _ -> appCard(
                     modifierValue, colorValue, borderValue, borderWidthValue, radiusValue, elevationValue, paddingValue,
-                    content, c, updateChangedFlags(changed or 1), defaults,
+                    content, c, changed or 1, defaults,
                 ) }
             }
         }
@@ -1221,7 +1252,7 @@ abstract class ComposeHelpers {
                 composer.startReplaceGroup(-1065309132)
                 if (icon != null) {
                     UiComponents.appIcon(icon, 19f, colors.ink2, null, composer, ((dirty3 shr 15) and 0xe) or 0x30)
-                    callComposable(composer) { Spacer(Modifier.width(gap.dp)) }
+                    composer.invokeComposable { Spacer(Modifier.width(gap.dp)) }
                 }
                 composer.endReplaceGroup()
                 val weightModifier = RowWeights.fill()
@@ -1244,32 +1275,28 @@ abstract class ComposeHelpers {
                 val typographyLocal = AppTheme.localAppTypography
                 val labelStyle = (composer.consume(typographyLocal) as AppTypography).body
                 val labelColor = colors.ink
-                callComposable(composer) { StyledText("\u6807\u4e3a\u91cd\u8981", style = labelStyle, color = Color(labelColor.toULong())) }
+                composer.invokeComposable { StyledText("\u6807\u4e3a\u91cd\u8981", style = labelStyle, color = Color(labelColor.toULong())) }
                 composer.startReplaceGroup(1745024919)
                 if (description != null) {
                     val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
                     val captionColor = colors.ink3
-                    callComposable(composer) { StyledText(description, style = captionStyle, color = Color(captionColor.toULong())) }
+                    composer.invokeComposable { StyledText(description, style = captionStyle, color = Color(captionColor.toULong())) }
                 }
                 composer.endReplaceGroup()
                 composer.endNode()
-                callComposable(composer) { Spacer(Modifier.width(gap.dp)) }
-                // Flags move checked and onCheckedChange from slots 1 and 2 to slots 0 and 1. The
-                // forced enabled slot (6, from 0x180000) moves to slot 3 for the fourth argument,
-                // true.
-                Y.b_2.j(
-                    checked, onCheckedChange, null, true, 0L, composer,
-                    ((dirty3 shr 3) and 0x7e) or ((dirty3 shr 9) and 0x1c00),
-                )
+                composer.invokeComposable { Spacer(Modifier.width(gap.dp)) }
+                composer.invokeComposable { SwitchControl(
+                    checked, onCheckedChange, null, true, Color.Unspecified,
+                ) }
                 composer.endNode()
                 modifierValue = empty
                 enabledValue = true
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ImportantToggleRowRestart(
-                    checked, onCheckedChange, modifierValue, description, icon, enabledValue, changed,
-                )
+                scope.updateScope { c, _ -> importantToggleRow(
+                    checked, onCheckedChange, modifierValue, description, icon, enabledValue, c, changed or 1,
+                ) }
             }
         }
 
@@ -1305,7 +1332,7 @@ abstract class ComposeHelpers {
                     modifierValue = Modifier
                 }
                 composer.endDefaults()
-                val rowModifier = modifierValue.clip(RoundedCornerShape(Radius.pill.dp)).background(Color(containerColor.toULong())).padding(8f.dp, 3f.dp)
+                val rowModifier = modifierValue!!.clip(RoundedCornerShape(Radius.pill.dp)).background(Color(containerColor.toULong())).padding(8f.dp, 3f.dp)
                 val vertical = Alignment.CenterVertically
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4f.dp), vertical, composer, 54)
                 val rowHash = composer.compoundKeyHash
@@ -1330,14 +1357,12 @@ abstract class ComposeHelpers {
                     UiComponents.appIcon(icon, 12f, contentColor, null, composer, ((dirty2 shr 12) and 0xe) or 0x30 or (dirty2 and 0x380))
                 }
                 composer.endReplaceGroup()
-                // Flags keep text in slot 0 and mark slot 4 (the 1 argument) as 6. contentColor
-                // moves up from slot 2 to slot 3, where Color(contentColor.toULong()) sits.
-                callComposable(composer) { StyledText(text, style = (composer.consume(AppTheme.localAppTypography) as AppTypography).caption, color = Color(contentColor.toULong()), maxLines = 1) }
+                composer.invokeComposable { StyledText(text, style = (composer.consume(AppTheme.localAppTypography) as AppTypography).caption, color = Color(contentColor.toULong()), maxLines = 1) }
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = TagChipRestart(text, modifierValue, contentColor, containerColor, icon, changed)
+                scope.updateScope { c, _ -> tagChip(text, modifierValue, contentColor, containerColor, icon, c, changed or 1) }
             }
         }
 
@@ -1348,7 +1373,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun appTextField(
             value: String,
-            onValueChange: Q1.c_2,
+            onValueChange: (String) -> Unit,
             modifier: Modifier?,
             placeholder: String?,
             label: String?,
@@ -1503,28 +1528,17 @@ abstract class ComposeHelpers {
                 val colors = composer.consume(AppTheme.localAppColors) as AppColors
                 composer.startReplaceGroup(-680665397)
                 // The interaction source and focus state are remembered without keys, so they last
-                // as long as this call site. The collector block passed to C.d_2.e is keyed only
+                // as long as this call site. The focus collector is keyed only
                 // on interactionSource.
                 var interactionBlock = composer.rememberedValue()
                 val emptyMarker = Composer.Empty
                 if (interactionBlock === emptyMarker) {
-                    interactionBlock = r.i_2()
+                    interactionBlock = MutableInteractionSource()
                     composer.updateRememberedValue(interactionBlock)
                 }
-                val interactionSource = interactionBlock as r.i_2
+                val interactionSource = interactionBlock as MutableInteractionSource
                 composer.endReplaceGroup()
-                var focusedBlock = composer.rememberedValue()
-                if (focusedBlock === emptyMarker) {
-                    focusedBlock = C.d_2.I(false, Y_2.i)
-                    composer.updateRememberedValue(focusedBlock)
-                }
-                val focused = focusedBlock as e0_2
-                var collectBlock = composer.rememberedValue()
-                if (collectBlock === emptyMarker) {
-                    collectBlock = r.e_2(interactionSource, focused, null)
-                    composer.updateRememberedValue(collectBlock)
-                }
-                C.d_2.e(composer, collectBlock as Q1.e_2, interactionSource)
+                val focused = composer.invokeComposable { interactionSource.collectIsFocusedAsState() }
                 val borderTarget: Long
                 // A disabled field keeps the outline border even while focused. The background
                 // still follows focus.
@@ -1533,11 +1547,11 @@ abstract class ComposeHelpers {
                 } else {
                     borderTarget = if (focused.value as Boolean) colors.accent else colors.line
                 }
-                val borderColor = m.D_2.a(borderTarget, tween<Float>(130), "fieldBorder", composer)
-                val backgroundColor = m.D_2.a(
-                    if (focused.value as Boolean) colors.surface else colors.surfaceAlt, tween<Float>(130),
-                    "fieldBg", composer,
-                )
+                val borderColor = composer.invokeComposable { animateColorAsState(Color(borderTarget.toULong()), tween(130), "fieldBorder") }
+                val backgroundColor = composer.invokeComposable { animateColorAsState(
+                    Color((if (focused.value as Boolean) colors.surface else colors.surfaceAlt).toULong()), tween(130),
+                    "fieldBg",
+                ) }
                 val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1563,16 +1577,16 @@ abstract class ComposeHelpers {
                 if (labelValue != null) {
                     val labelStyle = (composer.consume(AppTheme.localAppTypography) as AppTypography).caption
                     val labelColor = colors.ink2
-                    callComposable(composer) { StyledText(labelValue, style = labelStyle, color = Color(labelColor.toULong())) }
-                    callComposable(composer) { Spacer(empty.height(6f.dp)) }
+                    composer.invokeComposable { StyledText(labelValue, style = labelStyle, color = Color(labelColor.toULong())) }
+                    composer.invokeComposable { Spacer(empty.height(6f.dp)) }
                 }
                 composer.endReplaceGroup()
                 val shape = RoundedCornerShape(Radius.small.dp)
                 val clipped = empty.fillMaxWidth(1.0f).clip(shape)
                 // Focus thickens the border from 1 to 1.5.
-                val fieldModifier = clipped.background(Color(((backgroundColor.value as s_2).a).toULong()))
+                val fieldModifier = clipped.background(backgroundColor.value)
                     .withBorder(
-                        if (focused.value as Boolean) 1.5f else 1f, (borderColor.value as s_2).a, shape,
+                        if (focused.value as Boolean) 1.5f else 1f, borderColor.value.value.toLong(), shape,
                     )
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
@@ -1615,7 +1629,7 @@ abstract class ComposeHelpers {
                 composer.startReplaceGroup(1878227934)
                 if (iconValue != null) {
                     UiComponents.appIcon(iconValue, 18f, if (focused.value as Boolean) colors.accent else colors.ink3, null, composer, ((dirtyExtra2 shr 9) and 0xe) or 0x30)
-                    callComposable(composer) { Spacer(Modifier.width(Spacing.xs.dp)) }
+                    composer.invokeComposable { Spacer(Modifier.width(Spacing.xs.dp)) }
                 }
                 composer.endReplaceGroup()
                 val weightModifier = RowWeights.fill()
@@ -1641,16 +1655,16 @@ abstract class ComposeHelpers {
                 if (value.length == 0 && placeholder!!.length > 0) {
                     val hintStyle = (composer.consume(AppTheme.localAppTypography) as AppTypography).body
                     val hintColor = colors.ink3
-                    callComposable(composer) { StyledText(placeholder, style = hintStyle, color = Color(hintColor.toULong())) }
+                    composer.invokeComposable { StyledText(placeholder, style = hintStyle, color = Color(hintColor.toULong())) }
                 }
                 composer.endReplaceGroup()
                 val typographyLocal = AppTheme.localAppTypography
-                val textStyle = G_2.a(
-                    (composer.consume(typographyLocal) as AppTypography).body, colors.ink, 0, 16777214,
+                val textStyle = (composer.consume(typographyLocal) as AppTypography).body.copy(
+                    color = Color(colors.ink.toULong()),
                 )
-                val cursorBrush = M_2(colors.accent)
-                val transformation: H_2 = if (passwordValue) z0.t_2() else z0.G_2.d
-                val keyboardOptions = V_2(keyboardTypeValue, imeActionValue, 115)
+                val cursorBrush = SolidColor(Color(colors.accent.toULong()))
+                val transformation: VisualTransformation = if (passwordValue) PasswordVisualTransformation() else VisualTransformation.None
+                val keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(keyboardTypeValue), imeAction = imeActionOf(imeActionValue))
                 composer.startReplaceGroup(-434079175)
                 // All four IME handlers wrap the same actionValue and differ only in the second
                 // argument, 0 to 3. Each is rebuilt only when onImeAction's slot in dirtyExtra2
@@ -1658,50 +1672,46 @@ abstract class ComposeHelpers {
                 val actionBits = dirtyExtra2 and 0x380
                 var doneBlock = composer.rememberedValue()
                 if (actionBits == 256 || doneBlock === emptyMarker) {
-                    doneBlock = ImeActionLambda(actionValue, 0)
+                    doneBlock = KeyboardActionHandler(actionValue, 0)
                     composer.updateRememberedValue(doneBlock)
                 }
-                val doneHandler = doneBlock as Q1.c_2
+                val doneHandler = doneBlock as KeyboardActionScope.() -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-434077191)
                 var goBlock = composer.rememberedValue()
                 if (actionBits == 256 || goBlock === emptyMarker) {
-                    goBlock = ImeActionLambda(actionValue, 1)
+                    goBlock = KeyboardActionHandler(actionValue, 1)
                     composer.updateRememberedValue(goBlock)
                 }
-                val goHandler = goBlock as Q1.c_2
+                val goHandler = goBlock as KeyboardActionScope.() -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-434073031)
                 var searchBlock = composer.rememberedValue()
                 if (actionBits == 256 || searchBlock === emptyMarker) {
-                    searchBlock = ImeActionLambda(actionValue, 2)
+                    searchBlock = KeyboardActionHandler(actionValue, 2)
                     composer.updateRememberedValue(searchBlock)
                 }
-                val searchHandler = searchBlock as Q1.c_2
+                val searchHandler = searchBlock as KeyboardActionScope.() -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-434075143)
                 var sendBlock = composer.rememberedValue()
                 if (actionBits == 256 || sendBlock === emptyMarker) {
-                    sendBlock = ImeActionLambda(actionValue, 3)
+                    sendBlock = KeyboardActionHandler(actionValue, 3)
                     composer.updateRememberedValue(sendBlock)
                 }
-                val sendHandler = sendBlock as Q1.c_2
+                val sendHandler = sendBlock as KeyboardActionScope.() -> Unit
                 composer.endReplaceGroup()
-                val keyboardActions = x.U_2(doneHandler, goHandler, searchHandler, sendHandler, 12)
+                val keyboardActions = KeyboardActions(onDone = doneHandler, onGo = goHandler, onSearch = searchHandler, onSend = sendHandler)
                 val fillModifier = empty.fillMaxWidth(1.0f)
-                val shifted = dirtyMain shl 9
-                x.i_2.a(
+                composer.invokeComposable { BasicTextField(
                     value, onValueChange, fillModifier, enabledValue, false, textStyle, keyboardOptions,
-                    keyboardActions, singleLineValue, maxLinesValue, minLinesValue, transformation, null,
-                    interactionSource, cursorBrush, null, composer,
-                    (dirtyMain and 0xe) or 0x180 or (dirtyMain and 0x70) or ((dirtyMain shr 15) and 0x1c00) or
-                        (0xe000000 and shifted) or (shifted and 0x70000000),
-                    ((dirtyMain shr 21) and 0xe) or 0xc00, 36880,
-                )
+                    keyboardActions, singleLineValue, maxLinesValue, minLinesValue, transformation,
+                    interactionSource = interactionSource, cursorBrush = cursorBrush,
+                ) }
                 composer.endNode()
                 composer.startReplaceGroup(1878286174)
                 if (trailingValue != null) {
-                    callComposable(composer) { Spacer(Modifier.width(Spacing.xs.dp)) }
+                    composer.invokeComposable { Spacer(Modifier.width(Spacing.xs.dp)) }
                     trailingValue.invoke(composer, (dirtyExtra2 shr 12) and 0xe)
                 }
                 composer.endReplaceGroup()
@@ -1709,21 +1719,22 @@ abstract class ComposeHelpers {
                 composer.endNode()
                 composer.startReplaceGroup(1998687947)
                 if (supportingValue != null) {
-                    callComposable(composer) { Spacer(empty.height(6f.dp)) }
+                    composer.invokeComposable { Spacer(empty.height(6f.dp)) }
                     val supportingStyle = (composer.consume(typographyLocal) as AppTypography).caption
-                    val supportingTint = if (supportingColorValue != null) supportingColorValue.a else colors.ink3
-                    callComposable(composer) { StyledText(supportingValue, style = supportingStyle, color = Color(supportingTint.toULong())) }
+                    val supportingTint = if (supportingColorValue != null) supportingColorValue.value.toLong() else colors.ink3
+                    composer.invokeComposable { StyledText(supportingValue, style = supportingStyle, color = Color(supportingTint.toULong())) }
                 }
                 composer.endReplaceGroup()
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = AppTextFieldRestart(
+                scope.updateScope { c, _ -> appTextField(
                     value, onValueChange, modifierValue, placeholder, labelValue, singleLineValue, maxLinesValue,
                     minLinesValue, enabledValue, passwordValue, keyboardTypeValue, imeActionValue, actionValue,
-                    iconValue, trailingValue, supportingValue, supportingColorValue, changed, changed1, defaults,
-                )
+                    iconValue, trailingValue, supportingValue, supportingColorValue, c, changed or 1,
+                    changed1, defaults,
+                ) }
             }
         }
 
@@ -1736,11 +1747,11 @@ abstract class ComposeHelpers {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                callComposable(composer) { Spacer(Modifier.height(height.dp)) }
+                composer.invokeComposable { Spacer(Modifier.height(height.dp)) }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = FloatRestart(height, changed, 2)
+                scope.updateScope { c, _ -> verticalSpacer(height, c, changed or 1) }
             }
         }
 
@@ -1752,18 +1763,17 @@ abstract class ComposeHelpers {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                callComposable(composer) { Spacer(Modifier.width(width.dp)) }
+                composer.invokeComposable { Spacer(Modifier.width(width.dp)) }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = FloatRestart(width, changed, 3)
+                scope.updateScope { c, _ -> horizontalSpacer(width, c, changed or 1) }
             }
         }
 
         // Packs [value] into the high 32 bits, with a zero low word.
         @JvmStatic
         fun packHighWord(value: Int): Long {
-            c0.a_2.n
             // 3 gives 0x0000000300000000. -1 sign-extends, but the shift drops the extra bits,
             // giving 0xFFFFFFFF00000000.
             return (value.toLong() shl 32) or (0L and 0xffffffffL)
@@ -1774,7 +1784,7 @@ abstract class ComposeHelpers {
             todo: Todo,
             now: Long,
             onClick: Function0<Unit>,
-            onToggleDone: Q1.c_2,
+            onToggleDone: (Boolean) -> Unit,
             onToggleImportant: Function0<Unit>,
             modifier: Modifier?,
             zoneId: ZoneId?,
@@ -1842,7 +1852,6 @@ abstract class ComposeHelpers {
                 }
                 composer.endDefaults()
                 val colors = composer.consume(AppTheme.localAppColors) as AppColors
-                v1.d_2.a
                 val overdue: Boolean
                 if (!todo.done && !todo.archived && todo.dueAt != null) {
                     val dueAt = todo.dueAt!!
@@ -1860,7 +1869,7 @@ abstract class ComposeHelpers {
                 // onClick's slot 2 to slot 1.
                 pressableCard(
                     modifierValue, onClick, 0L, null, 0.0f, 0.0f, PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp),
-                    callComposable(composer) { rememberComposableLambda(8761830, true, TodoItemContent(
+                    composer.invokeComposable { rememberComposableLambda(8761830, true, TodoItemCard(
                             todo, colors, overdue, onToggleDone, onToggleImportant, reminderTime, zoneValue, now,
                             showValue,
                         )) },
@@ -1869,25 +1878,25 @@ abstract class ComposeHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = TodoItemRestart(
-                    todo, now, onClick, onToggleDone, onToggleImportant, modifierValue, zoneValue, showValue, changed,
-                    defaults,
-                )
+                scope.updateScope { c, _ -> todoItem(
+                    todo, now, onClick, onToggleDone, onToggleImportant, modifierValue, zoneValue, showValue, c,
+                    changed or 1, defaults,
+                ) }
             }
         }
 
         // Binary search for the interval whose start index covers [index].
         @JvmStatic
-        fun findIntervalIndex(index: Int, intervals: E.d_2): Int {
-            // Requires intervals sorted by ascending a. Returns the last interval whose start is
+        fun findIntervalIndex(index: Int, intervals: MutableVector<IntervalList.Interval<*>>): Int {
+            // Requires intervals sorted by ascending startIndex. Returns the last interval whose start is
             // at most index: starts [0, 5, 12] give 1 for index 7 and 2 for 12 or more. An empty
             // list, or an index before the first start, gives 0.
-            var high = intervals.f - 1
+            var high = intervals.size - 1
             var low = 0
             while (low < high) {
                 val mid = (high - low) / 2 + low
-                val content = intervals.d
-                val start = (content[mid] as u.h_2).a
+                val content = intervals
+                val start = content[mid].startIndex
                 if (start != index) {
                     if (start >= index) {
                         high = mid - 1
@@ -1895,7 +1904,7 @@ abstract class ComposeHelpers {
                     }
                     low = mid + 1
                     // Look at the next start. If index has not reached it, mid is the answer.
-                    if (index >= (content[low] as u.h_2).a) {
+                    if (index >= content[low].startIndex) {
                         continue
                     }
                 }
@@ -1906,33 +1915,60 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun Modifier.withBorder(width: Float, color: Long, shape: w.d_2): Modifier {
-            val brush = M_2(color)
-            return this.e(BorderModifierNodeElement(width, brush, shape))
+        fun Modifier.withBorder(width: Float, color: Long, shape: Shape): Modifier {
+            val brush = SolidColor(Color(color.toULong()))
+            return this.border(width.dp, brush, shape)
         }
 
-        // Takes the LifecycleOwner from e1.f_2.a_3 and fixes minActiveState to STARTED. Only
-        // changed's 0x70 slot is forwarded, so the minActiveState slot in the Impl is 0 and falls
-        // back to composer.changed(minActiveState).
+        // Takes the LifecycleOwner from LocalLifecycleOwner and fixes minActiveState to STARTED.
         @JvmStatic
-        fun collectAsStateWithLifecycle(flow: d2.f_2, initialValue: Any?, composer: Composer, changed: Int): e0_2 {
-            val owner = composer.consume(e1.f_2.a_3) as LifecycleOwner
+        fun collectAsStateWithLifecycle(flow: Flow<Any?>, initialValue: Any?, composer: Composer, changed: Int): State<Any?> {
+            val owner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
-            val context = H1.j_2.d
-            return collectAsStateWithLifecycleImpl(
-                flow, initialValue, owner.lifecycle, minActiveState, context, composer, changed and 0x70,
-            )
+            val context = EmptyCoroutineContext
+            return composer.invokeComposable { flow.collectAsStateWithLifecycle(
+                initialValue, owner.lifecycle, minActiveState, context,
+            ) }
         }
 
         // stateFlow.value is read on every pass but seeds the state only the first time.
         @JvmStatic
-        fun observeValueAsState(stateFlow: d2.N_2, composer: Composer): e0_2 {
-            val owner = composer.consume(e1.f_2.a_3) as LifecycleOwner
+        fun observeValueAsState(stateFlow: StateFlow<Any?>, composer: Composer): State<Any?> {
+            val owner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
-            val context = H1.j_2.d
-            return collectAsStateWithLifecycleImpl(
-                stateFlow, stateFlow.value, owner.lifecycle, minActiveState, context, composer, 0,
-            )
+            val context = EmptyCoroutineContext
+            return composer.invokeComposable { (stateFlow as Flow<Any?>).collectAsStateWithLifecycle(
+                stateFlow.value, owner.lifecycle, minActiveState, context,
+            ) }
+        }
+
+        // pressableCard's content: appCard gets no padding, so contentPadding is applied around the content here.
+        private fun paddedContent(padding: PaddingValues, content: ComposableLambda?): Function2<Composer, Int, Unit> = { c, _ ->
+            c.invokeComposable { Column(Modifier.padding(padding)) { content!!.invoke(this, currentComposer, 0) } }
+        }
+
+        // The Int codes of KeyboardType and ImeAction that Java callers pass (their constructors are private).
+        private fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
+            2 -> KeyboardType.Ascii
+            3 -> KeyboardType.Number
+            4 -> KeyboardType.Phone
+            5 -> KeyboardType.Uri
+            6 -> KeyboardType.Email
+            7 -> KeyboardType.Password
+            8 -> KeyboardType.NumberPassword
+            9 -> KeyboardType.Decimal
+            else -> KeyboardType.Text
+        }
+
+        private fun imeActionOf(value: Int): ImeAction = when (value) {
+            0 -> ImeAction.None
+            2 -> ImeAction.Go
+            3 -> ImeAction.Search
+            4 -> ImeAction.Send
+            5 -> ImeAction.Previous
+            6 -> ImeAction.Next
+            7 -> ImeAction.Done
+            else -> ImeAction.Default
         }
     }
 }
