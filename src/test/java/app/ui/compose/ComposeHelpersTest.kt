@@ -1,38 +1,79 @@
 package app.ui.compose
 
-import android.app.Application
+import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.text.BasicText
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.sp
+import app.icons.AppIcons
+import app.theme.AppTheme
+import app.theme.DefaultLocalProvider
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import org.robolectric.annotation.Config
+import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // TodoApp is not in the build yet
+@Config(application = android.app.Application::class) // TodoApp is not in the build yet
 class ComposeHelpersTest {
     @Test
-    fun probe() {
+    fun headerCardAndEmptyStateLayOutInTheTheme() {
+        val chip: @Composable () -> Unit = {
+            ComposeHelpers.tagChip("工作", null, Color.Black.value.toLong(), Color.LightGray.value.toLong(), AppIcons.tag, currentComposer, 0)
+        }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity)
-        view.setContent { currentComposer.invokeComposable { BasicText("hello") } }
+        val body: @Composable () -> Unit = {
+            Column {
+                // Theme accent, no trailing slot; then a card with every default but its content; then an empty state.
+                ComposeHelpers.sectionHeader("今天", null, 0L, AppIcons.calendar, null, currentComposer, 0, 4)
+                @Suppress("CAST_NEVER_SUCCEEDS")
+                ComposeHelpers.appCard(null, 0L, null, 0f, 0f, 0f, null, chip as ComposableLambda, currentComposer, 0, 0x77)
+                ComposeHelpers.emptyState(AppIcons.inbox, "没有待办", "记一件吧", null, null, currentComposer, 0, 0x10)
+            }
+        }
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
         activity.setContentView(view)
         shadowOf(Looper.getMainLooper()).idle()
         val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val texts = mutableListOf<String>()
-        fun walk(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }; n.children.forEach(::walk) }
-        walk(root)
-        assertTrue(texts.toString(), "hello" in texts)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val texts = all(root).associateBy({ it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }, { it.boundsInRoot })
+        listOf("今天", "工作", "没有待办", "记一件吧").forEach { assertTrue(it, texts.containsKey(it)) }
+        // Header, card and empty state stack in that order, and the card pads its chip (Spacing.md on each side).
+        assertTrue(texts.getValue("工作").top > texts.getValue("今天").bottom)
+        assertTrue(texts.getValue("没有待办").top > texts.getValue("工作").bottom)
+        assertTrue(texts.getValue("工作").left > 12f * activity.resources.displayMetrics.density)
+    }
+
+    @Test
+    fun themeStylesAndAppScope() {
+        // Line height is the size times the factor.
+        assertEquals(15.sp * 1.55f, AppTheme.typography.body.lineHeight)
+        // Kind 7 builds the app scope as TodoApp does: on Dispatchers.Default, and a failing child does not cancel it.
+        val scope = DefaultLocalProvider(7).invoke() as CoroutineScope
+        assertEquals(Dispatchers.Default, scope.coroutineContext[ContinuationInterceptor])
+        runBlocking { scope.launch(CoroutineExceptionHandler { _, _ -> }) { throw IllegalStateException("child") }.join() }
+        assertTrue(scope.isActive)
     }
 }
