@@ -11,7 +11,7 @@ import app.theme.AppTheme;
 import app.theme.AppTypography;
 import theme.Spacing;
 import app.time.DateFormats;
-import app.widgets.Widgets;
+import app.ui.compose.ComposeHelpers;
 
 import com.velvalia.app.data.model.RepeatRule;
 
@@ -302,7 +302,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             }
             C.d_2.P(composer, setModifier, materialized3);
             UiComponents.appIcon(AppIcons.clock, 16, colors.textPrimary, null, composer, 48);
-            Widgets.RowSpacer(6, composer, 6);
+            ComposeHelpers.horizontalSpacer(6, composer, 6);
             AppSupportKt.StyledText("时间", null, ((AppTypography) composer.k(AppTheme.localAppTypography)).label, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
             s.c_2.b(composer, ui.layout.J_2.a());
             Object[] timeArgs = new Object[2];
@@ -314,7 +314,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             String timeText = String.format("%02d:%02d", Arrays.copyOf(timeArgs, 2));
             AppSupportKt.StyledText(timeText, null, AppTheme.tabularNumbersStyle(a.a_2.K(18), y0.k_2.h), new V.s_2(colors.textPrimary), 0, 0, 0, null, composer, 0, 242);
             float spacingSmall2 = Spacing.sm;
-            Widgets.RowSpacer(spacingSmall2, composer, 0);
+            ComposeHelpers.horizontalSpacer(spacingSmall2, composer, 0);
             composer.Q(-47405075);
             // Keyed on now as well as the four holders it captures, so a new now passed to the
             // sheet rebuilds the action.

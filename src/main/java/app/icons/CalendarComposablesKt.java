@@ -594,7 +594,7 @@ public abstract class CalendarComposablesKt {
                     SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.lg), $composer, 0);
 
                     Modifier rowMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
-                    Modifier scrollMod = ComposeHelpers.horizontalScroll(rowMod, ComposeHelpers.rememberScrollState($composer));
+                    Modifier scrollMod = ComposeHelpers.withClickable(rowMod, ComposeHelpers.rememberScrollState($composer));
 
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.sm), SizeDefaults.top, $composer, 0);
                     int rowHash = $composer.compoundKeyHash;

@@ -1,6 +1,6 @@
 package app.icons;
 
-import app.widgets.Widgets;
+import app.ui.compose.ComposeHelpers;
 
 /**
  * Re-runs Widgets.TagLabel. There is no defaultFlags field because TagLabel takes a single flags
@@ -32,7 +32,7 @@ public final class ScheduleIconContent implements Q1.e_2 {
         C.p_2 composer = (C.p_2) obj;
         ((Integer) obj2).getClass();
         int i = C.d_2.S(this.changedFlags | 1);
-        Widgets.TagLabel(this.text, this.modifier, this.color, this.secondaryColor, this.icon, composer, i);
+        ComposeHelpers.tagChip(this.text, this.modifier, this.color, this.secondaryColor, this.icon, composer, i);
         return D1.o_2.a;
     }
 }

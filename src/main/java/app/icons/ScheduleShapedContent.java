@@ -1,6 +1,6 @@
 package app.icons;
 
-import app.widgets.Widgets;
+import app.ui.compose.ComposeHelpers;
 
 /**
  * Re-runs Widgets.StaticCard with the captured values. It is like ScheduleStyledContent but takes
@@ -39,7 +39,7 @@ public final class ScheduleShapedContent implements Q1.e_2 {
         C.p_2 composer = (C.p_2) obj;
         ((Integer) obj2).getClass();
         int i = C.d_2.S(changedFlags | 1);
-        Widgets.StaticCard(modifier, color, textStyle, width, height, padding, shape, colors, composer, i, defaultFlags);
+        ComposeHelpers.appCard(modifier, color, textStyle, width, height, padding, shape, colors, composer, i, defaultFlags);
         return D1.o_2.a;
     }
 }

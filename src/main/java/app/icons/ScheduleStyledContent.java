@@ -1,6 +1,6 @@
 package app.icons;
 
-import app.widgets.Widgets;
+import app.ui.compose.ComposeHelpers;
 
 /**
  * Re-runs Widgets.ClickableCard with the captured modifier, click handler, color, style, size,
@@ -40,7 +40,7 @@ public final class ScheduleStyledContent implements Q1.e_2 {
         C.p_2 composer = (C.p_2) obj;
         ((Integer) obj2).getClass();
         int i = C.d_2.S(changedFlags | 1);
-        Widgets.ClickableCard(modifier, onClick, color, textStyle, width, height, shape, colors, composer, i, defaultFlags);
+        ComposeHelpers.pressableCard(modifier, onClick, color, textStyle, width, height, shape, colors, composer, i, defaultFlags);
         return D1.o_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.icons;
 
-import app.widgets.Widgets;
+import app.ui.compose.ComposeHelpers;
 
 /**
  * Re-runs Widgets.SectionHeader with the captured text, modifier, color, icon and trailing
@@ -33,7 +33,7 @@ public final class ScheduleTextContent implements Q1.e_2 {
         C.p_2 composer = (C.p_2) obj;
         ((Integer) obj2).getClass();
         int i = C.d_2.S(changedFlags | 1);
-        Widgets.SectionHeader(text, modifier, color, icon, content, composer, i, defaultFlags);
+        ComposeHelpers.sectionHeader(text, modifier, color, icon, content, composer, i, defaultFlags);
         return D1.o_2.a;
     }
 }

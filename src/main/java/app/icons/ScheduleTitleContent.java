@@ -1,6 +1,6 @@
 package app.icons;
 
-import app.widgets.Widgets;
+import app.ui.compose.ComposeHelpers;
 
 /**
  * Re-runs Widgets.IconHeader with the captured arguments, passing defaultFlags unchanged.
@@ -33,7 +33,7 @@ public final class ScheduleTitleContent implements Q1.e_2 {
         C.p_2 composer = (C.p_2) obj;
         ((Integer) obj2).getClass();
         int i = C.d_2.S(changedFlags | 1);
-        Widgets.IconHeader(icon, title, subtitle, modifier, content, composer, i, defaultFlags);
+        ComposeHelpers.emptyState(icon, title, subtitle, modifier, content, composer, i, defaultFlags);
         return D1.o_2.a;
     }
 }

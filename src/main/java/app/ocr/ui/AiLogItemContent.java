@@ -47,7 +47,7 @@ public final class AiLogItemContent implements DrawAction {
                 num.getClass();
                 Modifier modifier = (Modifier) obj3;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                ComposeHelpers.HorizontalDivider(modifier, j, composer, updateChangedFlags2);
+                ComposeHelpers.divider(modifier, j, composer, updateChangedFlags2);
                 return ParseHelper.INSTANCE;
         }
     }

@@ -108,12 +108,12 @@ public final class AiSettingsContent implements DrawAction {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, columnModifier);
-            ComposeHelpers.IconLabel("智能识别", null, 0L, null, null, composer, 6, 30);
+            ComposeHelpers.sectionHeader("智能识别", null, 0L, null, null, composer, 6, 30);
             float spacingMedium = Spacing.md;
-            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
             TextStyle textStyle = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
             AppSupportKt.StyledText("用你自己配置的接口把文字 / 图片抽成待办，Key 只存在本机。", null, textStyle, null, 0, 0, 0, null, composer, 6, 250);
-            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
             MutableState keyState = this.keyState;
             String key = (String) keyState.getValue();
             State keyVisible = this.keyVisible;
@@ -135,10 +135,10 @@ public final class AiSettingsContent implements DrawAction {
             }
             Action1 onKeyChange = (Action1) keyHandler;
             composer.endGroup(false);
-            ComposeHelpers.LabeledTextField(key, onKeyChange, null, "sk-…", "识别接口 Key", false, 0, 0, false, hideKey, 0, 0, null, null, ComposableLambdaKt.composableLambda(-1106652892, new ScreenContent(this.palette, 1, keyVisible), composer), null, null, composer, 27648, 24576, 114148);
-            ComposeHelpers.VerticalSpacer(Spacing.lg, composer, 0);
+            ComposeHelpers.appTextField(key, onKeyChange, null, "sk-…", "识别接口 Key", false, 0, 0, false, hideKey, 0, 0, null, null, ComposableLambdaKt.composableLambda(-1106652892, new ScreenContent(this.palette, 1, keyVisible), composer), null, null, composer, 27648, 24576, 114148);
+            ComposeHelpers.verticalSpacer(Spacing.lg, composer, 0);
             AppSupportKt.StyledText("只保存在这台手机里，不会上传到任何服务器。", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.palette.ink3), 0, 0, 0, null, composer, 6, 242);
-            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
             MutableState urlState = this.urlState;
             String url = (String) urlState.getValue();
             composer.startReplaceableGroup(2096569079);
@@ -152,9 +152,9 @@ public final class AiSettingsContent implements DrawAction {
             }
             Action1 onUrlChange = (Action1) urlHandler;
             composer.endGroup(false);
-            ComposeHelpers.LabeledTextField(url, onUrlChange, null, "https://api.deepseek.com", "接口地址", false, 0, 0, false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
+            ComposeHelpers.appTextField(url, onUrlChange, null, "https://api.deepseek.com", "接口地址", false, 0, 0, false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
             float spacingXLarge = Spacing.xl;
-            ComposeHelpers.VerticalSpacer(spacingXLarge, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingXLarge, composer, 0);
             RowMeasurePolicy rowPolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(spacingMedium), SizeDefaults.centerVertically, composer, 0);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -208,7 +208,7 @@ public final class AiSettingsContent implements DrawAction {
             // The result block sits below the row, outside it, and opens its group even when there
             // is no result.
             if ((AiResult) resultState.getValue() != null) {
-                ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+                ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
                 AiResult result = (AiResult) resultState.getValue();
                 if (result instanceof OkResult) {
                     composer.startReplaceableGroup(2096605582);
@@ -240,9 +240,9 @@ public final class AiSettingsContent implements DrawAction {
                 }
             }
             composer.endGroup(false);
-            ComposeHelpers.VerticalSpacer(spacingXLarge, composer, 0);
-            ComposeHelpers.IconLabel("最近识别记录", null, this.palette.ink3, null, null, composer, 6, 26);
-            ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingXLarge, composer, 0);
+            ComposeHelpers.sectionHeader("最近识别记录", null, this.palette.ink3, null, null, composer, 6, 26);
+            ComposeHelpers.verticalSpacer(Spacing.sm, composer, 0);
             State historyState = this.historyState;
             // An empty history shows a placeholder line instead of log entries.
             if (((List) historyState.getValue()).isEmpty()) {
@@ -255,7 +255,7 @@ public final class AiSettingsContent implements DrawAction {
                 for (Object log : CollectionsKt.take((List) historyState.getValue(), 8)) {
                     // All entries share the one timestamp captured in the constructor.
                     UiHelpersKt.AiLogItem((AiLog) log, this.timestamp, composer, 0);
-                    ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
+                    ComposeHelpers.verticalSpacer(Spacing.sm, composer, 0);
                 }
                 composer.endGroup(false);
             }

@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import com.velvalia.app.data.model.Todo;
-import components.ComposeHelpers;
+import app.ui.compose.ComposeHelpers;
 import app.icons.AppIcons;
 import widget.BannerKind;
 import app.screen.ToastMessage;
@@ -110,7 +110,7 @@ public final class ContentRenderer implements Q1.f_2 {
                     }
                     Q1.a_2 onSubmit = (Q1.a_2) rememberedSubmit;
                     composer.p(false);
-                    ComposeHelpers.TodoInputBar(text, onTextChange, onSubmit, null, null, false, composer, 0);
+                    ComposeHelpers.quickAddBar(text, onTextChange, onSubmit, null, null, false, composer, 0);
                     t0.G_2 caption = ((AppTypography) composer.k(AppTheme.localAppTypography)).caption;
                     long hintColor = ((AppColors) composer.k(AppTheme.localAppColors)).ink3;
                     AppSupportKt.StyledText("直接写「明天下午 3 点开会」就行，时间会自动认出来", androidx.compose.foundation.layout.b_2.k(modifier, 2, 6, 0.0f, 12), caption, new V.s_2(hintColor), 0, 0, 0, null, composer, 6, 240);
@@ -165,7 +165,7 @@ public final class ContentRenderer implements Q1.f_2 {
                     }
                     Q1.c_2 onImportantChange = (Q1.c_2) rememberedToggle;
                     composer.p(false);
-                    ComposeHelpers.ImportantCheckbox(important, onImportantChange, null, "重要的事会带一个橙色标记，在列表里更显眼", starIcon, false, composer, 24582);
+                    ComposeHelpers.importantToggleRow(important, onImportantChange, null, "重要的事会带一个橙色标记，在列表里更显眼", starIcon, false, composer, 24582);
                 }
                 return D1.o_2.a;
             }
@@ -247,7 +247,7 @@ public final class ContentRenderer implements Q1.f_2 {
                         AppColors appColors = (AppColors) this.f$1;
                         long chipBackground = appColors.chipBackground;
                         z.z_2 tagIcon = AppIcons.tag;
-                        ComposeHelpers.LabelText(tag, null, chipBackground, appColors.chipContent, tagIcon, composer, 0);
+                        ComposeHelpers.tagChip(tag, null, chipBackground, appColors.chipContent, tagIcon, composer, 0);
                     }
                 }
                 return D1.o_2.a;

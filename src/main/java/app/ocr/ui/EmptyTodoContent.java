@@ -5,7 +5,7 @@ import C.X0;
 import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.ui.ComposeHelpers;
+import app.ui.compose.ComposeHelpers;
 import app.ui.components.UiComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class EmptyTodoContent implements Function2 {
             AppSupportKt.StyledText("没找到待办", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0, 0, null,
                     composer, 6, 250);
             // spacingXs separates the title from the hint text.
-            ComposeHelpers.verticalSpace(Spacing.xs, composer, 0);
+            ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
             AppSupportKt.StyledText("没在这段内容里找到待办。可换个角度重拍，或直接在上面的输入框里手写。", null,
                     ((AppTypography) composer.k(typographyLocal)).body, null, 0, 0, 0, null, composer, 6, 250);
             composer.p(true);

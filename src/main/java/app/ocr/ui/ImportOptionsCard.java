@@ -3,7 +3,7 @@ package app.ocr.ui;
 import app.ui.components.UiComponents;
 import app.ui.components.AppSupportKt;
 import C.X0;
-import app.ui.ComposeHelpersKt;
+import app.ui.compose.ComposeHelpers;
 import app.icons.AppIcons;
 import app.theme.AppColors;
 import theme.Spacing;
@@ -76,7 +76,7 @@ public final class ImportOptionsCard implements Function3 {
                         C.d_2.P($composer, setModifier, rowModifier);
                         // The icon is the row's first child, and the text column follows it.
                         UiComponents.appIcon(AppIcons.camera, 22, $c.brand, null, $composer, 48);
-                        ComposeHelpersKt.VerticalSpacer(8, $composer, 6);
+                        ComposeHelpers.verticalSpacer(8, $composer, 6);
                         s.t_2 columnMeasureP = s.r_2.a(s.j_2.c, O.b_2.p, $composer, 0);
                         int grp2 = $composer.P;
                         C.p0_2 compositionLocalMap2 = $composer.m();
@@ -141,7 +141,7 @@ public final class ImportOptionsCard implements Function3 {
                         k0.h_2 setModifier = k0.j_2.d;
                         C.d_2.P($composer, setModifier, rowModifier);
                         UiComponents.appIcon(AppIcons.image, 22, $c.brand, null, $composer, 48);
-                        ComposeHelpersKt.VerticalSpacer(8, $composer, 6);
+                        ComposeHelpers.verticalSpacer(8, $composer, 6);
                         s.t_2 columnMeasureP = s.r_2.a(s.j_2.c, O.b_2.p, $composer, 0);
                         int grp2 = $composer.P;
                         C.p0_2 compositionLocalMap2 = $composer.m();

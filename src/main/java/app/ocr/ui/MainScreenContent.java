@@ -61,16 +61,16 @@ public final class MainScreenContent implements Q1.e_2 {
                         }
                         k0.h_2 modifierSetter = k0.j_2.d;
                         C.d_2.P(obj, modifierSetter, currentModifier);
-                        ComposeHelpers.IconLabel("关于 / 隐私", null, 0L, null, null, obj, 6, 30);
+                        ComposeHelpers.sectionHeader("关于 / 隐私", null, 0L, null, null, obj, 6, 30);
                         float bottomSpacing = Spacing.itemGap;
-                        ComposeHelpers.VerticalSpacer(bottomSpacing, obj, 0);
+                        ComposeHelpers.verticalSpacer(bottomSpacing, obj, 0);
                         C.X0 typographyLocal = AppTheme.localAppTypography;
                         t0.G_2 caption = ((AppTypography) obj.k(typographyLocal)).bodySm;
                         AppSupportKt.StyledText("本应用不联网也能用；联网只用于「检查更新 / 下载新版本 / 调用你自己配置的识别接口」。", null, caption, null, 0, 0, 0, null, obj, 6, 250);
-                        ComposeHelpers.VerticalSpacer(Spacing.lineGap, obj, 0);
+                        ComposeHelpers.verticalSpacer(Spacing.lineGap, obj, 0);
                         t0.G_2 caption2 = ((AppTypography) obj.k(typographyLocal)).bodySm;
                         AppSupportKt.StyledText("无埋点、无广告、无第三方统计；待办数据只存在本机。", null, caption2, null, 0, 0, 0, null, obj, 6, 250);
-                        ComposeHelpers.VerticalSpacer(bottomSpacing, obj, 0);
+                        ComposeHelpers.verticalSpacer(bottomSpacing, obj, 0);
                         // Row of the two counters, spaced by the item gap
                         ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.g(bottomSpacing), O.b_2.m, obj, 0);
                         int compoundKeyHash2 = obj.P;

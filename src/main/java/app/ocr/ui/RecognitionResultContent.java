@@ -33,7 +33,6 @@ import app.theme.AppTheme;
 import app.theme.AppTypography;
 import theme.Spacing;
 import app.todo.work.DateTextFormatter;
-import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;
 import app.ui.compose.ComposeHelpers;
 import app.util.Equality;
@@ -103,15 +102,15 @@ public final class RecognitionResultContent implements Action2 {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, NodeSetters.setCompositeKeyHash);
             }
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
-            ComposeHelpers.sectionTitle("识别结果", null, 0L, null, null, composer, 6, 30);
-            ComposeHelpers.verticalSpace(Spacing.xs, composer, 0);
+            ComposeHelpers.sectionHeader("识别结果", null, 0L, null, null, composer, 6, 30);
+            ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
             DraftList drafts = this.drafts;
             int draftCount = drafts.size();
             ArrayList selected = this.selectedItems;
             // Summary counts come from the list sizes. For example, 5 drafts with 2 selected shows
             // 5 and 2.
             AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, new ColorValue(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
-            ComposeHelpers.verticalSpace(Spacing.md, composer, 0);
+            ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
             // The loop sits in one replace group so a changing number of rows is replaced as a
             // unit.
             composer.startReplaceGroup(-1520771939);
@@ -169,7 +168,7 @@ public final class RecognitionResultContent implements Action2 {
                 AppSupportKt.CheckBox(checked, (Action1) toggle, null, 0.0F, 0L, false, composer, 0, 60);
                 // The same spacing as the row's vertical padding is reused as the gap after the
                 // checkbox.
-                ComposeHelpersKt.horizontalSpace(rowPadding, composer, 0);
+                ComposeHelpers.horizontalSpacer(rowPadding, composer, 0);
                 // The text column gets the fill weight so title and date take the width left
                 // beside the checkbox and buttons.
                 UiModifier weighted = RowWeights.fill();
@@ -202,7 +201,7 @@ public final class RecognitionResultContent implements Action2 {
                 // slots of the buttons that follow.
                 composer.startReplaceGroup(-1846873332);
                 if (dueOrRemind != null) {
-                    ComposeHelpers.verticalSpace(Spacing.xs, composer, 0);
+                    ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
                     String dateText = DateTextFormatter.formatRelative(dueOrRemind.longValue(), this.referenceTimeMillis, this.zoneId);
                     AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
@@ -242,7 +241,7 @@ public final class RecognitionResultContent implements Action2 {
                 index++;
             }
             composer.endGroup(false);
-            ComposeHelpers.verticalSpace(Spacing.lg, composer, 0);
+            ComposeHelpers.verticalSpacer(Spacing.lg, composer, 0);
             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(Spacing.md), Alignments.top, composer, 0);
             int buttonKeyHash = composer.compoundKeyHash;
             LocalMap buttonLocalMap = composer.currentLocalMap();

@@ -60,9 +60,9 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
                 HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);
             }
             C.d_2.P(composer, k0.j_2.d, currentModifier);
-            ComposeHelpers.IconLabel("提醒", null, 0L, null, null, composer, 6, 30);
+            ComposeHelpers.sectionHeader("提醒", null, 0L, null, null, composer, 6, 30);
             float bottomSpacing = Spacing.itemGap;
-            ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
+            ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
             composer.Q(2096642313);
             int SDK_INT = Build.VERSION.SDK_INT;
             C.Y_2 composerEmpty = C.l_2.a;
@@ -86,7 +86,7 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
                 composer.p(false);
                 UiComponents.statusBanner("尚未授权「精确闹钟」，到点提醒可能延迟。建议开启以保证准点。", null,
                         warning, "去开启", openAction, null, composer, 3462, 34);
-                ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
+                ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
             }
             // This runs whether or not the warning branch was taken, so it stays paired with the Q
             // call before the branch.
@@ -107,7 +107,7 @@ public final class ReminderPermissionScreen implements Q1.e_2 {
                 composer.p(false);
                 UiComponents.statusBanner("通知被关闭了，到点提醒不会弹窗。", null,
                         warning2, "去开启", openAction2, null, composer, 3462, 34);
-                ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
+                ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
             }
             composer.p(false);
             t0.G_2 caption = ((AppTypography) composer.k(AppTheme.localAppTypography)).caption;

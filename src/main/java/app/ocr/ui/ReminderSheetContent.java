@@ -133,7 +133,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                                 ((AppTypography) composer.k(AppTheme.localAppTypography)).title2, null, 0, 0, 0, null,
                                 composer, 6, 250);
                         float spacing = Spacing.md;
-                        ComposeHelpers.VerticalSpacer(spacing, composer, 0);
+                        ComposeHelpers.verticalSpacer(spacing, composer, 0);
                         // The same `titleState` is the field's value and is captured by both the
                         // setter and the save action.
                         C.e0_2 titleState = (C.e0_2) second;
@@ -149,9 +149,9 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         }
                         Q1.c_2 onTitleChange = (Q1.c_2) rememberedTitleSetter;
                         composer.p(false);
-                        ComposeHelpers.LabeledTextField(title, onTitleChange, null, "待办内容", null, false, 4, 2,
+                        ComposeHelpers.appTextField(title, onTitleChange, null, "待办内容", null, false, 4, 2,
                                 false, false, 0, 0, null, null, null, null, null, composer, 14355504, 0, 130836);
-                        ComposeHelpers.VerticalSpacer(Spacing.lg, composer, 0);
+                        ComposeHelpers.verticalSpacer(Spacing.lg, composer, 0);
                         ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.g(spacing), O.b_2.m, composer, 0);
                         int rowKeyHash = composer.P;
                         C.p0_2 rowLocalMap = composer.m();
@@ -187,7 +187,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         AppSupportKt.ActionButton("保存", new ActionRunner3((R1.t_2) third, sheetState, titleState, 2),
                                 ui.layout.J_2.a(), null, null, null, false, false, false, composer, 6, 504);
                         composer.p(true);
-                        ComposeHelpers.VerticalSpacer(spacing, composer, 0);
+                        ComposeHelpers.verticalSpacer(spacing, composer, 0);
                         composer.p(true);
                     }
                     return unit;
@@ -331,15 +331,15 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         }
                         Q1.c_2 onTitleChange = (Q1.c_2) rememberedTitle;
                         composer.p(false);
-                        ComposeHelpers.LabeledTextField(title, onTitleChange, fullWidth, "例如：给物业打电话", "要做什么",
+                        ComposeHelpers.appTextField(title, onTitleChange, fullWidth, "例如：给物业打电话", "要做什么",
                                 false, 4, 0, false, false, 0, 6, null, null, null, null, null, composer, 1797504, 48,
                                 128896);
-                        ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
+                        ComposeHelpers.verticalSpacer(Spacing.sm, composer, 0);
                         t0.G_2 captionStyle = ((AppTypography) composer.k(AppTheme.localAppTypography)).caption;
                         AppColors colors = (AppColors) third;
                         AppSupportKt.StyledText("备注（可留空）", null, captionStyle, new V.s_2(colors.ink2), 0, 0, 0, null,
                                 composer, 6, 242);
-                        ComposeHelpers.VerticalSpacer(6, composer, 6);
+                        ComposeHelpers.verticalSpacer(6, composer, 6);
                         String note = ((EditorState) editorState.getValue()).note;
                         composer.Q(1647420707);
                         boolean viewModelChangedForNote = composer.h(viewModel);
@@ -350,7 +350,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         }
                         Q1.c_2 onNoteChange = (Q1.c_2) rememberedNote;
                         composer.p(false);
-                        ComposeHelpers.NoteInputField(note, onNoteChange, null, null, composer, 0);
+                        ComposeHelpers.noteField(note, onNoteChange, null, null, composer, 0);
                     }
                     return unit;
                 }
@@ -391,7 +391,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         z.z_2 reminderIcon = AppIcons.alarm;
                         AppColors colors = (AppColors) first;
                         UiComponents.appIcon(reminderIcon, 20, colors.accent, null, composer, 48);
-                        ComposeHelpers.HorizontalSpacer(Spacing.md, composer, 0);
+                        ComposeHelpers.horizontalSpacer(Spacing.md, composer, 0);
                         O.o_2 weightedModifier = ui.layout.J_2.a();
                         s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                         int columnKeyHash = composer.P;
@@ -412,7 +412,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         X0 typographyLocal = AppTheme.localAppTypography;
                         AppSupportKt.StyledText("提醒时间", null, ((AppTypography) composer.k(typographyLocal)).label,
                                 null, 0, 0, 0, null, composer, 6, 250);
-                        ComposeHelpers.VerticalSpacer(2, composer, 6);
+                        ComposeHelpers.verticalSpacer(2, composer, 6);
                         W0_2 editorState = (C.e0_2) second;
                         // A null `remindAt` shows "不提醒". Otherwise the text is built in the
                         // `third` zone as year 年 month 月 day 日, then the weekday label, then the
@@ -454,9 +454,9 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         if (((EditorState) editorState.getValue()).repeat.isRepeating()) {
                             String repeatLabel = ((EditorState) editorState.getValue()).repeat.label();
                             z.z_2 repeatIcon = AppIcons.repeat;
-                            ComposeHelpers.LabelText(repeatLabel, null, colors.ink2, colors.surfaceAlt, repeatIcon,
+                            ComposeHelpers.tagChip(repeatLabel, null, colors.ink2, colors.surfaceAlt, repeatIcon,
                                     composer, 0);
-                            ComposeHelpers.HorizontalSpacer(Spacing.verticalPadding, composer, 0);
+                            ComposeHelpers.horizontalSpacer(Spacing.verticalPadding, composer, 0);
                         }
                         composer.p(false);
                         // The calendar icon is drawn in every case, at size 18, against 20 for the
@@ -475,8 +475,8 @@ public final class ReminderSheetContent implements Q1.f_2 {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        ComposeHelpers.IconLabel("标签", null, 0L, AppIcons.tag, null, composer, 6, 22);
-                        ComposeHelpers.VerticalSpacer(Spacing.md, composer, 0);
+                        ComposeHelpers.sectionHeader("标签", null, 0L, AppIcons.tag, null, composer, 6, 22);
+                        ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
                         List tags = ((EditorState) ((C.e0_2) second).getValue()).tags;
                         List suggestions = (List) ((C.e0_2) first).getValue();
                         composer.Q(1647518562);

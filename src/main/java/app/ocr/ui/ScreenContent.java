@@ -12,7 +12,6 @@ import app.theme.AppTypography;
 import app.todo.session.ClockViewModel;
 import app.todo.session.RecentViewModel;
 import app.todo.session.SessionViewModel;
-import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;
 import app.ui.compose.ComposeHelpers;
 
@@ -76,7 +75,7 @@ public final class ScreenContent implements Q1.e_2 {
                     k0.h_2 setModifier = k0.j_2.d;
                     C.d_2.P(composer, setModifier, rowModifier);
                     AppSupportKt.LoadingIndicator(22, ((AppColors) state).brand, 0.0F, null, null, composer, 6, 28);
-                    ComposeHelpersKt.HorizontalGap(Spacing.md, composer, 0);
+                    ComposeHelpers.horizontalSpacer(Spacing.md, composer, 0);
                     O.o_2 columnBase = ui.layout.J_2.a();
                     s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
                     int columnKey = composer.P;
@@ -175,8 +174,8 @@ public final class ScreenContent implements Q1.e_2 {
                         A.e_2.m(columnKey, composer, columnKey, setKey);
                     }
                     C.d_2.P(composer, k0.j_2.d, columnModifier);
-                    ComposeHelpers.SectionHeader("外观", null, 0L, null, null, composer, 6, 30);
-                    ComposeHelpers.VerticalGap(Spacing.md, composer, 0);
+                    ComposeHelpers.sectionHeader("外观", null, 0L, null, null, composer, 6, 30);
+                    ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
                     // The order of this list is the order passed to OptionSelector.
                     List themeModes = E1.n_2.a0(new ThemeMode[]{ThemeMode.SYSTEM, ThemeMode.LIGHT, ThemeMode.DARK});
                     ThemeMode themeMode = ((AiConfig) ((C.e0_2) callback).getValue()).themeMode;

@@ -66,7 +66,7 @@ public final class TodoListItemContent implements Q1.f_2 {
                 } else {
                     // Kind 1 also hands content to ScanButtonContent as a Q1.a_2, so it needs the
                     // same callback type as kind 0.
-                    ComposeHelpers.EmptyState(Illustrations.noTodos, "今天没有待办",
+                    ComposeHelpers.emptyState(Illustrations.noTodos, "今天没有待办",
                             "在上面那一栏写一句，或者拍张照片让我帮你读出来", null,
                             K.f_2.b(-1774152428,
                                     new ScanButtonContent((Q1.a_2) content, 1), $composer), $composer, 25008, 8);

@@ -9,7 +9,7 @@ import app.theme.AppColors;
 import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.ui.ComposeHelpers;
+import app.ui.compose.ComposeHelpers;
 import app.ui.components.UiComponents;
 import app.update.UpdateAvailable;
 import app.update.UpdateDownloadState;
@@ -146,13 +146,13 @@ public final class UpdateDialogContent implements Function3 {
                             z.z_2 downloadIcon = AppIcons.download;
                             UiComponents.appIcon(downloadIcon, 22, colors.accent, null, composer, 48);
                             float spacingSm = Spacing.sm;
-                            ComposeHelpers.horizontalSpace(spacingSm, composer, 0);
+                            ComposeHelpers.horizontalSpacer(spacingSm, composer, 0);
                             X0 typographyLocal = AppTheme.localAppTypography;
                             AppSupportKt.StyledText("发现新版本", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0,
                                     0, null, composer, 6, 250);
                             composer.p(true);
                             float spacingMd = Spacing.md;
-                            ComposeHelpers.verticalSpace(spacingMd, composer, 0);
+                            ComposeHelpers.verticalSpacer(spacingMd, composer, 0);
                             // Version row: new version name and current version with package size
                             ui.layout.X_2 versionPolicy = ui.layout.W_2.b(startArrangement, O.b_2.o, composer, 48);
                             int versionHash = composer.P;
@@ -174,7 +174,7 @@ public final class UpdateDialogContent implements Function3 {
                             V.s_2 accentColor = new V.s_2(colors.accent);
                             AppSupportKt.StyledText(manifest.versionName, null, versionStyle, accentColor, 0, 0, 0, null, composer,
                                     0, 242);
-                            ComposeHelpers.horizontalSpace(6, composer, 6);
+                            ComposeHelpers.horizontalSpacer(6, composer, 6);
                             long smallColor;
                             // The package size comes from manifest.sizeBytes through formatBytes.
                             // smallColor is captured here because the skip caption further down
@@ -193,7 +193,7 @@ public final class UpdateDialogContent implements Function3 {
                             // The warning banner needs both UpdateAvailable and force. A forced
                             // update still gets the same later and skip options below.
                             if (available && ((UpdateAvailable) state).force) {
-                                ComposeHelpers.verticalSpace(spacingMd, composer, 0);
+                                ComposeHelpers.verticalSpacer(spacingMd, composer, 0);
                                 UiComponents.statusBanner("这个版本比较重要，建议尽快更新", null, BannerKind.Warn, null, null, null,
                                         composer, 390, 58);
                             }
@@ -207,10 +207,10 @@ public final class UpdateDialogContent implements Function3 {
                             // The surrounding Q and p(false) calls run either way.
                             if (!notesBlank) {
                                 // Scrollable release notes
-                                ComposeHelpers.verticalSpace(spacingMd, composer, 0);
+                                ComposeHelpers.verticalSpacer(spacingMd, composer, 0);
                                 // The notes column gets its own remembered scroll state and
                                 // scrolls vertically.
-                                O.o_2 notesScrollModifier = ComposeHelpers.verticalScroll(
+                                O.o_2 notesScrollModifier = ComposeHelpers.withClickableNoIndication(
                                         androidx.compose.foundation.layout.b_2.e(
                                                 androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F), 0.0F, 200, 1),
                                         ComposeHelpers.rememberScrollState(composer));
@@ -232,7 +232,7 @@ public final class UpdateDialogContent implements Function3 {
                                 C.d_2.P(composer, setModifier, notesModifier);
                                 AppSupportKt.StyledText("更新内容", null, ((AppTypography) composer.k(typographyLocal)).label,
                                         new V.s_2(mediumColor), 0, 0, 0, null, composer, 6, 242);
-                                ComposeHelpers.verticalSpace(4, composer, 6);
+                                ComposeHelpers.verticalSpacer(4, composer, 6);
                                 t0.G_2 bodyStyle = ((AppTypography) composer.k(typographyLocal)).body;
                                 V.s_2 notesColor = new V.s_2(mediumColor);
                                 AppSupportKt.StyledText(manifest.notes, null, bodyStyle, notesColor, 0, 0, 0, null, composer, 0,
@@ -241,7 +241,7 @@ public final class UpdateDialogContent implements Function3 {
                             }
                             composer.p(false);
                             float spacingLg = Spacing.lg;
-                            ComposeHelpers.verticalSpace(spacingLg, composer, 0);
+                            ComposeHelpers.verticalSpacer(spacingLg, composer, 0);
                             O.f_2 buttonRowAlignment = O.b_2.m;
                             C.Y_2 empty = C.l_2.a;
                             // The button area is picked by state, tested in this order:
@@ -325,7 +325,7 @@ public final class UpdateDialogContent implements Function3 {
                                 UiComponents.progressBar(
                                         total <= 0L ? 0.0F : c0.c_2.E((float) downloaded / total, 0.0F, 1.0F), null, 0L,
                                         0L, 0.0F, composer, 0, 30);
-                                ComposeHelpers.verticalSpace(spacingSm, composer, 0);
+                                ComposeHelpers.verticalSpacer(spacingSm, composer, 0);
                                 ui.layout.X_2 progressRowPolicy = ui.layout.W_2.b(startArrangement, headerAlignment, composer, 48);
                                 int progressRowHash = composer.P;
                                 C.p0_2 progressRowLocals = composer.m();
@@ -343,7 +343,7 @@ public final class UpdateDialogContent implements Function3 {
                                 }
                                 C.d_2.P(composer, setModifier, progressRowModifier);
                                 UiComponents.spinner(14, colors.accent, 2, null, null, composer, 390, 24);
-                                ComposeHelpers.horizontalSpace(spacingSm, composer, 0);
+                                ComposeHelpers.horizontalSpacer(spacingSm, composer, 0);
                                 // The text reads downloaded and total through formatBytes. When
                                 // resumed is set, an extra note is appended.
                                 StringBuilder builder = new StringBuilder("正在下载 ");
@@ -357,7 +357,7 @@ public final class UpdateDialogContent implements Function3 {
                                         ((AppTypography) composer.k(typographyLocal)).caption, new V.s_2(mediumColor), 0, 0,
                                         0, null, composer, 0, 242);
                                 composer.p(true);
-                                ComposeHelpers.verticalSpace(spacingLg, composer, 0);
+                                ComposeHelpers.verticalSpacer(spacingLg, composer, 0);
                                 ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                                 O.o_2 backgroundModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
                                 // The only action in this state is the background button, and it
@@ -374,7 +374,7 @@ public final class UpdateDialogContent implements Function3 {
                                     composer.Q(-27472404);
                                     UiComponents.statusBanner("下载完成，校验通过。点安装后系统会再确认一次。", null, BannerKind.Success, null,
                                             null, null, composer, 390, 58);
-                                    ComposeHelpers.verticalSpace(spacingLg, composer, 0);
+                                    ComposeHelpers.verticalSpacer(spacingLg, composer, 0);
                                     O.o_2 rowFillModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
                                     ui.layout.X_2 buttonRowPolicy = ui.layout.W_2.b(s.j_2.g(spacingMd), buttonRowAlignment, composer, 0);
                                     int buttonRowHash = composer.P;
@@ -420,7 +420,7 @@ public final class UpdateDialogContent implements Function3 {
                                     UiComponents.statusBanner(
                                             "系统还没允许本应用安装应用包。打开下面这个开关后回来再点安装即可 —— 这是系统的安全要求，应用无权代劳。",
                                             null, BannerKind.Warn, null, null, null, composer, 390, 58);
-                                    ComposeHelpers.verticalSpace(spacingLg, composer, 0);
+                                    ComposeHelpers.verticalSpacer(spacingLg, composer, 0);
                                     O.o_2 rowFillModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
                                     ui.layout.X_2 buttonRowPolicy = ui.layout.W_2.b(s.j_2.g(spacingMd), buttonRowAlignment, composer, 0);
                                     int buttonRowHash = composer.P;
@@ -449,7 +449,7 @@ public final class UpdateDialogContent implements Function3 {
                                     AppSupportKt.ActionButton("去开启", this.onConfirm, settingsModifier, null, settingsIcon, null,
                                             false, false, false, composer, 6, 488);
                                     composer.p(true);
-                                    ComposeHelpers.verticalSpace(spacingSm, composer, 0);
+                                    ComposeHelpers.verticalSpacer(spacingSm, composer, 0);
                                     ButtonStyle ghostStyle = ButtonStyle.Ghost;
                                     O.o_2 retryModifier = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
                                     composer.Q(691913218);

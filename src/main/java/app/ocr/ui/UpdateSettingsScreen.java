@@ -71,9 +71,9 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             }
             k0.h_2 modifierSetter = k0.j_2.d;
             C.d_2.P(composer, modifierSetter, currentModifier);
-            ComposeHelpers.IconLabel("更新", null, 0L, null, null, composer, 6, 30);
+            ComposeHelpers.sectionHeader("更新", null, 0L, null, null, composer, 6, 30);
             float bottomSpacing = Spacing.itemGap;
-            ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
+            ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
             O.f_2 verticalCenter = O.b_2.n;
             ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.a, verticalCenter, composer, 48);
             int compoundKeyHash2 = composer.P;
@@ -105,7 +105,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             // This closes the row opened after the heading. The p(true) at the end closes the
             // outer column.
             composer.p(true);
-            ComposeHelpers.VerticalSpacer(4, composer, 6);
+            ComposeHelpers.verticalSpacer(4, composer, 6);
             C.W0_2 lastCheck = lastCheckState;
             String lastCheckText;
             // A lastCheckMillis of 0 or less means no check has succeeded yet. Only a positive
@@ -121,7 +121,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
                             composer.k(typographyLocal)).caption,
                     new V.s_2(colors.mutedInk), 0, 0, 0, null, composer, 0,
                     242);
-            ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
+            ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
 
             // Server address field
             C.e0_2 serverUrlState = this.serverUrlState;
@@ -141,9 +141,9 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             }
             Q1.c_2 setUpdateBaseUrl = (Q1.c_2) rememberedValue;
             composer.p(false);
-            ComposeHelpers.LabeledTextField(serverUrl, setUpdateBaseUrl, null, "https://update-server.example", "更新服务器地址", false, 0, 0,
+            ComposeHelpers.appTextField(serverUrl, setUpdateBaseUrl, null, "https://update-server.example", "更新服务器地址", false, 0, 0,
                     false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
-            ComposeHelpers.VerticalSpacer(Spacing.fieldGap, composer, 0);
+            ComposeHelpers.verticalSpacer(Spacing.fieldGap, composer, 0);
 
             // Check-update button
             composer.Q(2096762599);
@@ -164,7 +164,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
                     && !((UpdateDownloadState) updatePhase.getValue() instanceof UpdateDownloading);
             AppSupportKt.ActionButton("检查更新", checkForUpdate, null, null, refreshIcon, null, isEnabled, false,
                     false, composer, 6, 428);
-            ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
+            ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
 
             // Update progress section
             UpdateDownloadState currentPhase = (UpdateDownloadState) updatePhase.getValue();

@@ -215,7 +215,7 @@ import app.ui.helpers.UiHelpersKt;
 
 import app.model.NamedIcon;
 
-import widgets.ComposeHelpers;
+import app.ui.compose.ComposeHelpers;
 
 import java.io.Closeable;
 import java.lang.ref.Reference;
@@ -569,14 +569,14 @@ public abstract class ScreenUtils {
             ClassRef modelClass = ClassRefs.of(PlanViewModel.class);
             androidx.room.u_2 initializers = new androidx.room.u_2(1);
             initializers.a(ClassRefs.of(PlanViewModel.class), factory);
-            ViewModel model = ComposeHelpers.viewModel(modelClass, owner, initializers.c(),
+            ViewModel model = ComposeHelpers.provideViewModel(modelClass, owner, initializers.c(),
                     owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtrasEmpty.INSTANCE, composer);
             composer.endGroup(false);
             PlanViewModel viewModel = (PlanViewModel) model;
-            State nowState = ComposeHelpers.collectAsState(viewModel.now, composer);
-            State todosState = ComposeHelpers.collectAsState(viewModel.todos, composer);
+            State nowState = ComposeHelpers.observeValueAsState(viewModel.now, composer);
+            State todosState = ComposeHelpers.observeValueAsState(viewModel.todos, composer);
             ZoneId zone = ZoneId.systemDefault();
             // "today" is derived from the collected clock value in the system default zone. It
             // seeds the selected day and the calendar month, and is passed to the calendar.
@@ -659,7 +659,7 @@ public abstract class ScreenUtils {
                 ((List) group).add(item);
             }
             TreeMap grouped = new TreeMap(byDate);
-            Modifier columnModifier = ComposeHelpers.scroll(Layouts.withInsets(androidx.compose.foundation.layout.b_2.b),
+            Modifier columnModifier = ComposeHelpers.withClickableNoIndication(Layouts.withInsets(androidx.compose.foundation.layout.b_2.b),
                     ComposeHelpers.rememberScrollState(composer));
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
@@ -791,7 +791,7 @@ public abstract class ScreenUtils {
                         }
                         Callback0 onLaunch = (Callback0) launchValue;
                         composer.endGroup(false);
-                        ComposeHelpers.todoRow(todo, now, onClick, onToggle, onLaunch,
+                        ComposeHelpers.todoItem(todo, now, onClick, onToggle, onLaunch,
                                 androidx.compose.foundation.layout.b_2.b(root, 1.0f), null, false, composer, 196608, 192);
                         Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, Spacing.itemGap));
                     }
@@ -851,7 +851,7 @@ public abstract class ScreenUtils {
                             }
                             Callback0 onLaunch = (Callback0) launchValue;
                             composer.endGroup(false);
-                            ComposeHelpers.todoRow(todo, rowNow, onClick, onToggle, onLaunch,
+                            ComposeHelpers.todoItem(todo, rowNow, onClick, onToggle, onLaunch,
                                     androidx.compose.foundation.layout.b_2.b(resultModifier, 1.0f), null, false, composer,
                                     196608, 192);
                             Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(resultModifier, Spacing.itemGap));
@@ -921,10 +921,10 @@ public abstract class ScreenUtils {
             NamedIcon tagIcon = AppIcons.tag;
             float iconSize = 12;
             UiComponents.appIcon(tagIcon, iconSize, colors.iconTint, null, composer, 48);
-            ComposeHelpers.widthSpacer(padding, composer, 6);
+            ComposeHelpers.horizontalSpacer(padding, composer, 6);
             AppSupportKt.StyledText(label, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption,
                     new ColorValue(colors.onChip), 0, 0, 0, null, composer, dirtyWithRemove & 14, 242);
-            ComposeHelpers.widthSpacer(2, composer, 6);
+            ComposeHelpers.horizontalSpacer(2, composer, 6);
             AppSupportKt.IconButton(AppIcons.close, onRemove, null, "移除标签", colors.secondaryText, 0L, 22, iconSize,
                     false, composer, dirtyWithRemove & 112 | 0xd80c00, 292);
             composer.endGroup(true);
@@ -1029,7 +1029,7 @@ public abstract class ScreenUtils {
                         1573296);
                 composer.endGroup(false);
             }
-            ComposeHelpers.heightSpacer(Spacing.itemGap, composer, 0);
+            ComposeHelpers.verticalSpacer(Spacing.itemGap, composer, 0);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
@@ -1071,9 +1071,9 @@ public abstract class ScreenUtils {
             }
             Callback0 onSubmit = (Callback0) submitValue;
             composer.endGroup(false);
-            ComposeHelpers.textField(str, onValueChange, fieldModifier, "加一个标签…", null, true, 0, 0, false, false, 0, 7,
+            ComposeHelpers.appTextField(str, onValueChange, fieldModifier, "加一个标签…", null, true, 0, 0, false, false, 0, 7,
                     onSubmit, tagIcon, null, null, null, composer, 199728, 48, 116688);
-            ComposeHelpers.widthSpacer(Spacing.smallGap, composer, 0);
+            ComposeHelpers.horizontalSpacer(Spacing.smallGap, composer, 0);
             composer.startReplaceGroup(181737199);
             boolean addChanged = addFlag == 256;
             Object addValue = composer.rememberedValue();
@@ -1091,7 +1091,7 @@ public abstract class ScreenUtils {
             String str2 = (String) errorState.getValue();
             composer.startReplaceGroup(977374417);
             if (str2 != null) {
-                ComposeHelpers.heightSpacer(4, composer, 6);
+                ComposeHelpers.verticalSpacer(4, composer, 6);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long errorColor = colors.error;
                 AppSupportKt.StyledText(str2, null, caption, new ColorValue(errorColor), 0, 0, 0, null, composer, 0, 242);
@@ -1118,11 +1118,11 @@ public abstract class ScreenUtils {
             // The "常用" header and its chip row are emitted only when at least one suggestion
             // remains after filtering.
             if (!arrayList.isEmpty()) {
-                ComposeHelpers.heightSpacer(Spacing.itemGap, composer, 0);
+                ComposeHelpers.verticalSpacer(Spacing.itemGap, composer, 0);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.secondaryText;
                 AppSupportKt.StyledText("常用", null, caption, new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
-                ComposeHelpers.heightSpacer(4, composer, 6);
+                ComposeHelpers.verticalSpacer(4, composer, 6);
                 float spacing = 6;
                 Layouts.flowRow(null, Arrangements.spacedBy(spacing), Arrangements.spacedBy(spacing), 0, 0, null,
                         ComposableLambdas.remember(1723227885,
@@ -1255,14 +1255,14 @@ public abstract class ScreenUtils {
             ClassRef modelClass = ClassRefs.of(TodoEditorViewModel.class);
             androidx.room.u_2 initializers = new androidx.room.u_2(1);
             initializers.a(ClassRefs.of(TodoEditorViewModel.class), factory);
-            ViewModel model = ComposeHelpers.viewModel(modelClass, owner, initializers.c(),
+            ViewModel model = ComposeHelpers.provideViewModel(modelClass, owner, initializers.c(),
                     owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtrasEmpty.INSTANCE, composer);
             composer.endGroup(false);
             TodoEditorViewModel todoEditorViewModel = (TodoEditorViewModel) model;
-            MutableState editorState = ComposeHelpers.collectAsState(todoEditorViewModel.editorState, composer);
-            MutableState secondaryState = ComposeHelpers.collectAsState(todoEditorViewModel.secondaryState, composer);
+            MutableState editorState = ComposeHelpers.observeValueAsState(todoEditorViewModel.editorState, composer);
+            MutableState secondaryState = ComposeHelpers.observeValueAsState(todoEditorViewModel.secondaryState, composer);
             composer.startReplaceGroup(1299880569);
             // The zone is captured once per composition slot. Later changes to the system default
             // zone are not picked up while this overlay stays composed.
