@@ -5,10 +5,10 @@ import app.flow.ComposeRuntime;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import app.flow.ComposerEmpty;
-import app.flow.MutableState;
-import app.flow.PersistentCompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.flow.ScopeUpdate;
 import app.flow.SnapshotPolicy;
 
@@ -36,7 +36,7 @@ import com.velvalia.app.data.model.RepeatKind;
 import com.velvalia.app.data.model.RepeatRule;
 
 import ui.ContentAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.SizeDefaults;
 import ui.VerticalAlignment;
@@ -49,22 +49,21 @@ import ui.lambda.ComposableLambdas;
 import ui.layout.Arrangement;
 import ui.layout.BoxKt;
 import ui.layout.ColumnKt;
-import ui.layout.ColumnMeasurePolicy;
 import ui.layout.EmptyModifier;
 import ui.layout.HorizontalArrangement;
 import ui.layout.RowKt;
 import ui.layout.RowMeasurePolicy;
-import ui.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.node.ComposeUiNode;
 import ui.node.NodeFactory;
 import ui.node.NodeSetter;
 import ui.node.ThemeTokens;
-import ui.shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import ui.shape.ShapeKt;
-import ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import util.functions.DrawAction;
-import util.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.pair.TextWithTags;
 import util.ranges.NumberRange;
 import util.ranges.RangeIterator;
@@ -157,9 +156,9 @@ public abstract class CalendarComposablesKt {
         int $changed
     ) {
         // These throw before the restart group opens.
-        KotlinIntrinsics.checkNotNullParameter(today, "today");
-        KotlinIntrinsics.checkNotNullParameter(onSelect, "onSelect");
-        KotlinIntrinsics.checkNotNullParameter(onMonthChange, "onMonthChange");
+        Intrinsics.checkNotNullParameter(today, "today");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onMonthChange, "onMonthChange");
         
         $composer.startRestartGroup(747551317);
         int $dirty = $changed;
@@ -207,9 +206,9 @@ public abstract class CalendarComposablesKt {
             int rows = (totalCells + 6) / 7; // Ceiling division
 
             Modifier fillMaxWidth = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
-            ColumnMeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SizeDefaults.start, $composer, 0);
+            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SizeDefaults.start, $composer, 0);
             int colHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
 
             ComposeUiNode.Companion.getClass();
@@ -229,7 +228,7 @@ public abstract class CalendarComposablesKt {
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the stored hash differs.
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), colHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
             NodeSetter setModifier = ThemeTokens.SetModifier;
@@ -241,7 +240,7 @@ public abstract class CalendarComposablesKt {
             HorizontalArrangement start = Arrangement.Start;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer, 48);
             int rowHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, headerMod);
 
             $composer.startReusableNode();
@@ -252,7 +251,7 @@ public abstract class CalendarComposablesKt {
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), rowHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
@@ -286,7 +285,7 @@ public abstract class CalendarComposablesKt {
             ContentAlignment center = SizeDefaults.center;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap boxContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxContext = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterial = ComposedModifierKt.materializeModifier($composer, boxMod);
 
             $composer.startReusableNode();
@@ -297,7 +296,7 @@ public abstract class CalendarComposablesKt {
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, boxPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, boxContext);
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), boxHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxHash)) {
                 HashUtil.updateCompositeKeyHash(boxHash, $composer, boxHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, boxMaterial);
@@ -333,7 +332,7 @@ public abstract class CalendarComposablesKt {
             VerticalAlignment top = SizeDefaults.top;
             RowMeasurePolicy dayRowPolicy = RowKt.rowMeasurePolicy(start, top, $composer, 0);
             int dayRowHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap dayRowContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap dayRowContext = $composer.getCurrentCompositionLocalMap();
             Modifier dayRowMaterial = ComposedModifierKt.materializeModifier($composer, dayRowMod);
 
             $composer.startReusableNode();
@@ -344,7 +343,7 @@ public abstract class CalendarComposablesKt {
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, dayRowPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, dayRowContext);
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), dayRowHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), dayRowHash)) {
                 HashUtil.updateCompositeKeyHash(dayRowHash, $composer, dayRowHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, dayRowMaterial);
@@ -361,7 +360,7 @@ public abstract class CalendarComposablesKt {
                 Modifier dBoxMod = EmptyModifier.create();
                 MeasurePolicy dBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int dBoxHash = $composer.compoundKeyHash;
-                PersistentCompositionLocalMap dBoxContext = $composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap dBoxContext = $composer.getCurrentCompositionLocalMap();
                 Modifier dBoxMaterial = ComposedModifierKt.materializeModifier($composer, dBoxMod);
 
                 ComposeUiNode.Companion.getClass();
@@ -373,7 +372,7 @@ public abstract class CalendarComposablesKt {
                 }
                 ComposeRuntime.applySetter($composer, setMeasurePolicy, dBoxPolicy);
                 ComposeRuntime.applySetter($composer, setLocalMap, dBoxContext);
-                if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), dBoxHash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), dBoxHash)) {
                     HashUtil.updateCompositeKeyHash(dBoxHash, $composer, dBoxHash, setKeyHash);
                 }
                 ComposeRuntime.applySetter($composer, setModifier, dBoxMaterial);
@@ -393,7 +392,7 @@ public abstract class CalendarComposablesKt {
                 Modifier weekRowMod = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(base, 1.0f), 42);
                 RowMeasurePolicy weekRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, top, $composer, 0);
                 int weekRowHash = $composer.compoundKeyHash;
-                PersistentCompositionLocalMap weekRowContext = $composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap weekRowContext = $composer.getCurrentCompositionLocalMap();
                 Modifier weekRowMaterial = ComposedModifierKt.materializeModifier($composer, weekRowMod);
 
                 ComposeUiNode.Companion.getClass();
@@ -405,7 +404,7 @@ public abstract class CalendarComposablesKt {
                 }
                 ComposeRuntime.applySetter($composer, setMeasurePolicy, weekRowPolicy);
                 ComposeRuntime.applySetter($composer, setLocalMap, weekRowContext);
-                if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), weekRowHash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), weekRowHash)) {
                     HashUtil.updateCompositeKeyHash(weekRowHash, $composer, weekRowHash, setKeyHash);
                 }
                 ComposeRuntime.applySetter($composer, setModifier, weekRowMaterial);
@@ -428,7 +427,7 @@ public abstract class CalendarComposablesKt {
                         $composer.end(false);
                         // Actual day cell
                         LocalDate dayDate = month.atDay(dayOfMonth);
-                        KotlinIntrinsics.checkNotNull(dayDate);
+                        Intrinsics.checkNotNull(dayDate);
                         
                         boolean isSelected = dayDate.equals(selected);
                         boolean isToday = dayDate.equals(today);
@@ -492,8 +491,8 @@ public abstract class CalendarComposablesKt {
         Composer $composer,
         int $changed
     ) {
-        KotlinIntrinsics.checkNotNullParameter(rule, "rule");
-        KotlinIntrinsics.checkNotNullParameter(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(rule, "rule");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         $composer.startRestartGroup(-1866829178);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -529,9 +528,9 @@ public abstract class CalendarComposablesKt {
             });
 
             Modifier colMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
-            ColumnMeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SizeDefaults.start, $composer, 0);
+            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SizeDefaults.start, $composer, 0);
             int colHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
@@ -547,7 +546,7 @@ public abstract class CalendarComposablesKt {
             NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), colHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
             NodeSetter setModifier = ThemeTokens.SetModifier;
@@ -598,7 +597,7 @@ public abstract class CalendarComposablesKt {
 
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.sm), SizeDefaults.top, $composer, 0);
                     int rowHash = $composer.compoundKeyHash;
-                    PersistentCompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, scrollMod);
 
                     $composer.startReusableNode();
@@ -609,7 +608,7 @@ public abstract class CalendarComposablesKt {
                     }
                     ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
                     ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
-                    if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), rowHash)) {
+                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                         HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
                     }
                     ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
@@ -724,9 +723,9 @@ public abstract class CalendarComposablesKt {
         Composer $composer,
         int $changed
     ) {
-        KotlinIntrinsics.checkNotNullParameter(initialRepeat, "initialRepeat");
-        KotlinIntrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        KotlinIntrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(initialRepeat, "initialRepeat");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         
         $composer.startRestartGroup(-426501362);
         int $dirty = $changed;
@@ -808,9 +807,9 @@ public abstract class CalendarComposablesKt {
                 // below default to 9 and 0.
                 if (initialMillis != null) {
                     long millis = initialMillis.longValue();
-                    KotlinIntrinsics.checkNotNull(zoneId);
+                    Intrinsics.checkNotNull(zoneId);
                     LocalDateTime dt = Instant.ofEpochMilli(millis).atZone(zoneId).toLocalDateTime();
-                    KotlinIntrinsics.checkNotNullExpressionValue(dt, "toLocalDateTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(dt, "toLocalDateTime(...)");
                     initialDate = dt.toLocalDate();
                     if (initialDate == null) {
                         initialDate = todayDate;
@@ -831,9 +830,9 @@ public abstract class CalendarComposablesKt {
                 int hour = 9;
                 if (initialMillis != null) {
                     long millis = initialMillis.longValue();
-                    KotlinIntrinsics.checkNotNull(zoneId);
+                    Intrinsics.checkNotNull(zoneId);
                     LocalDateTime dt = Instant.ofEpochMilli(millis).atZone(zoneId).toLocalDateTime();
-                    KotlinIntrinsics.checkNotNullExpressionValue(dt, "toLocalDateTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(dt, "toLocalDateTime(...)");
                     hour = dt.getHour();
                 }
                 hourValue = SnapshotStateKt.mutableStateOf(hour, policy);
@@ -849,9 +848,9 @@ public abstract class CalendarComposablesKt {
                 int minute = 0;
                 if (initialMillis != null) {
                     long millis = initialMillis.longValue();
-                    KotlinIntrinsics.checkNotNull(zoneId);
+                    Intrinsics.checkNotNull(zoneId);
                     LocalDateTime dt = Instant.ofEpochMilli(millis).atZone(zoneId).toLocalDateTime();
-                    KotlinIntrinsics.checkNotNullExpressionValue(dt, "toLocalDateTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(dt, "toLocalDateTime(...)");
                     minute = dt.getMinute();
                 }
                 minuteValue = SnapshotStateKt.mutableStateOf(minute, policy);
@@ -917,17 +916,17 @@ public abstract class CalendarComposablesKt {
                 long computed = baseStartMillis;
                 List sections = RepeatScheduler.sections;
                 RepeatRule rule = (RepeatRule) currentRule.getValue();
-                KotlinIntrinsics.checkNotNull(zoneId);
-                KotlinIntrinsics.checkNotNullParameter(rule, "rule");
+                Intrinsics.checkNotNull(zoneId);
+                Intrinsics.checkNotNullParameter(rule, "rule");
                 
                 // A non-repeating rule, or a null result from nextOccurrence, leaves the preview
                 // at the chosen start time.
                 if (rule.isRepeating()) {
                     ZonedDateTime zdt = Instant.ofEpochMilli(baseStartMillis).atZone(zoneId);
                     LocalDate startDate = zdt.toLocalDate();
-                    KotlinIntrinsics.checkNotNullExpressionValue(startDate, "toLocalDate(...)");
+                    Intrinsics.checkNotNullExpressionValue(startDate, "toLocalDate(...)");
                     LocalTime startTime = zdt.toLocalTime();
-                    KotlinIntrinsics.checkNotNullExpressionValue(startTime, "toLocalTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(startTime, "toLocalTime(...)");
                     
                     Long next = RepeatScheduler.nextOccurrence(rule, startDate, startTime, zoneId, true, new InRangePredicate(baseStartMillis, nowMillis));
                     if (next != null) {
@@ -970,8 +969,8 @@ public abstract class CalendarComposablesKt {
         Composer $composer,
         int $changed
     ) {
-        KotlinIntrinsics.checkNotNullParameter(text, "text");
-        KotlinIntrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         
         $composer.startRestartGroup(-1417022406);
         int $dirty = $changed;
@@ -1023,7 +1022,7 @@ public abstract class CalendarComposablesKt {
             VerticalAlignment centerVertically = SizeDefaults.centerVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, $composer, 54);
             int colHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
@@ -1037,7 +1036,7 @@ public abstract class CalendarComposablesKt {
             ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, colContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), colHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, colMaterial);
@@ -1126,7 +1125,7 @@ public abstract class CalendarComposablesKt {
             ContentAlignment center = SizeDefaults.center;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int boxHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap boxContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxContext = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
@@ -1142,7 +1141,7 @@ public abstract class CalendarComposablesKt {
             NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, boxContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), boxHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxHash)) {
                 HashUtil.updateCompositeKeyHash(boxHash, $composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = ThemeTokens.SetModifier;
@@ -1167,7 +1166,7 @@ public abstract class CalendarComposablesKt {
             Modifier finalCircleMod = bgMod.then(borderMod).then(pressMod);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap innerContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerContext = $composer.getCurrentCompositionLocalMap();
             Modifier finalBoxMaterial = ComposedModifierKt.materializeModifier($composer, finalCircleMod);
 
             $composer.startReusableNode();
@@ -1178,7 +1177,7 @@ public abstract class CalendarComposablesKt {
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, innerPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, innerContext);
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), innerHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), innerHash)) {
                 HashUtil.updateCompositeKeyHash(innerHash, $composer, innerHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, finalBoxMaterial);
@@ -1241,7 +1240,7 @@ public abstract class CalendarComposablesKt {
 
             MeasurePolicy colPolicy = BoxKt.maybeCachedBoxMeasurePolicy(SizeDefaults.center, false);
             int colHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
@@ -1257,7 +1256,7 @@ public abstract class CalendarComposablesKt {
             NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
             NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), colHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
             NodeSetter setModifier = ThemeTokens.SetModifier;
@@ -1277,7 +1276,7 @@ public abstract class CalendarComposablesKt {
             VerticalAlignment centerVertically = SizeDefaults.centerVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer, 48);
             int rowHash = $composer.compoundKeyHash;
-            PersistentCompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, pickerRow);
 
             $composer.startReusableNode();
@@ -1288,7 +1287,7 @@ public abstract class CalendarComposablesKt {
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
-            if ($composer.inserting || !KotlinIntrinsics.areEqual($composer.rememberedValue(), rowHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, rowMaterial);

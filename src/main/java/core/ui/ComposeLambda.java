@@ -3,7 +3,7 @@ package core.ui;
 import app.ui.components.UiComponents;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import flow.FatMarkHolder;
+import androidx.compose.runtime.Composer;
 
 import lang.UnitValue;
 
@@ -51,7 +51,7 @@ public final class ComposeLambda extends LambdaBase implements DrawAction {
         switch (kind) {
             case 0:
                 ((Number) updated).intValue();
-                FatMarkHolder $this$ComponentHelpers_boxable_includeFatMark = (FatMarkHolder) holder;
+                Composer $this$ComponentHelpers_boxable_includeFatMark = (Composer) holder;
                 // The | 1 sets the lowest bit of the changed mask; for example, 4 becomes 5.
                 i = changedBits | 1;
                 boolean enabled = this.flag;
@@ -61,7 +61,7 @@ public final class ComposeLambda extends LambdaBase implements DrawAction {
                 ((Number) updated).intValue();
                 // Unlike kind 0, the mask also goes through updateChangedFlags.
                 i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                ComponentHelpers.renderIndicator((ComponentState) content, this.flag, (FatMarkHolder) holder, i);
+                ComponentHelpers.renderIndicator((ComponentState) content, this.flag, (Composer) holder, i);
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import app.settings.AiConfig;
-import app.flow.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.function.DrawAction;
 import app.parse.ParseHelper;
 import app.state.TodoUiState;

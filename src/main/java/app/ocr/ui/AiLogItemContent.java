@@ -1,9 +1,9 @@
 package app.ocr.ui;
 
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.DrawAction;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.parse.ParseHelper;
 import app.ui.compose.ComposeHelpers;
 import app.ui.helpers.UiHelpersKt;

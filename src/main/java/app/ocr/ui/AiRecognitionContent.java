@@ -1,6 +1,6 @@
 package app.ocr.ui;
 
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.Action0;
 import app.function.Action1;

@@ -4,14 +4,14 @@ import app.ai.AiResult;
 import app.ai.FailedResult;
 import app.ai.OkResult;
 import app.color.ColorValue;
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import app.flow.ComposeRuntime;
 import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
-import app.flow.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.flow.EmptyMarker;
-import app.flow.MutableState;
-import app.flow.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.function.Action0;
 import app.function.Action1;
 import app.function.DrawAction;
@@ -20,14 +20,14 @@ import app.icons.AppIcons;
 import widget.BannerKind;
 import app.lambda.ComposableLambdaKt;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.SizeDefaults;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.ThemeTokens;
 import app.node.UiNodeCompanion;
 import app.parse.ParseHelper;
-import app.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.text.HashUtil;
 import app.theme.AppColors;
 import theme.Spacing;
@@ -40,11 +40,11 @@ import app.ui.compose.ComposeHelpers;
 import app.ui.helpers.UiHelpersKt;
 import app.ui.layout.Arrangement;
 import app.ui.layout.ColumnKt;
-import ui.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.layout.LayoutModifiers;
 import app.ui.layout.RowKt;
 import app.ui.layout.RowMeasurePolicy;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvalia.app.data.model.AiLog;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -85,7 +85,7 @@ public final class AiSettingsContent implements DrawAction {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Alignment companion = Alignment.INSTANCE;
             RecentViewModel viewModel = this.viewModel;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, SizeDefaults.startAlign, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, SizeDefaults.startAlign, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -104,7 +104,7 @@ public final class AiSettingsContent implements DrawAction {
             NodeSetter setKeyHash = ThemeTokens.setKeyHash;
             // The key hash is written only on insertion or when the remembered value differs, so
             // an unchanged hash is not reapplied.
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, columnModifier);
@@ -167,7 +167,7 @@ public final class AiSettingsContent implements DrawAction {
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, rowLocalMap);
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, rowModifier);

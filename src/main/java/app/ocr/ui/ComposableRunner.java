@@ -1,10 +1,10 @@
 package app.ocr.ui;
 
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.Action0;
 import app.function.DrawAction;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.parse.ParseHelper;
 import app.screen.AppScaffold;
 import app.tabs.TabsState;

@@ -2,10 +2,10 @@ package app.ocr.ui;
 
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
-import app.flow.DisposableEffectScope;
-import app.flow.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.function.Action1;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect body that registers a PermissionStatusObserver on the owner's lifecycle and returns a
@@ -26,7 +26,7 @@ public final class LifecycleStatusEffect implements Action1 {
 
     @Override // app.function.Action1
     public final Object invoke(Object obj) {
-        KotlinIntrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // Alarm state goes first and notification state second, matching the observer
         // constructor's parameter order.
         PermissionStatusObserver observer = new PermissionStatusObserver(this.context, this.alarmsState, this.notificationsState);

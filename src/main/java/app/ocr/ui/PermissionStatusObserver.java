@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.flow.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.components.AppSupportKt;
 
 /**

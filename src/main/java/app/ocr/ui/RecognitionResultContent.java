@@ -7,8 +7,8 @@ import app.icons.ButtonStyle;
 import app.flow.ComposeRuntime;
 import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
-import app.flow.LocalMap;
-import app.flow.UiComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.functions.Action;
 import app.functions.Action1;
 import app.functions.Action2;
@@ -75,7 +75,7 @@ public final class RecognitionResultContent implements Action2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         // Low two bits of p2 equal to 2 mean no argument changed. If the composer also allows
         // skipping, the whole column is skipped and the previous output stays.
         if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
@@ -83,7 +83,7 @@ public final class RecognitionResultContent implements Action2 {
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeFactory factory = NodeSetters.factory;
             // Create a node on first insertion, otherwise reuse the one already in this slot. The
@@ -131,7 +131,7 @@ public final class RecognitionResultContent implements Action2 {
                 UiModifier rowModifier = androidx.compose.foundation.layout.b_2.i(fullWidth, 0.0F, rowPadding, 1);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
-                LocalMap rowLocalMap = composer.currentLocalMap();
+                CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                 UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 NodeFactory rowFactory = NodeSetters.factory;
                 composer.startReusableNode();
@@ -174,7 +174,7 @@ public final class RecognitionResultContent implements Action2 {
                 UiModifier weighted = RowWeights.fill();
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
                 int columnKeyHash = composer.compoundKeyHash;
-                LocalMap columnLocalMap = composer.currentLocalMap();
+                CompositionLocalMap columnLocalMap = composer.currentLocalMap();
                 UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -244,7 +244,7 @@ public final class RecognitionResultContent implements Action2 {
             ComposeHelpers.verticalSpacer(Spacing.lg, composer, 0);
             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(Spacing.md), Alignments.top, composer, 0);
             int buttonKeyHash = composer.compoundKeyHash;
-            LocalMap buttonLocalMap = composer.currentLocalMap();
+            CompositionLocalMap buttonLocalMap = composer.currentLocalMap();
             UiModifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             NodeFactory buttonFactory = NodeSetters.factory;
             composer.startReusableNode();

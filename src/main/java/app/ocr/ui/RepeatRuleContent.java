@@ -1,11 +1,11 @@
 package app.ocr.ui;
 
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.Action1;
 import app.function.DrawAction;
 import app.icons.CalendarComposablesKt;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.parse.ParseHelper;
 import app.ui.helpers.UiHelpersKt;
 import com.velvalia.app.data.model.RepeatRule;

@@ -1,13 +1,13 @@
 package app.ocr.ui;
 
-import app.flow.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.function.Action1;
 import app.parse.ParseHelper;
 import app.todo.session.RecentViewModel;
 import app.todo.session.SaveApiKeyCoroutine;
 import app.todo.session.SaveApiUrlCoroutine;
 import app.todo.session.SaveConfigNameCoroutine;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-change callback for the AI settings fields. Variant 0 saves the key, 1 the url, and any
@@ -29,7 +29,7 @@ public final class SettingsTextChangeHandler implements Action1 {
         int i = this.variant;
         String str = (String) obj;
         // A null value fails here before the field state is touched.
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         MutableState mutableState = this.textState;
         switch (i) {
             case 0:

@@ -4,7 +4,7 @@ import app.function.Action0;
 import app.parse.ParseHelper;
 import app.todo.session.TodoSaveCoroutine;
 import app.todo.session.TodoViewModel;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvalia.app.data.model.Todo;
 
 public final class TodoLaunchAction implements Action0 {
@@ -26,11 +26,11 @@ public final class TodoLaunchAction implements Action0 {
         TodoViewModel todoViewModel = this.viewModel;
         switch (i) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(todo, "todo");
+                Intrinsics.checkNotNullParameter(todo, "todo");
                 b2.w_2.q(androidx.lifecycle.Q_2.g(todoViewModel), null, null, new TodoSaveCoroutine(todoViewModel, todo, null), 3);
                 return parseHelper;
             default:
-                KotlinIntrinsics.checkNotNullParameter(todo, "todo");
+                Intrinsics.checkNotNullParameter(todo, "todo");
                 b2.w_2.q(androidx.lifecycle.Q_2.g(todoViewModel), null, null, new TodoSaveCoroutine(todoViewModel, todo, null), 3);
                 return parseHelper;
         }

@@ -22,15 +22,15 @@ import animation.FloatAnimations;
 import animation.TweenSpec;
 import animation.VisibleState;
 
-import app.flow.CallbackHandler;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import app.flow.ComposeRuntime;
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import app.flow.ComposerEmpty;
-import app.flow.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.flow.Marker;
-import app.flow.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.flow.RestartScope;
-import app.flow.State;
+import androidx.compose.runtime.State;
 
 import app.icons.AppIcons;
 import app.icons.CalendarComposablesKt;
@@ -65,9 +65,9 @@ import app.todo.session.TodoEditorViewModel;
 
 import builders.MapBuilder;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import changes.ItemActionLambda;
 
@@ -87,7 +87,6 @@ import app.ui.components.UiComponents;
 import coroutines.ContextCombiner;
 import coroutines.ContextElement;
 import coroutines.ContextKey;
-import coroutines.EmptyContext;
 import coroutines.ExecutionContext;
 
 import dates.DateLabels;
@@ -125,13 +124,13 @@ import keyevents.KeyEventTracker;
 
 import kotlinsupport.ClassRef;
 import kotlinsupport.ClassRefs;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.TodoParseResult;
 
 import lambdas.ComposableLambdas;
 
 import layout.BidiHelper;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import lazyinit.EditHandler;
 import lazyinit.Lazy;
@@ -144,7 +143,7 @@ import misc.ComposeMisc;
 import modifier.Alignments;
 import modifier.EmptyModifier;
 import modifier.HorizontalAlignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -190,7 +189,7 @@ import textfield.TextLayoutState;
 import textlayout.ItemToggleLambda;
 import textlayout.TextLayoutInput;
 import textlayout.TextRanges;
-import textlayout.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.AppColors;
 import theme.Radius;
@@ -251,8 +250,8 @@ public abstract class ScreenUtils {
     }
 
     public static ContextElement getElementByKey(ContextElement element, ContextKey key) {
-        KotlinIntrinsics.checkParameter(key, "key");
-        if (!KotlinIntrinsics.areEqual(element.getKey(), key)) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (!Intrinsics.areEqual(element.getKey(), key)) {
             return null;
         }
         return element;
@@ -360,7 +359,7 @@ public abstract class ScreenUtils {
         return false;
     }
 
-    public static Lazy createSynchronizedLazy(Callback0 initializer) {
+    public static Lazy createSynchronizedLazy(Function0 initializer) {
         ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
         EditHandler uninitialized = EditHandler.INSTANCE;
         SpanMeasurer lazy = new SpanMeasurer();
@@ -369,29 +368,29 @@ public abstract class ScreenUtils {
         return lazy;
     }
 
-    public static RecordFailureContinuation createUnsafeLazy(Callback0 initializer) {
-        KotlinIntrinsics.checkParameter(initializer, "initializer");
+    public static RecordFailureContinuation createUnsafeLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new RecordFailureContinuation(initializer);
     }
 
     public static List singletonListOf(Object obj) {
         List listSingletonList = Collections.singletonList(obj);
-        KotlinIntrinsics.checkResult(listSingletonList, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(listSingletonList, "singletonList(...)");
         return listSingletonList;
     }
 
     public static ExecutionContext removeKeyElement(ContextElement element, ContextKey key) {
-        KotlinIntrinsics.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A matching element is replaced by the empty context. Any other element is returned
         // unchanged.
-        return KotlinIntrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static ExecutionContext plusContext(ContextElement element, ExecutionContext context) {
-        KotlinIntrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding to the empty context yields the element itself. Otherwise the context is folded
         // with the element as the starting value.
-        return context == EmptyContext.INSTANCE ? element : (ExecutionContext) context.fold(element, new ContextCombiner(1));
+        return context == EmptyCoroutineContext.INSTANCE ? element : (ExecutionContext) context.fold(element, new ContextCombiner(1));
     }
 
     /**
@@ -445,7 +444,7 @@ public abstract class ScreenUtils {
      * The range is half-open, [from, to). When from >= to nothing is cleared.
      */
     public static final void fillWithNulls(Object[] objArr, int from, int to) {
-        KotlinIntrinsics.checkParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         while (from < to) {
             objArr[from] = null;
             from++;
@@ -536,8 +535,8 @@ public abstract class ScreenUtils {
         return ((long) first << 32) | (second & 4294967295L);
     }
 
-    public static final void PlanScreen(int changed, Composer composer, Modifier modifier, Callback1 onEdit) {
-        KotlinIntrinsics.checkParameter(onEdit, "onEdit");
+    public static final void PlanScreen(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
         composer.startRestartGroup(-1318202805);
         // Each parameter takes a slot of three flag bits. Setting 4 means "changed" and setting 2
         // means "unchanged", and onEdit uses the slot under mask 6/14. The modifier slot is always
@@ -559,7 +558,7 @@ public abstract class ScreenUtils {
                 factoryValue = new ContextFactory(context, 1);
                 composer.updateRememberedValue(factoryValue);
             }
-            Callback1 factory = (Callback1) factoryValue;
+            Function1 factory = (Function1) factoryValue;
             composer.endGroup(false);
             composer.startReplaceableGroup(419377738);
             ViewModelStoreOwner owner = LocalOwner.current(composer);
@@ -621,7 +620,7 @@ public abstract class ScreenUtils {
                         dueAt = todo.getRemindAt();
                     }
                     LocalDate todoDate = dueAt != null ? Instant.ofEpochMilli(dueAt).atZone(viewModel.zone).toLocalDate() : null;
-                    if (KotlinIntrinsics.areEqual(todoDate, (LocalDate) selectedDate.getValue())) {
+                    if (Intrinsics.areEqual(todoDate, (LocalDate) selectedDate.getValue())) {
                         dayTodos.add(item);
                     }
                 }
@@ -644,13 +643,13 @@ public abstract class ScreenUtils {
             for (Object item : datedTodos) {
                 Todo todo = (Todo) item;
                 ((Number) nowState.getValue()).longValue();
-                KotlinIntrinsics.checkParameter(todo, "todo");
+                Intrinsics.checkNotNullParameter(todo, "todo");
                 Long dueAt = todo.getDueAt();
                 if (dueAt == null) {
                     dueAt = todo.getRemindAt();
                 }
                 LocalDate todoDate = dueAt != null ? Instant.ofEpochMilli(dueAt).atZone(viewModel.zone).toLocalDate() : null;
-                KotlinIntrinsics.checkNotNull(todoDate);
+                Intrinsics.checkNotNull(todoDate);
                 Object group = byDate.get(todoDate);
                 if (group == null) {
                     group = new ArrayList();
@@ -665,7 +664,7 @@ public abstract class ScreenUtils {
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
@@ -680,7 +679,7 @@ public abstract class ScreenUtils {
             NodeSetter setLocals = NodeSetters.setLocals;
             ComposeRuntime.applySetter(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -692,7 +691,7 @@ public abstract class ScreenUtils {
                     Spacing.navBarHeight + Spacing.bottomExtra, 5);
             ColumnPolicy innerPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
             int innerKeyHash = composer.compoundKeyHash;
-            LocalsMap innerLocals = composer.currentLocals();
+            CompositionLocalMap innerLocals = composer.currentLocals();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -702,7 +701,7 @@ public abstract class ScreenUtils {
             }
             ComposeRuntime.applySetter(composer, setPolicy, innerPolicy);
             ComposeRuntime.applySetter(composer, setLocals, innerLocals);
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 HashUtil.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, innerMaterialized);
@@ -717,7 +716,7 @@ public abstract class ScreenUtils {
                 orderSetterValue = new StateSetterLambda(sortOrderState, 1);
                 composer.updateRememberedValue(orderSetterValue);
             }
-            Callback1 onOrderChange = (Callback1) orderSetterValue;
+            Function1 onOrderChange = (Function1) orderSetterValue;
             composer.endGroup(false);
             composer.startReplaceGroup(277090986);
             Object labelValue = composer.rememberedValue();
@@ -725,7 +724,7 @@ public abstract class ScreenUtils {
                 labelValue = new ConstantLambda(1);
                 composer.updateRememberedValue(labelValue);
             }
-            Callback1 orderLabel = (Callback1) labelValue;
+            Function1 orderLabel = (Function1) labelValue;
             composer.endGroup(false);
             AppSupportKt.SegmentedControl(orderList, currentOrder, onOrderChange, orderLabel,
                     androidx.compose.foundation.layout.b_2.b(root, 1.0f), 0L, false, composer, 28038, 96);
@@ -733,16 +732,16 @@ public abstract class ScreenUtils {
             if (((SortOrder) sortOrderState.getValue()) == byDateOrder) {
                 composer.startReplaceGroup(125017);
                 YearMonth yearMonth = (YearMonth) monthState.getValue();
-                KotlinIntrinsics.checkResult(yearMonth, "PlanScreen$lambda$11(...)");
+                Intrinsics.checkNotNullExpressionValue(yearMonth, "PlanScreen$lambda$11(...)");
                 LocalDate selected = (LocalDate) selectedDate.getValue();
-                KotlinIntrinsics.checkNotNull(today);
+                Intrinsics.checkNotNull(today);
                 composer.startReplaceGroup(277103211);
                 Object selectSetterValue = composer.rememberedValue();
                 if (selectSetterValue == empty) {
                     selectSetterValue = new StateSetterLambda(selectedDate, 2);
                     composer.updateRememberedValue(selectSetterValue);
                 }
-                Callback1 onSelectDate = (Callback1) selectSetterValue;
+                Function1 onSelectDate = (Function1) selectSetterValue;
                 composer.endGroup(false);
                 composer.startReplaceGroup(277104968);
                 Object monthSetterValue = composer.rememberedValue();
@@ -750,7 +749,7 @@ public abstract class ScreenUtils {
                     monthSetterValue = new StateSetterLambda(monthState, 3);
                     composer.updateRememberedValue(monthSetterValue);
                 }
-                Callback1 onMonthChange = (Callback1) monthSetterValue;
+                Function1 onMonthChange = (Function1) monthSetterValue;
                 composer.endGroup(false);
                 CalendarComposablesKt.calendar(yearMonth, selected, today, onSelectDate, onMonthChange, null, composer, 27648);
                 Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, gap));
@@ -771,7 +770,7 @@ public abstract class ScreenUtils {
                             editValue = new EditTodoAction(onEdit, todo, 2);
                             composer.updateRememberedValue(editValue);
                         }
-                        Callback0 onClick = (Callback0) editValue;
+                        Function0 onClick = (Function0) editValue;
                         composer.endGroup(false);
                         composer.startReplaceGroup(-249629904);
                         boolean toggleChanged = composer.changedInstance(viewModel) | composer.changed(todo);
@@ -780,7 +779,7 @@ public abstract class ScreenUtils {
                             toggleValue = new TodoToggleAction(viewModel, todo, 1);
                             composer.updateRememberedValue(toggleValue);
                         }
-                        Callback1 onToggle = (Callback1) toggleValue;
+                        Function1 onToggle = (Function1) toggleValue;
                         composer.endGroup(false);
                         composer.startReplaceGroup(-249627563);
                         boolean launchChanged = composer.changedInstance(viewModel) | composer.changed(todo);
@@ -789,7 +788,7 @@ public abstract class ScreenUtils {
                             launchValue = new TodoLaunchAction(viewModel, todo, 1);
                             composer.updateRememberedValue(launchValue);
                         }
-                        Callback0 onLaunch = (Callback0) launchValue;
+                        Function0 onLaunch = (Function0) launchValue;
                         composer.endGroup(false);
                         ComposeHelpers.todoItem(todo, now, onClick, onToggle, onLaunch,
                                 androidx.compose.foundation.layout.b_2.b(root, 1.0f), null, false, composer, 196608, 192);
@@ -817,7 +816,7 @@ public abstract class ScreenUtils {
                         // zone and compared against the current clock value.
                         long epochMilli = date.atStartOfDay(zone).toInstant().toEpochMilli();
                         long now = ((Number) nowState.getValue()).longValue();
-                        KotlinIntrinsics.checkNotNull(zone);
+                        Intrinsics.checkNotNull(zone);
                         AppSupportKt.SectionHeader(DateLabels.dayLabel(epochMilli, now, zone), dateTodos.size(), null, 0L,
                                 null, composer, 0, 28);
                         Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(resultModifier, Spacing.smallGap));
@@ -831,7 +830,7 @@ public abstract class ScreenUtils {
                                 editValue = new EditTodoAction(onEdit, todo, 1);
                                 composer.updateRememberedValue(editValue);
                             }
-                            Callback0 onClick = (Callback0) editValue;
+                            Function0 onClick = (Function0) editValue;
                             composer.endGroup(false);
                             composer.startReplaceGroup(1602644143);
                             boolean toggleChanged = composer.changedInstance(viewModel) | composer.changed(todo);
@@ -840,7 +839,7 @@ public abstract class ScreenUtils {
                                 toggleValue = new TodoToggleAction(viewModel, todo, 0);
                                 composer.updateRememberedValue(toggleValue);
                             }
-                            Callback1 onToggle = (Callback1) toggleValue;
+                            Function1 onToggle = (Function1) toggleValue;
                             composer.endGroup(false);
                             composer.startReplaceGroup(1602646612);
                             boolean launchChanged = composer.changedInstance(viewModel) | composer.changed(todo);
@@ -849,7 +848,7 @@ public abstract class ScreenUtils {
                                 launchValue = new TodoLaunchAction(viewModel, todo, 0);
                                 composer.updateRememberedValue(launchValue);
                             }
-                            Callback0 onLaunch = (Callback0) launchValue;
+                            Function0 onLaunch = (Function0) launchValue;
                             composer.endGroup(false);
                             ComposeHelpers.todoItem(todo, rowNow, onClick, onToggle, onLaunch,
                                     androidx.compose.foundation.layout.b_2.b(resultModifier, 1.0f), null, false, composer,
@@ -879,7 +878,7 @@ public abstract class ScreenUtils {
     /**
      * A rounded chip with a tag icon, the label and a remove button that calls onRemove.
      */
-    public static final void TagChip(String label, Callback0 onRemove, Composer composer, int changed) {
+    public static final void TagChip(String label, Function0 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(1639439109);
         int dirty;
         if ((changed & 6) == 0) {
@@ -901,7 +900,7 @@ public abstract class ScreenUtils {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
@@ -914,7 +913,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
@@ -947,7 +946,7 @@ public abstract class ScreenUtils {
      * and the suggestions not yet in use. onAdd receives the trimmed-to-caller text and decides
      * acceptance.
      */
-    public static final void TagSection(List list, List list2, Callback1 onAdd, Callback1 onRemove, Composer composer, int changed) {
+    public static final void TagSection(List list, List list2, Function1 onAdd, Function1 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(-1876432454);
         int dirty;
         if ((changed & 6) == 0) {
@@ -992,7 +991,7 @@ public abstract class ScreenUtils {
             Modifier fillWidth = androidx.compose.foundation.layout.b_2.b(root, 1.0f);
             ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
@@ -1007,7 +1006,7 @@ public abstract class ScreenUtils {
             NodeSetter setLocals = NodeSetters.setLocals;
             ComposeRuntime.applySetter(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -1033,7 +1032,7 @@ public abstract class ScreenUtils {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalsMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
             composer.startNode();
             if (composer.inserting) {
@@ -1043,7 +1042,7 @@ public abstract class ScreenUtils {
             }
             ComposeRuntime.applySetter(composer, setPolicy, rowPolicy);
             ComposeRuntime.applySetter(composer, setLocals, rowLocals);
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
@@ -1056,7 +1055,7 @@ public abstract class ScreenUtils {
                 changeValue = new StateSetter2(inputState, errorState, 0);
                 composer.updateRememberedValue(changeValue);
             }
-            Callback1 onValueChange = (Callback1) changeValue;
+            Function1 onValueChange = (Function1) changeValue;
             composer.endGroup(false);
             composer.startReplaceGroup(181731247);
             int addFlag = dirty & 896;
@@ -1069,7 +1068,7 @@ public abstract class ScreenUtils {
                 submitValue = new AddTagAction(inputState, onAdd, errorState, 0);
                 composer.updateRememberedValue(submitValue);
             }
-            Callback0 onSubmit = (Callback0) submitValue;
+            Function0 onSubmit = (Function0) submitValue;
             composer.endGroup(false);
             ComposeHelpers.appTextField(str, onValueChange, fieldModifier, "加一个标签…", null, true, 0, 0, false, false, 0, 7,
                     onSubmit, tagIcon, null, null, null, composer, 199728, 48, 116688);
@@ -1081,7 +1080,7 @@ public abstract class ScreenUtils {
                 addValue = new AddTagAction(inputState, onAdd, errorState, 1);
                 composer.updateRememberedValue(addValue);
             }
-            Callback0 onAddClick = (Callback0) addValue;
+            Function0 onAddClick = (Function0) addValue;
             composer.endGroup(false);
             // The add button stays disabled while the input is blank or whitespace only, matching
             // the early return in addTagIfValid.
@@ -1142,7 +1141,7 @@ public abstract class ScreenUtils {
      * Blank input is ignored without touching either state. onAdd must return a Boolean: true
      * clears the input and the error, false keeps the input and shows an error under the row.
      */
-    public static final void addTagIfValid(MutableState mutableState, MutableState mutableState2, Callback1 onAdd, String str) {
+    public static final void addTagIfValid(MutableState mutableState, MutableState mutableState2, Function1 onAdd, String str) {
         if (StringChecks.isBlank(str)) {
             return;
         }
@@ -1209,7 +1208,7 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(gestureValue);
             }
             ComposeMisc.selectionHandle(positionProvider, isStartHandle, aiApiException, collapsed, 0L,
-                    PointerInputs.pointerInput(root, observer, (Callback2) gestureValue), composer, dirty << 3 & 0x3f0);
+                    PointerInputs.pointerInput(root, observer, (Function2) gestureValue), composer, dirty << 3 & 0x3f0);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1217,8 +1216,8 @@ public abstract class ScreenUtils {
         }
     }
 
-    public static final void TodoDetailOverlay(boolean visible, Long todoId, Callback0 onDismiss, Composer composer, int changed) {
-        KotlinIntrinsics.checkParameter(onDismiss, "onDismiss");
+    public static final void TodoDetailOverlay(boolean visible, Long todoId, Function0 onDismiss, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(644528396);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1245,7 +1244,7 @@ public abstract class ScreenUtils {
                 factoryValue = new RepositoryFactory(repository, 1);
                 composer.updateRememberedValue(factoryValue);
             }
-            Callback1 factory = (Callback1) factoryValue;
+            Function1 factory = (Function1) factoryValue;
             composer.endGroup(false);
             composer.startReplaceableGroup(419377738);
             ViewModelStoreOwner owner = LocalOwner.current(composer);
@@ -1278,7 +1277,7 @@ public abstract class ScreenUtils {
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 ScopeHandle created = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                CallbackHandler callbackHandler = new CallbackHandler(created);
+                CompositionScopedCoroutineScopeCanceller callbackHandler = new CompositionScopedCoroutineScopeCanceller(created);
                 composer.updateRememberedValue(callbackHandler);
                 scopeValue = callbackHandler;
             }
@@ -1318,7 +1317,7 @@ public abstract class ScreenUtils {
                 backValue = new InvokeAction(onDismiss, 0);
                 composer.updateRememberedValue(backValue);
             }
-            Callback0 onBack = (Callback0) backValue;
+            Function0 onBack = (Function0) backValue;
             composer.endGroup(false);
             int visibleFlag = dirty & 14;
             // Back handling is enabled only while visible is true. visibleFlag passes the caller's
@@ -1349,7 +1348,7 @@ public abstract class ScreenUtils {
                 syncValue = new ConditionalSyncJob(visible, todoEditorViewModel, todoId, null);
                 composer.updateRememberedValue(syncValue);
             }
-            Callback2 syncBlock = (Callback2) syncValue;
+            Function2 syncBlock = (Function2) syncValue;
             composer.endGroup(false);
             EffectsKt.LaunchedEffect(effectKey, todoId, syncBlock, composer, 0);
             AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
@@ -1359,7 +1358,7 @@ public abstract class ScreenUtils {
             Modifier boxModifier = fillMax.then(element);
             MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             DeleteHandler.INSTANCE.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
@@ -1372,7 +1371,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, boxPolicy);
             ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
@@ -1387,7 +1386,7 @@ public abstract class ScreenUtils {
                 layerValue = new ScrimAlphaLayer(scrimAlpha, 0);
                 composer.updateRememberedValue(layerValue);
             }
-            Callback1 layerBlock = (Callback1) layerValue;
+            Function1 layerBlock = (Function1) layerValue;
             composer.endGroup(false);
             Modifier scrimModifier = androidx.compose.ui.graphics.a_2.a(fillMax, layerBlock);
             Boxes.box(androidx.compose.foundation.a_2.a(colors.scrim, scrimModifier), composer, 0);
@@ -1398,7 +1397,7 @@ public abstract class ScreenUtils {
                 enterOffsetValue = new ConstantLambda(4);
                 composer.updateRememberedValue(enterOffsetValue);
             }
-            Callback1 enterOffset = (Callback1) enterOffsetValue;
+            Function1 enterOffset = (Function1) enterOffsetValue;
             composer.endGroup(false);
             EnterTransition enter = Transitions.slideIn(enterOffset, enterSpec)
                     .plus(Transitions.fadeIn(AnimationSpecs.tween(220, 6, null), 2));
@@ -1411,7 +1410,7 @@ public abstract class ScreenUtils {
                 exitOffsetValue = new ConstantLambda(5);
                 composer.updateRememberedValue(exitOffsetValue);
             }
-            Callback1 exitOffset = (Callback1) exitOffsetValue;
+            Function1 exitOffset = (Function1) exitOffsetValue;
             composer.endGroup(false);
             androidx.compose.animation.a_2.b(visibleState, null, enter,
                     Transitions.slideOut(exitOffset, exitSpec).plus(Transitions.fadeOut(AnimationSpecs.tween(130, 6, null), 2)),
@@ -1428,7 +1427,7 @@ public abstract class ScreenUtils {
                 repeatDismissValue = new DismissAction(showRepeat, 5);
                 composer.updateRememberedValue(repeatDismissValue);
             }
-            Callback0 onRepeatDismiss = (Callback0) repeatDismissValue;
+            Function0 onRepeatDismiss = (Function0) repeatDismissValue;
             composer.endGroup(false);
             composer.startReplaceGroup(328878382);
             boolean modelChanged = composer.changedInstance(todoEditorViewModel);
@@ -1437,7 +1436,7 @@ public abstract class ScreenUtils {
                 repeatSetterValue = new RepeatRuleSetter(todoEditorViewModel, showRepeat);
                 composer.updateRememberedValue(repeatSetterValue);
             }
-            Callback2 onRepeatConfirm = (Callback2) repeatSetterValue;
+            Function2 onRepeatConfirm = (Function2) repeatSetterValue;
             composer.endGroup(false);
             CalendarComposablesKt.repeatDialog(repeatVisible, dueAt, repeatRule, onRepeatDismiss, onRepeatConfirm, composer,
                     RepeatRule.$stable << 6 | 0xc00);
@@ -1453,7 +1452,7 @@ public abstract class ScreenUtils {
                 confirmValue = new ScanActionHandler(scope, showDelete, todoEditorViewModel, onDismiss);
                 composer.updateRememberedValue(confirmValue);
             }
-            Callback0 onConfirmDelete = (Callback0) confirmValue;
+            Function0 onConfirmDelete = (Function0) confirmValue;
             composer.endGroup(false);
             composer.startReplaceGroup(328895406);
             Object cancelValue = composer.rememberedValue();
@@ -1461,7 +1460,7 @@ public abstract class ScreenUtils {
                 cancelValue = new DismissAction(showDelete, 4);
                 composer.updateRememberedValue(cancelValue);
             }
-            Callback0 onCancelDelete = (Callback0) cancelValue;
+            Function0 onCancelDelete = (Function0) cancelValue;
             composer.endGroup(false);
             UiComponents.confirmDialog(deleteVisible, "\u5220\u9664\u8fd9\u6761\u5f85\u529e\uff1f",
                     "\u5220\u9664\u540e\u4e0d\u4f1a\u518d\u63d0\u9192\uff0c\u4e5f\u65e0\u6cd5\u6062\u590d\u3002\u5982\u679c\u53ea\u662f\u4e0d\u60f3\u770b\u5230\u5b83\uff0c\u6539\u7528\u5b8c\u6210\u4e5f\u53ef\u4ee5\u3002",
@@ -1562,7 +1561,7 @@ public abstract class ScreenUtils {
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (!KotlinIntrinsics.areEqual(objArr[offset + i], list.get(i))) {
+            if (!Intrinsics.areEqual(objArr[offset + i], list.get(i))) {
                 return false;
             }
         }
@@ -1588,7 +1587,7 @@ public abstract class ScreenUtils {
         }
         sb.append("]");
         String string = sb.toString();
-        KotlinIntrinsics.checkResult(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 

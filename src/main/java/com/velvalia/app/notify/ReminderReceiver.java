@@ -15,7 +15,7 @@ import app.ui.components.AppSupportKt;
 import reminder.ReminderCompanion;
 import reminder.ReminderFireHandler;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.Scheduler;
 import scheduling.TextPart;
@@ -39,7 +39,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any other action, including none, returns here.
-        if (!KotlinIntrinsics.areEqual(intent.getAction(), ACTION_FIRE)) return;
+        if (!Intrinsics.areEqual(intent.getAction(), ACTION_FIRE)) return;
         // The -1 default plus the <= 0 check drops intents without a positive id.
         long id = intent.getLongExtra(EXTRA_ID, -1L);
         if (id <= 0) return;
