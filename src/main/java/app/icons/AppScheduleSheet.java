@@ -114,7 +114,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             k0.h_2 setModifier = k0.j_2.d;
             C.d_2.P(composer, setModifier, materialized);
             X0 localTypography = AppTheme.localAppTypography;
-            AppSupportKt.StyledText("设定提醒", null, ((AppTypography) composer.k(localTypography)).title, null, 0, 0, 0, null, composer, 6, 250);
+            AppSupportKt.StyledText("设定提醒", null, ((AppTypography) composer.k(localTypography)).title3, null, 0, 0, 0, null, composer, 6, 250);
             float spacingSmall = Spacing.sm;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingSmall));
             // Builds "<day> <time>". A repeating rule adds " · " and its label; a non-repeating
@@ -137,7 +137,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             String summary = stringBuilder.toString();
             t0.G_2 bodyStyle = ((AppTypography) composer.k(localTypography)).body;
             AppColors colors = reminder;
-            long textColor = colors.textPrimary;
+            long textColor = colors.ink;
             AppSupportKt.StyledText(summary, null, bodyStyle, new V.s_2(textColor), 0, 0, 0, null, composer, 0, 242);
             float spacingMedium = Spacing.md;
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacingMedium));
@@ -202,7 +202,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
                     } else {
                         stringBuilder3.append("，之后按上面的规则重复");
                     }
-                    AppSupportKt.StyledText(stringBuilder3.toString(), null, ((AppTypography) composer.k(localTypography)).caption, new V.s_2(colors.textTertiary), 0, 0, 0, null, composer, 0, 242);
+                    AppSupportKt.StyledText(stringBuilder3.toString(), null, ((AppTypography) composer.k(localTypography)).caption, new V.s_2(colors.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
                 composer.p(false);
             } else {
@@ -301,9 +301,9 @@ public final class AppScheduleSheet implements Q1.f_2 {
                 A.e_2.m(timeRowKeyHash, composer, timeRowKeyHash, setCompositeKeyHash);
             }
             C.d_2.P(composer, setModifier, materialized3);
-            UiComponents.appIcon(AppIcons.clock, 16, colors.textPrimary, null, composer, 48);
+            UiComponents.appIcon(AppIcons.clock, 16, colors.ink, null, composer, 48);
             ComposeHelpers.horizontalSpacer(6, composer, 6);
-            AppSupportKt.StyledText("时间", null, ((AppTypography) composer.k(AppTheme.localAppTypography)).label, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
+            AppSupportKt.StyledText("时间", null, ((AppTypography) composer.k(AppTheme.localAppTypography)).label, new V.s_2(colors.ink2), 0, 0, 0, null, composer, 6, 242);
             s.c_2.b(composer, ui.layout.J_2.a());
             Object[] timeArgs = new Object[2];
             C.e0_2 hourState = hour;
@@ -312,7 +312,7 @@ public final class AppScheduleSheet implements Q1.f_2 {
             timeArgs[1] = ((Number) minuteState.getValue()).intValue();
             // Both parts are zero-padded to two digits: hour 9 and minute 5 give "09:05".
             String timeText = String.format("%02d:%02d", Arrays.copyOf(timeArgs, 2));
-            AppSupportKt.StyledText(timeText, null, AppTheme.tabularNumbersStyle(a.a_2.K(18), y0.k_2.h), new V.s_2(colors.textPrimary), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(timeText, null, AppTheme.tabularNumbersStyle(a.a_2.K(18), y0.k_2.h), new V.s_2(colors.ink), 0, 0, 0, null, composer, 0, 242);
             float spacingSmall2 = Spacing.sm;
             ComposeHelpers.horizontalSpacer(spacingSmall2, composer, 0);
             composer.Q(-47405075);

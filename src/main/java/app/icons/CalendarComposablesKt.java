@@ -303,7 +303,7 @@ public abstract class CalendarComposablesKt {
 
             // Year and month are not zero-padded, so month 3 shows as "3".
             String titleText = month.getYear() + " 年 " + month.getMonthValue() + " 月";
-            TextStyle secondaryText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).title;
+            TextStyle secondaryText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).title3;
             AppSupportKt.StyledText(titleText, null, secondaryText, null, 0, 0, 0, null, $composer, 0, 250);
 
             $composer.end(true);
@@ -378,7 +378,7 @@ public abstract class CalendarComposablesKt {
                 ComposeRuntime.applySetter($composer, setModifier, dBoxMaterial);
 
                 TextStyle headerText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).caption;
-                AppSupportKt.StyledText(dayName, null, headerText, new ColorValue(colors.muted), 0, 0, 0, null, $composer, 0, 242);
+                AppSupportKt.StyledText(dayName, null, headerText, new ColorValue(colors.ink3), 0, 0, 0, null, $composer, 0, 242);
                 $composer.end(true);
             }
             $composer.end(false);
@@ -648,7 +648,7 @@ public abstract class CalendarComposablesKt {
                         TextStyle infoText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).caption;
                         AppSupportKt.StyledText(
                             "没选具体星期就按「每 7 天」重复",
-                            null, infoText, new ColorValue(colors.muted), 0, 0, 0, null, $composer, 6, 242
+                            null, infoText, new ColorValue(colors.ink3), 0, 0, 0, null, $composer, 6, 242
                         );
                     }
                     $composer.end(false);
@@ -687,7 +687,7 @@ public abstract class CalendarComposablesKt {
                     // only shows the text.
                     AppSupportKt.StyledText(
                         "遇到没有这一天的月份（例如 2 月 31 日），自动顺延到当月最后一天",
-                        null, hintText, new ColorValue(colors.muted), 0, 0, 0, null, $composer, 6, 242
+                        null, hintText, new ColorValue(colors.ink3), 0, 0, 0, null, $composer, 6, 242
                     );
                     $composer.end(false);
                     break;
@@ -1005,17 +1005,17 @@ public abstract class CalendarComposablesKt {
             // Background and text colours animate separately under their own labels; both switch
             // on selected.
             ColorState bgState = ColorAnimations.animateColor(
-                selected ? colors.accent : colors.chipBackground, AnimationSpecs.tween(130, 6, null), "chipBg", $composer
+                selected ? colors.accent : colors.brandSoft, AnimationSpecs.tween(130, 6, null), "chipBg", $composer
             );
             ColorState fgState = ColorAnimations.animateColor(
-                selected ? colors.onAccent : colors.textSecondary, AnimationSpecs.tween(130, 6, null), "chipFg", $composer
+                selected ? colors.onBrand : colors.ink2, AnimationSpecs.tween(130, 6, null), "chipFg", $composer
             );
 
             Modifier clippedMod = ComposeHelpersKt.clipWithShape(base, ShapeKt.roundedCorners(Radius.large));
-            // While pressed, an unselected chip shows colors.pressed at once instead of the
+            // While pressed, an unselected chip shows colors.brandPressed at once instead of the
             // animated background. A selected chip keeps its animated accent.
             Modifier paddedMod = androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.a((!down || selected ? ((ColorValue) bgState.getValue()).value : colors.pressed), clippedMod).then(pressMod),
+                androidx.compose.foundation.a_2.a((!down || selected ? ((ColorValue) bgState.getValue()).value : colors.brandPressed), clippedMod).then(pressMod),
                 Spacing.lg, 7
             );
 
@@ -1108,13 +1108,13 @@ public abstract class CalendarComposablesKt {
 
             long textColor;
             if (selected) {
-                textColor = colors.onAccent;
+                textColor = colors.onBrand;
             } else if (!withinMonth) {
-                textColor = ColorValue.withAlpha(0.45f, colors.muted);
+                textColor = ColorValue.withAlpha(0.45f, colors.ink3);
             } else if (isToday) {
                 textColor = colors.accent;
             } else {
-                textColor = colors.textPrimary;
+                textColor = colors.ink;
             }
 
             // The same flag that dims the text is passed in with onClick.
@@ -1299,7 +1299,7 @@ public abstract class CalendarComposablesKt {
             );
 
             // Colon separator
-            TextStyle sepText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).title;
+            TextStyle sepText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).title3;
             // The wheels on either side take remapped $changed bits. For hours, ($dirty << 3) &
             // 112 moves initialHour from slot 0 to slot 1 and ($dirty & 896) keeps onHourChange in
             // slot 2. For minutes, initialMinute already sits in slot 1 and ($dirty >> 3) & 896

@@ -245,9 +245,9 @@ public final class ContentRenderer implements Q1.f_2 {
                 } else {
                     for (String tag : ((Todo) this.f$0).getTagList()) {
                         AppColors appColors = (AppColors) this.f$1;
-                        long chipBackground = appColors.chipBackground;
+                        long chipBackground = appColors.brandSoft;
                         z.z_2 tagIcon = AppIcons.tag;
-                        ComposeHelpers.tagChip(tag, null, chipBackground, appColors.chipContent, tagIcon, composer, 0);
+                        ComposeHelpers.tagChip(tag, null, chipBackground, appColors.brandSoftInk, tagIcon, composer, 0);
                     }
                 }
                 return D1.o_2.a;

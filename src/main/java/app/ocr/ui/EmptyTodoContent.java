@@ -47,7 +47,7 @@ public final class EmptyTodoContent implements Function2 {
             }
             C.d_2.P(composer, k0.j_2.d, columnModifier);
             X0 typographyLocal = AppTheme.localAppTypography;
-            AppSupportKt.StyledText("没找到待办", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0, 0, null,
+            AppSupportKt.StyledText("没找到待办", null, ((AppTypography) composer.k(typographyLocal)).title3, null, 0, 0, 0, null,
                     composer, 6, 250);
             // spacingXs separates the title from the hint text.
             ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);

@@ -97,10 +97,10 @@ public final class ImportOptionsCard implements Function3 {
                         // The flags 250 and 242 differ only in bit 3 (value 8), the position of
                         // the fourth argument. That argument is null here and a colour in the
                         // header card.
-                        AppSupportKt.StyledText("拍照识别", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer, 6,
+                        AppSupportKt.StyledText("拍照识别", null, ((AppTypography) $composer.k(typeLocal)).body, null, 0, 0, 0, null, $composer, 6,
                                 250);
                         AppSupportKt.StyledText("拍一张小票、便签或屏幕", null,
-                                ((AppTypography) $composer.k(typeLocal)).rowMeta, null, 0, 0, 0, null, $composer, 6, 250);
+                                ((AppTypography) $composer.k(typeLocal)).caption, null, 0, 0, 0, null, $composer, 6, 250);
                         // Each U() is matched by one later p(true). Two nodes, row and column,
                         // were opened here, so two follow.
                         $composer.p(true);
@@ -159,9 +159,9 @@ public final class ImportOptionsCard implements Function3 {
                         }
                         C.d_2.P($composer, setModifier, columnModifier);
                         X0 typeLocal = AppTheme.localAppTypography;
-                        AppSupportKt.StyledText("从相册选图", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer,
+                        AppSupportKt.StyledText("从相册选图", null, ((AppTypography) $composer.k(typeLocal)).body, null, 0, 0, 0, null, $composer,
                                 6, 250);
-                        AppSupportKt.StyledText("不需要任何权限", null, ((AppTypography) $composer.k(typeLocal)).rowMeta, null, 0, 0,
+                        AppSupportKt.StyledText("不需要任何权限", null, ((AppTypography) $composer.k(typeLocal)).caption, null, 0, 0,
                                 0, null, $composer, 6, 250);
                         $composer.p(true);
                         $composer.p(true);
@@ -245,10 +245,10 @@ public final class ImportOptionsCard implements Function3 {
                         X0 typeLocal = AppTheme.localAppTypography;
                         // Title and subtitle colours are passed explicitly here, which is why the
                         // last flag is 242 rather than 250.
-                        AppSupportKt.StyledText("拍照 / 选图识别待办", null, ((AppTypography) $composer.k(typeLocal)).cardTitle,
-                                new V.s_2(colors.textPrimary), 0, 0, 0, null, $composer, 6, 242);
+                        AppSupportKt.StyledText("拍照 / 选图识别待办", null, ((AppTypography) $composer.k(typeLocal)).title3,
+                                new V.s_2(colors.ink), 0, 0, 0, null, $composer, 6, 242);
                         AppSupportKt.StyledText("小票、便签、聊天记录截图，读出来直接变成待办",
-                                null, ((AppTypography) $composer.k(typeLocal)).rowMeta, new V.s_2(colors.textSecondary), 0, 0, 0, null, $composer, 6, 242);
+                                null, ((AppTypography) $composer.k(typeLocal)).caption, new V.s_2(colors.ink2), 0, 0, 0, null, $composer, 6, 242);
                         $composer.p(true);
                         // The check icon is emitted after the column is paired, so it is the row's
                         // last child. The final p(true) pairs the row, giving three in all for the

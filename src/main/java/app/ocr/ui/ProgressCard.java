@@ -87,13 +87,13 @@ public final class ProgressCard implements Q1.f_2 {
             boolean done = this.done;
             String title = done ? "今天的事都做完了" : "今天的进度";
             X0 typographyLocal = AppTheme.localAppTypography;
-            t0.G_2 titleStyle = ((AppTypography) composer.k(typographyLocal)).subtitle2;
+            t0.G_2 titleStyle = ((AppTypography) composer.k(typographyLocal)).title3;
             AppColors colors = this.colors;
             long titleColor;
             if (done) {
                 titleColor = colors.success;
             } else {
-                titleColor = colors.textPrimary;
+                titleColor = colors.ink;
             }
             AppSupportKt.StyledText(title, null, titleStyle, new V.s_2(titleColor), 0, 0, 0, null, composer, 0, 242);
             // The same gap of 6 is used by both spacers in the column.
@@ -123,16 +123,16 @@ public final class ProgressCard implements Q1.f_2 {
             if (done) {
                 countColor = colors.success;
             } else {
-                countColor = colors.textPrimary;
+                countColor = colors.ink;
             }
             AppSupportKt.StyledText(countText, null, countStyle, new V.s_2(countColor), 0, 0, 0, null, composer, 0, 242);
             // For example, count 3 and total 5 render as "3" followed by " / 5".
             String totalText = " / " + total;
             t0.G_2 totalStyle = AppTheme.tabularNumbersStyle(ComposeHelpersKt.sp(16), fontWeight);
-            long secondaryColor = colors.textSecondary;
+            long secondaryColor = colors.ink2;
             AppSupportKt.StyledText(totalText, null, totalStyle, new V.s_2(secondaryColor), 0, 0, 0, null, composer, 0, 242);
             s.c_2.b(composer, androidx.compose.foundation.layout.b_2.q(gap));
-            AppSupportKt.StyledText("已完成", null, ((AppTypography) composer.k(typographyLocal)).small, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
+            AppSupportKt.StyledText("已完成", null, ((AppTypography) composer.k(typographyLocal)).caption, new V.s_2(colors.ink2), 0, 0, 0, null, composer, 6, 242);
             // These two calls close the count row and then the column. The call after the icon
             // closes the outer row, so each U() is matched in reverse order.
             composer.p(true);

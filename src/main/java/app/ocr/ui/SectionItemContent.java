@@ -117,7 +117,7 @@ public final class SectionItemContent implements Q1.f_2 {
                             break;
                         default:
                             $composer.Q(-1844284385);
-                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).secondary;
+                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).ink2;
                             $composer.p(false);
                             break;
                     }

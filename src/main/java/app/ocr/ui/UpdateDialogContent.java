@@ -148,7 +148,7 @@ public final class UpdateDialogContent implements Function3 {
                             float spacingSm = Spacing.sm;
                             ComposeHelpers.horizontalSpacer(spacingSm, composer, 0);
                             X0 typographyLocal = AppTheme.localAppTypography;
-                            AppSupportKt.StyledText("发现新版本", null, ((AppTypography) composer.k(typographyLocal)).title, null, 0, 0,
+                            AppSupportKt.StyledText("发现新版本", null, ((AppTypography) composer.k(typographyLocal)).title3, null, 0, 0,
                                     0, null, composer, 6, 250);
                             composer.p(true);
                             float spacingMd = Spacing.md;
@@ -491,7 +491,7 @@ public final class UpdateDialogContent implements Function3 {
                         // Generic dialog: the title, then the message in the medium colour, then a
                         // row of two buttons spaced by spacingMd.
                         X0 typographyLocal = AppTheme.localAppTypography;
-                        t0.G_2 titleStyle = ((AppTypography) composer.k(typographyLocal)).title;
+                        t0.G_2 titleStyle = ((AppTypography) composer.k(typographyLocal)).title3;
                         // subject and detail are cast to String here. Building this variant from
                         // other types throws ClassCastException.
                         AppSupportKt.StyledText((String) subject, null, titleStyle, null, 0, 0, 0, null, composer, 0, 250);

@@ -119,7 +119,7 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
             }
             AppSupportKt.StyledText(lastCheckText, null, ((AppTypography)
                             composer.k(typographyLocal)).caption,
-                    new V.s_2(colors.mutedInk), 0, 0, 0, null, composer, 0,
+                    new V.s_2(colors.ink3), 0, 0, 0, null, composer, 0,
                     242);
             ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
 

@@ -894,7 +894,7 @@ public abstract class ScreenUtils {
         } else {
             AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             Modifier clipped = ComposeMisc.clip(EmptyModifier.INSTANCE, RoundedShapes.rounded(Radius.chipCorner));
-            Modifier background = androidx.compose.foundation.a_2.a(colors.chipBackground, clipped);
+            Modifier background = androidx.compose.foundation.a_2.a(colors.brandSoft, clipped);
             float padding = 4;
             Modifier padded = androidx.compose.foundation.layout.b_2.j(background, 10, padding, padding, padding);
             VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -924,7 +924,7 @@ public abstract class ScreenUtils {
             AppSupportKt.StyledText(label, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption,
                     new ColorValue(colors.onChip), 0, 0, 0, null, composer, dirtyWithRemove & 14, 242);
             ComposeHelpers.horizontalSpacer(2, composer, 6);
-            AppSupportKt.IconButton(AppIcons.close, onRemove, null, "移除标签", colors.secondaryText, 0L, 22, iconSize,
+            AppSupportKt.IconButton(AppIcons.close, onRemove, null, "移除标签", colors.ink2, 0L, 22, iconSize,
                     false, composer, dirtyWithRemove & 112 | 0xd80c00, 292);
             composer.endGroup(true);
         }
@@ -1016,7 +1016,7 @@ public abstract class ScreenUtils {
             if (list.isEmpty()) {
                 composer.startReplaceGroup(232605994);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
-                long hintColor = colors.secondaryText;
+                long hintColor = colors.ink2;
                 AppSupportKt.StyledText("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。", null, caption,
                         new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
                 composer.endGroup(false);
@@ -1092,7 +1092,7 @@ public abstract class ScreenUtils {
             if (str2 != null) {
                 ComposeHelpers.verticalSpacer(4, composer, 6);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
-                long errorColor = colors.error;
+                long errorColor = colors.danger;
                 AppSupportKt.StyledText(str2, null, caption, new ColorValue(errorColor), 0, 0, 0, null, composer, 0, 242);
             }
             composer.endGroup(false);
@@ -1119,7 +1119,7 @@ public abstract class ScreenUtils {
             if (!arrayList.isEmpty()) {
                 ComposeHelpers.verticalSpacer(Spacing.itemGap, composer, 0);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
-                long hintColor = colors.secondaryText;
+                long hintColor = colors.ink2;
                 AppSupportKt.StyledText("常用", null, caption, new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
                 ComposeHelpers.verticalSpacer(4, composer, 6);
                 float spacing = 6;
