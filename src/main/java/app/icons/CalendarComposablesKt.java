@@ -54,10 +54,8 @@ import ui.layout.HorizontalArrangement;
 import ui.layout.RowKt;
 import ui.layout.RowMeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
-import ui.node.ComposeUiNode;
-import ui.node.NodeFactory;
-import ui.node.NodeSetter;
-import ui.node.ThemeTokens;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
 import ui.shape.ShapeKt;
 import androidx.compose.ui.text.TextStyle;
@@ -212,7 +210,7 @@ public abstract class CalendarComposablesKt {
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0 constructor = ThemeTokens.Constructor;
             // Every node follows the same order: reuse or create the node, then set the measure
             // policy, composition locals, key hash and modifier. The setters act on the current
             // node, so they must come after createNode or useNode.
@@ -222,16 +220,16 @@ public abstract class CalendarComposablesKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the stored hash differs.
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            NodeSetter setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             // --- Header Row ---
@@ -534,22 +532,22 @@ public abstract class CalendarComposablesKt {
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0 constructor = ThemeTokens.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            NodeSetter setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             RepeatKind currentKind = rule.getKind();
@@ -1026,7 +1024,7 @@ public abstract class CalendarComposablesKt {
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0 constructor = ThemeTokens.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -1035,7 +1033,7 @@ public abstract class CalendarComposablesKt {
             }
             ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, colContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
@@ -1129,22 +1127,22 @@ public abstract class CalendarComposablesKt {
             Modifier boxMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0 constructor = ThemeTokens.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, boxContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxHash)) {
                 HashUtil.updateCompositeKeyHash(boxHash, $composer, boxHash, setKeyHash);
             }
-            NodeSetter setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, boxMaterial);
 
             // borderMod starts empty, and circleMod is built from it before the border is added.
@@ -1244,22 +1242,22 @@ public abstract class CalendarComposablesKt {
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0 constructor = ThemeTokens.Constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            NodeSetter setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             // Selection Band

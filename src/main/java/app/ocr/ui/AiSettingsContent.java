@@ -22,10 +22,10 @@ import app.lambda.ComposableLambdaKt;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.SizeDefaults;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
-import app.node.ThemeTokens;
-import app.node.UiNodeCompanion;
+import ui.node.ThemeTokens;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.parse.ParseHelper;
 import androidx.compose.ui.text.TextStyle;
 import app.text.HashUtil;
@@ -89,8 +89,8 @@ public final class AiSettingsContent implements DrawAction {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
-            UiNodeCompanion.constructorRef.getClass();
-            NodeFactory nodeFactory = ThemeTokens.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and its properties are reapplied below.
@@ -99,15 +99,15 @@ public final class AiSettingsContent implements DrawAction {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, localMap);
-            NodeSetter setKeyHash = ThemeTokens.setKeyHash;
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, localMap);
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs, so
             // an unchanged hash is not reapplied.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, columnModifier);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
             ComposeHelpers.sectionHeader("智能识别", null, 0L, null, null, composer, 6, 30);
             float spacingMedium = Spacing.md;
             ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
@@ -165,12 +165,12 @@ public final class AiSettingsContent implements DrawAction {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, rowPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, rowLocalMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocalMap);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, rowModifier);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowModifier);
             NamedIcon sparklesIcon = AppIcons.sparkles;
             Modifier fillWidth = LayoutModifiers.fillMaxWidth();
             composer.startReplaceableGroup(1017525673);

@@ -23,9 +23,9 @@ import app.modifier.Alignments;
 import app.modifier.BaseModifier;
 import app.modifier.HorizontalAlignment;
 import app.modifier.UiModifier;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
+import ui.node.ThemeTokens;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.state.DraftList;
 import app.text.HashUtil;
 import app.theme.AppColors;
@@ -85,7 +85,7 @@ public final class RecognitionResultContent implements Action2 {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = ThemeTokens.Constructor;
             // Create a node on first insertion, otherwise reuse the one already in this slot. The
             // setters that follow always apply to that current node.
             composer.startReusableNode();
@@ -94,14 +94,14 @@ public final class RecognitionResultContent implements Action2 {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, NodeSetters.setLocalMap, localMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, localMap);
             // The key hash is written again only on insertion or when the remembered value no
             // longer matches. Unchanged frames skip the setter.
             if (composer.inserting || !Equality.same(composer.rememberedValue(), keyHash)) {
-                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, NodeSetters.setCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, ThemeTokens.SetCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             ComposeHelpers.sectionHeader("识别结果", null, 0L, null, null, composer, 6, 30);
             ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
             DraftList drafts = this.drafts;
@@ -133,22 +133,22 @@ public final class RecognitionResultContent implements Action2 {
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                 UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                NodeFactory rowFactory = NodeSetters.factory;
+                Function0 rowFactory = ThemeTokens.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
                 ComposeRuntime.applySetter(composer, setMeasurePolicy, rowPolicy);
-                NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
                 ComposeRuntime.applySetter(composer, setLocalMap, rowLocalMap);
-                NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
                 if (composer.inserting || !Equality.same(composer.rememberedValue(), rowKeyHash)) {
                     HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                NodeSetter setModifier = NodeSetters.setModifier;
+                Function2 setModifier = ThemeTokens.SetModifier;
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
                 boolean checked = capture.checked;
                 composer.startReplaceGroup(791307283);
@@ -246,19 +246,19 @@ public final class RecognitionResultContent implements Action2 {
             int buttonKeyHash = composer.compoundKeyHash;
             CompositionLocalMap buttonLocalMap = composer.currentLocalMap();
             UiModifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeFactory buttonFactory = NodeSetters.factory;
+            Function0 buttonFactory = ThemeTokens.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(buttonFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, buttonRowPolicy);
-            ComposeRuntime.applySetter(composer, NodeSetters.setLocalMap, buttonLocalMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, buttonRowPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, buttonLocalMap);
             if (composer.inserting || !Equality.same(composer.rememberedValue(), buttonKeyHash)) {
-                HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, NodeSetters.setCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, ThemeTokens.SetCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, buttonMaterialized);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, buttonMaterialized);
             ButtonStyle secondary = ButtonStyle.Secondary;
             UiModifier ignoreModifier = RowWeights.fill();
             AppSupportKt.ActionButton("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);

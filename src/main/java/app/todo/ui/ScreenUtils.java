@@ -152,12 +152,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import modifier.ModifierNode;
 import modifier.VerticalAlignment;
 
-import nodes.DeleteHandler;
+import ui.node.ThemeTokens;
+import androidx.compose.ui.node.ComposeUiNode;
 import nodes.NodeCoordinator;
-import nodes.NodeFactory;
 import nodes.NodeLookup;
-import nodes.NodeSetter;
-import nodes.NodeSetters;
 
 import owners.LocalOwner;
 
@@ -666,23 +664,23 @@ public abstract class ScreenUtils {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            DeleteHandler.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             AppSupportKt.screenTitle("计划", null, null, 0L, null, null, composer, 6, 62);
             Modifier padded = androidx.compose.foundation.layout.b_2.i(root, Spacing.pagePadding, 0.0f, 2);
@@ -902,21 +900,21 @@ public abstract class ScreenUtils {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            DeleteHandler.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             NamedIcon tagIcon = AppIcons.tag;
             float iconSize = 12;
             UiComponents.appIcon(tagIcon, iconSize, colors.iconTint, null, composer, 48);
@@ -993,23 +991,23 @@ public abstract class ScreenUtils {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
-            DeleteHandler.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             // With no tags, a hint text takes the place of the chip row. The input row below is
             // always shown.
@@ -1360,21 +1358,21 @@ public abstract class ScreenUtils {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            DeleteHandler.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, boxPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             // Scrim alpha animates between 0 and 1 over 220 ms, so the dim layer fades in and out
             // together with the sheet.
             State scrimAlpha = FloatAnimations.animateFloat(visible ? 1.0F : 0.0F, AnimationSpecs.tween(220, 6, null),
