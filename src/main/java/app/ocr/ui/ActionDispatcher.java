@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import widget.BannerKind;
 import app.screen.ToastMessage;
-import app.text.HashUtil;
 import app.todo.session.ImageImportViewModel;
 import app.todo.session.TasksViewModel;
 import app.todo.session.ToggleDoneCoroutine;
@@ -77,7 +76,7 @@ public final class ActionDispatcher implements Q1.c_2 {
                     // Only a count of exactly one gets the fixed text. Every other count,
                     // including zero, is built by joinText, so 3 lands between the two fragments.
                     String message = count == 1 ? "已添加 1 条待办"
-                            : HashUtil.joinText("已添加 ", count, " 条待办");
+                            : "已添加 " + count + " 条待办";
                     BannerKind status = BannerKind.Success;
                     ToastMessage toast = new ToastMessage(message);
                     ((C.e0_2) second).setValue(toast);

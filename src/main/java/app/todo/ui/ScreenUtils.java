@@ -1487,7 +1487,7 @@ public abstract class ScreenUtils {
             throw new IllegalArgumentException("Indices are out of order. fromIndex (" + fromIndex + ") is greater than toIndex (" + toIndex + ").");
         }
         if (fromIndex < 0) {
-            throw new IndexOutOfBoundsException(HashUtil.concat("fromIndex (", fromIndex, ") is less than 0."));
+            throw new IndexOutOfBoundsException("fromIndex (" + fromIndex + ") is less than 0.");
         }
         // toIndex equal to size is allowed, because the end is exclusive.
         if (toIndex > size) {
