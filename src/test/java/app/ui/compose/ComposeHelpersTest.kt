@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
+import com.velvalia.app.data.model.Todo
+import java.time.ZoneId
 import app.theme.AppTheme
 import app.theme.DefaultLocalProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -50,6 +52,9 @@ class ComposeHelpersTest {
                 @Suppress("CAST_NEVER_SUCCEEDS")
                 ComposeHelpers.appCard(null, 0L, null, 0f, 0f, 0f, null, chip as ComposableLambda, currentComposer, 0, 0x77)
                 ComposeHelpers.emptyState(AppIcons.inbox, "没有待办", "记一件吧", null, null, currentComposer, 0, 0x10)
+                // A todo row: the pressable card around TodoItemCard, with its reminder and tag chips.
+                val todo = Todo(title = "买牛奶", tags = "家", remindAt = 1_700_000_000_000, createdAt = 0, updatedAt = 0)
+                ComposeHelpers.todoItem(todo, 1_600_000_000_000, {}, {}, {}, null, ZoneId.of("Asia/Shanghai"), true, currentComposer, 0, 0x20)
             }
         }
         @Suppress("CAST_NEVER_SUCCEEDS")
@@ -59,7 +64,7 @@ class ComposeHelpersTest {
         val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         val texts = all(root).associateBy({ it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }, { it.boundsInRoot })
-        listOf("今天", "工作", "没有待办", "记一件吧").forEach { assertTrue(it, texts.containsKey(it)) }
+        listOf("今天", "工作", "没有待办", "记一件吧", "买牛奶", "家").forEach { assertTrue(it, texts.containsKey(it)) }
         // Header, card and empty state stack in that order, and the card pads its chip (Spacing.md on each side).
         assertTrue(texts.getValue("工作").top > texts.getValue("今天").bottom)
         assertTrue(texts.getValue("没有待办").top > texts.getValue("工作").bottom)
