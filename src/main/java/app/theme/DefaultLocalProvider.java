@@ -3,12 +3,11 @@ package app.theme;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import com.velvalia.app.TodoApp;
+
 import java.time.ZoneId;
 
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 
 /**
  * One provider class serves several defaults, chosen by kind.
@@ -25,7 +24,7 @@ public final class DefaultLocalProvider implements Function0 {
         // Kinds 0 and 1 back the AppTheme locals. Any kind not listed, including negatives and
         // values above 8, returns the current time in milliseconds.
         switch (this.kind) {
-            case 7: return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+            case 7: return TodoApp.createAppScope();
             case 6: return SnapshotIntStateKt.mutableIntStateOf(0);
             case 5: return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 4: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

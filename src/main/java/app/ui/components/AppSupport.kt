@@ -1,5 +1,6 @@
 package app.ui.components
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.LocalIndication
@@ -28,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import com.velvalia.app.TodoApp
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
@@ -150,6 +152,8 @@ fun SectionHeader(
         trailing?.invoke(currentComposer, 0)
     }
 }
+
+fun getTodoApp(context: Context): TodoApp = context.applicationContext as TodoApp
 
 // An on/off switch: a pill track, in color (the accent when unspecified) while on, with a round thumb.
 @Composable

@@ -10,6 +10,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.ExtractedText
+import com.velvalia.app.notify.ReminderActionReceiver
 import androidx.activity.compose.BackHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -443,7 +444,7 @@ abstract class UiComponents {
         fun reminderActionIntent(context: Context, todoId: Long, action: String, minutes: Int): PendingIntent {
             // The Intent is explicit, and the action appears both as the Intent action and inside
             // the data URI. The receiver is named by class name.
-            val intent = Intent().setClassName(context, "com.velvalia.app.notify.ReminderActionReceiver")
+            val intent = Intent(context, ReminderActionReceiver::class.java)
             intent.setAction(action)
             intent.setData(Uri.parse("velvalia://action/" + action + "/" + todoId))
             intent.putExtra("todo_id", todoId)

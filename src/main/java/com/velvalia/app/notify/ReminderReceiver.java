@@ -4,9 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import async.Dispatch;
-import async.JobHandle;
-import async.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import com.velvalia.app.TodoApp;
 
@@ -17,10 +21,7 @@ import reminder.ReminderFireHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.Scheduler;
-import scheduling.TextPart;
-
-import app.todo.ui.ScreenUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Receives the fire broadcast for a scheduled reminder.
 public final class ReminderReceiver extends BroadcastReceiver {
@@ -47,8 +48,8 @@ public final class ReminderReceiver extends BroadcastReceiver {
         // alive.
         PendingResult pending = goAsync();
         TodoApp app = AppSupportKt.getTodoApp(context);
-        JobHandle job = Scopes.newJob();
-        Scheduler scheduler = Dispatch.scheduler;
-        Scopes.launch(Scopes.scopeOf(ScreenUtils.plusContext(job, TextPart.IO)), null, null, new ReminderFireHandler(app, id, context, pending, null), 3);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher scheduler = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(scheduler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderFireHandler(app, id, context, pending));
     }
 }
