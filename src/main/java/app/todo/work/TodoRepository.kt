@@ -59,7 +59,7 @@ class TodoRepository(
                 )
             }
             val ids = todoDao.insertAll(todos)
-            todos.forEach { alarms.scheduleReminder(it) }
+            todos.zip(ids).forEach { (t, id) -> alarms.scheduleReminder(t.copy(id = id)) }
             ids
         }
     }
