@@ -7,8 +7,8 @@ import app.icons.ButtonStyle;
 import app.flow.ComposeRuntime;
 import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
-import app.flow.LocalMap;
-import app.flow.UiComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import app.functions.Action;
 import app.functions.Action1;
 import app.functions.Action2;
@@ -23,9 +23,9 @@ import app.modifier.Alignments;
 import app.modifier.BaseModifier;
 import app.modifier.HorizontalAlignment;
 import app.modifier.UiModifier;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
-import app.node.NodeSetters;
+import ui.node.ThemeTokens;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.state.DraftList;
 import app.text.HashUtil;
 import app.theme.AppColors;
@@ -75,7 +75,7 @@ public final class RecognitionResultContent implements Action2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         // Low two bits of p2 equal to 2 mean no argument changed. If the composer also allows
         // skipping, the whole column is skipped and the previous output stays.
         if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
@@ -83,9 +83,9 @@ public final class RecognitionResultContent implements Action2 {
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = ThemeTokens.Constructor;
             // Create a node on first insertion, otherwise reuse the one already in this slot. The
             // setters that follow always apply to that current node.
             composer.startReusableNode();
@@ -94,14 +94,14 @@ public final class RecognitionResultContent implements Action2 {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, NodeSetters.setLocalMap, localMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, localMap);
             // The key hash is written again only on insertion or when the remembered value no
             // longer matches. Unchanged frames skip the setter.
             if (composer.inserting || !Equality.same(composer.rememberedValue(), keyHash)) {
-                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, NodeSetters.setCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, ThemeTokens.SetCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             ComposeHelpers.sectionHeader("识别结果", null, 0L, null, null, composer, 6, 30);
             ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
             DraftList drafts = this.drafts;
@@ -131,24 +131,24 @@ public final class RecognitionResultContent implements Action2 {
                 UiModifier rowModifier = androidx.compose.foundation.layout.b_2.i(fullWidth, 0.0F, rowPadding, 1);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
-                LocalMap rowLocalMap = composer.currentLocalMap();
+                CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                 UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                NodeFactory rowFactory = NodeSetters.factory;
+                Function0 rowFactory = ThemeTokens.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
                 ComposeRuntime.applySetter(composer, setMeasurePolicy, rowPolicy);
-                NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
                 ComposeRuntime.applySetter(composer, setLocalMap, rowLocalMap);
-                NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
                 if (composer.inserting || !Equality.same(composer.rememberedValue(), rowKeyHash)) {
                     HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                NodeSetter setModifier = NodeSetters.setModifier;
+                Function2 setModifier = ThemeTokens.SetModifier;
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
                 boolean checked = capture.checked;
                 composer.startReplaceGroup(791307283);
@@ -174,7 +174,7 @@ public final class RecognitionResultContent implements Action2 {
                 UiModifier weighted = RowWeights.fill();
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
                 int columnKeyHash = composer.compoundKeyHash;
-                LocalMap columnLocalMap = composer.currentLocalMap();
+                CompositionLocalMap columnLocalMap = composer.currentLocalMap();
                 UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -244,21 +244,21 @@ public final class RecognitionResultContent implements Action2 {
             ComposeHelpers.verticalSpacer(Spacing.lg, composer, 0);
             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(Spacing.md), Alignments.top, composer, 0);
             int buttonKeyHash = composer.compoundKeyHash;
-            LocalMap buttonLocalMap = composer.currentLocalMap();
+            CompositionLocalMap buttonLocalMap = composer.currentLocalMap();
             UiModifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeFactory buttonFactory = NodeSetters.factory;
+            Function0 buttonFactory = ThemeTokens.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(buttonFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, buttonRowPolicy);
-            ComposeRuntime.applySetter(composer, NodeSetters.setLocalMap, buttonLocalMap);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, buttonRowPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, buttonLocalMap);
             if (composer.inserting || !Equality.same(composer.rememberedValue(), buttonKeyHash)) {
-                HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, NodeSetters.setCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, ThemeTokens.SetCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, buttonMaterialized);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, buttonMaterialized);
             ButtonStyle secondary = ButtonStyle.Secondary;
             UiModifier ignoreModifier = RowWeights.fill();
             AppSupportKt.ActionButton("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);
