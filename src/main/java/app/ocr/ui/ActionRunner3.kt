@@ -1,6 +1,7 @@
 package app.ocr.ui
 
 import C.i0_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.screen.AppScaffold
 import app.todo.session.TasksViewModel
@@ -8,7 +9,6 @@ import app.update.UpdateAvailable
 import app.update.UpdateDownloadState
 import app.update.UpdateIdle
 import com.velvalia.app.TodoApp
-import core.ui.i_2
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -39,20 +39,20 @@ class ActionRunner3 private constructor(private val kind: Int, private val holde
                 // when the result comes back.
                 val uri = androidx.core.content.FileProvider.getUriForFile(ctx, "${ctx.packageName}.fileprovider", file)
                 (holder as MutableState<Any?>).value = uri
-                (payload as i_2).a(uri)
+                (payload as ActivityResultLauncher<android.net.Uri>).launch(uri)
             }
             2 -> {
                 val index = holder as MutableState<Int?>
                 val current = index.value
                 if (current != null) {
-                    val list = (context as Ref.ObjectRef<MutableList<TodoParseResult>>).element
+                    val list = (context as Ref.ObjectRef<MutableList<CaptureItem>>).element
                     // Out-of-range indexes and blank titles are ignored, but the edit index is
                     // still cleared.
                     if (current in list.indices) {
                         val trimmed = (payload as MutableState<String>).value.trim()
                         if (trimmed.isNotEmpty()) {
                             val old = list[current]
-                            list[current] = old.copy(draft = old.draft.copy(title = trimmed))
+                            list[current] = CaptureItem.`copy$default`(old, old.draft.copy(title = trimmed), false, 2)
                         }
                     }
                 }

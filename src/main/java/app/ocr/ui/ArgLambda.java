@@ -1,12 +1,32 @@
 package app.ocr.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import app.theme.AppColors;
-import app.todo.session.CaptureViewModel;
+import app.ui.components.UiComponents;
 import com.velvalia.app.data.model.RepeatKind;
 
 import java.util.Map;
 
-public final class ArgLambda implements Q1.c_2 {
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchGroupCollection;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import ui.graphics.DrawValues;
+import viewmodel.SessionViewModel;
+
+public final class ArgLambda implements Function1 {
 
     /** 选择要执行的分支。 */
     public final int kind;
@@ -19,36 +39,36 @@ public final class ArgLambda implements Q1.c_2 {
     }
 
     @Override
-    public final Object m(Object arg) {
-        D1.o_2 unit = D1.o_2.a;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // i is unboxed to int first, so the element is removed by position, not by value.
                 int i = (Integer) arg;
-                ((M.u_2) ((R1.t_2) target).d).remove(i);
+                ((SnapshotStateList) ((Ref.ObjectRef) target).element).remove(i);
                 return unit;
             }
             case 1: {
                 String it = (String) arg;
-                R1.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 C1Input: {
                 }
-                d2.P_2 input = ((CaptureViewModel) target).input;
+                MutableStateFlow input = ((SessionViewModel) target).input;
                 input.getClass();
                 // The new text replaces whatever input held before.
-                input.j(null, it);
+                input.setValue(it);
                 return unit;
             }
             // 自引用时不递归
             case 2:
                 // The check uses ==, so only the very same instance gets the placeholder. An equal
                 // but distinct collection is printed normally.
-                return arg == (E1.a_2) target
+                return arg == (AbstractCollection) target
                         ? "(this Collection)" : String.valueOf(arg);
             case 3: {
                 Map.Entry it = (Map.Entry) arg;
-                R1.i_2.e(it, "it");
-                E1.f_2 map = (E1.f_2) target;
+                Intrinsics.checkNotNullParameter(it, "it");
+                AbstractMap map = (AbstractMap) target;
                 map.getClass();
                 StringBuilder sb = new StringBuilder();
                 Object key = it.getKey();
@@ -62,41 +82,37 @@ public final class ArgLambda implements Q1.c_2 {
             }
             case 4: {
                 int i = (Integer) arg;
-                return ((H.k_2) target).c(i);
+                return ((MatchGroupCollection) target).get(i);
             }
             case 5: {
                 int i = (Integer) arg;
-                ((C.i0_2) target).h(i);
+                ((MutableIntState) target).setIntValue(i);
                 return unit;
             }
             case 6: {
-                r0.i_2 $this$semantics = (r0.i_2) arg;
-                R1.i_2.e($this$semantics, "$this$semantics");
+                SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) arg;
+                Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 String contentDescription = (String) target;
-                X1.e_2[] properties = r0.s_2.a;
-                $this$semantics.g(r0.p_2.a, T1.a_2.K(contentDescription));
+                SemanticsPropertiesKt.setContentDescription($this$semantics, contentDescription);
                 return unit;
             }
             case 7: {
                 RepeatKind kind = (RepeatKind) arg;
-                R1.i_2.e(kind, "it");
-                return (String) E1.y_2.a0(kind, (Map) target);
+                Intrinsics.checkNotNullParameter(kind, "it");
+                return (String) MapsKt.getValue((Map) target, kind);
             }
             // 画三个装饰圆点
             default: {
-                X.d_2 $this$Canvas = (X.d_2) arg;
-                R1.i_2.e($this$Canvas, "$this$Canvas");
+                DrawScope $this$Canvas = (DrawScope) arg;
+                Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
                 AppColors boxInfo = (AppColors) target;
                 // Dot positions are fractions of the canvas size, so they scale with it. On a
                 // 100×50 canvas the first dot sits at (22, 13). The radii 3, 4.5 and 2.5 stay
                 // fixed.
-                long off1 = a.a_2.f(U.f_2.d($this$Canvas.e()) * 0.22f, U.f_2.b($this$Canvas.e()) * 0.26f);
-                long curColor1 = boxInfo.accent;
-                X.d_2.D($this$Canvas, curColor1, 3.0f, off1, null, 120);
-                long off2 = a.a_2.f(U.f_2.d($this$Canvas.e()) * 0.82f, U.f_2.b($this$Canvas.e()) * 0.7f);
-                X.d_2.D($this$Canvas, curColor1, 4.5f, off2, null, 120);
-                long off3 = a.a_2.f(U.f_2.d($this$Canvas.e()) * 0.7f, U.f_2.b($this$Canvas.e()) * 0.18f);
-                X.d_2.D($this$Canvas, curColor1, 2.5f, off3, null, 120);
+                                long curColor1 = boxInfo.accent;
+                UiComponents.fillCircle($this$Canvas, curColor1, DrawValues.width($this$Canvas) * 0.22f, DrawValues.height($this$Canvas) * 0.26f, 3.0f);
+                                UiComponents.fillCircle($this$Canvas, curColor1, DrawValues.width($this$Canvas) * 0.82f, DrawValues.height($this$Canvas) * 0.7f, 4.5f);
+                                UiComponents.fillCircle($this$Canvas, curColor1, DrawValues.width($this$Canvas) * 0.7f, DrawValues.height($this$Canvas) * 0.18f, 2.5f);
                 return unit;
             }
         }

@@ -1,17 +1,18 @@
 package app.ocr.ui
 
 import androidx.compose.runtime.MutableState
-import app.todo.session.BatchState
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import viewmodel.SessionViewModel
 
 class BatchUpdateJob(
-    private val state: BatchState,
-    private val ids: List<TodoParseResult>,
-    private val cache: Ref.ObjectRef<MutableList<TodoParseResult>>,
+    private val state: SessionViewModel,
+    private val ids: List<CaptureItem>,
+    private val cache: Ref.ObjectRef<MutableList<CaptureItem>>,
     private val listener: (Int) -> Unit,
     private val countHolder: MutableState<Int?>
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val list = ids.mapTo(ArrayList()) { it.draft }
         // The saved count goes to both the holder and the listener.
         val added = state.saveDrafts(list)

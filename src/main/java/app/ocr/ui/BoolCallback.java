@@ -1,23 +1,26 @@
 package app.ocr.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Forwards each Boolean to `target.k` with the fixed `index`. A null argument throws on unboxing.
+ * Forwards each Boolean to `target.invoke` with the fixed `index`. A null argument throws on unboxing.
  */
-public final class BoolCallback implements Q1.c_2 {
-    public final BidiRun target;
+public final class BoolCallback implements Function1 {
+    public final PairArgLambda target;
     public final int index;
 
-    public BoolCallback(BidiRun bidiRun, int index) {
-        this.target = bidiRun;
+    public BoolCallback(PairArgLambda pairArgLambda, int index) {
+        this.target = pairArgLambda;
         this.index = index;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean value = (Boolean) obj;
         value.booleanValue();
         Integer index = this.index;
-        target.k(index, value);
-        return D1.o_2.a;
+        target.invoke(index, value);
+        return Unit.INSTANCE;
     }
 }

@@ -1,53 +1,59 @@
 package app.ocr.ui;
 
-import app.todo.session.CaptureViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CaptureActions implements Q1.a_2 {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import viewmodel.SessionViewModel;
+
+public final class CaptureActions implements Function0 {
 
     public final int kind;
-    public final CaptureViewModel target;
+    public final SessionViewModel target;
 
-    public CaptureActions(CaptureViewModel target, int kind) {
+    public CaptureActions(SessionViewModel target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                Q1.a_2 onDismiss = target.onDismiss;
+                Function0 onDismiss = target.onDismiss;
                 // onDismiss is optional; with none set, kind 0 does nothing.
                 if (onDismiss != null) {
-                    onDismiss.a();
+                    onDismiss.invoke();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
-                target.error.i(null);
-                return D1.o_2.a;
+                target.error.setValue(null);
+                return Unit.INSTANCE;
             case 2:
                 target.load();
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             // 取消正在运行的任务并清除忙碌状态
             case 3: {
-                CaptureViewModel vm = target;
-                b2.d0_2 $this$cancel$iv = vm.job;
+                SessionViewModel vm = target;
+                Job $this$cancel$iv = vm.job;
                 if ($this$cancel$iv != null) {
-                    $this$cancel$iv.a(null);
+                    $this$cancel$iv.cancel(null);
                 }
                 // Nulling job means a second call finds nothing to cancel. working is set false
                 // even when no job existed.
                 vm.job = null;
                 Boolean bool = Boolean.FALSE;
-                d2.P_2 working = vm.working;
+                MutableStateFlow working = vm.working;
                 working.getClass();
-                working.j(null, bool);
-                return D1.o_2.a;
+                working.setValue(bool);
+                return Unit.INSTANCE;
             }
             default:
                 target.load();
-                return D1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,25 @@
 package app.ocr.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.velvalia.app.data.model.RepeatRule;
 
 import app.todo.session.ClockViewModel;
 import app.todo.session.EditorState;
 import app.todo.session.TodoEditorViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Mode 0 passes a new f.n_2 holding g.c_2.a to the payload. Mode 1 clears pendingState. Mode 2
  * resets the repeat rule. Any other mode returns the payload unchanged.
  */
-public final class DefaultActionRunner implements Q1.a_2 {
+public final class DefaultActionRunner implements Function0 {
     public final int mode;
     public final Object payload;
 
@@ -20,28 +29,28 @@ public final class DefaultActionRunner implements Q1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                g.c_2 locale = g.c_2.a;
-                f.n_2 state = new f.n_2();
-                state.a = locale;
-                ((d.i_2) this.payload).a(state);
-                return D1.o_2.a;
+                ActivityResultContracts.PickVisualMedia.ImageOnly locale = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest state = new PickVisualMediaRequest();
+                state.setMediaType$activity_release(locale);
+                ((ActivityResultLauncher) this.payload).launch(state);
+                return Unit.INSTANCE;
             case 1:
-                ((ClockViewModel) this.payload).pendingState.i(null);
-                return D1.o_2.a;
+                ((ClockViewModel) this.payload).pendingState.setValue(null);
+                return Unit.INSTANCE;
             case 2:
                 // Clears the repeat rule of the edited todo
-                d2.P_2 stateObj = ((TodoEditorViewModel) this.payload).uiState;
+                MutableStateFlow stateObj = ((TodoEditorViewModel) this.payload).uiState;
                 // The repeat rule is set to RepeatRule NONE, not null.
-                stateObj.j(null, EditorState.copy(
+                stateObj.setValue(EditorState.copy(
                         (EditorState) stateObj.getValue(),
                         null, null, null,
                         RepeatRule.Companion.getNONE(),
                         false, null, 231
                 ));
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // This mode has no side effect and simply returns the stored object.
                 return this.payload;

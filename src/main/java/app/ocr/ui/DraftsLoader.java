@@ -3,58 +3,65 @@ package app.ocr.ui;
 import app.ai.AiResult;
 import app.ai.OkResult;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.velvalia.app.data.model.TodoDraft;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
 /** Refills the editable capture list from the drafts of a successful recognition result. */
-public final class DraftsLoader extends J1.i_2 implements Function2 {
-    public final R1.t_2 $draftStore;
+public final class DraftsLoader extends SuspendLambda implements Function2 {
+    public final Ref.ObjectRef $draftStore;
     public final MutableState $draftsState;
 
-    public DraftsLoader(R1.t_2 objectRef, MutableState mutableState, Continuation continuation) {
+    public DraftsLoader(Ref.ObjectRef objectRef, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.$draftStore = objectRef;
         this.$draftsState = mutableState;
-        super(2, continuation);
     }
 
     /**
-     * Each call builds a new loader from the same store and state via o, then runs r once with
+     * Each call builds a new loader from the same store and state via create, then runs invokeSuspend once with
      * Unit, so the result is always Unit.
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        b2.u_2 coroutineScope = (b2.u_2) scope;
-        DraftsLoader loader = (DraftsLoader) o((Continuation) continuation, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        DraftsLoader loader = (DraftsLoader) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        loader.r(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DraftsLoader(this.$draftStore, this.$draftsState, continuation);
     }
 
     @Override
-    public final Object r(Object $result) {
-        R1.t_2 objectRef;
+    public final Object invokeSuspend(Object $result) {
+        Ref.ObjectRef objectRef;
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.U($result);
+        ResultKt.throwOnFailure($result);
         // Any state that is not an OkResult, null included, leaves the capture list as it was.
         AiResult aiResult = (AiResult) this.$draftsState.getValue();
         OkResult okState = aiResult instanceof OkResult ? (OkResult) aiResult : null;
         if (okState != null) {
             objectRef = this.$draftStore;
-            ((M.u_2) objectRef.d).clear();
-            M.u_2 rootState = (M.u_2) objectRef.d;
+            ((SnapshotStateList) objectRef.element).clear();
+            SnapshotStateList rootState = (SnapshotStateList) objectRef.element;
             Iterable $this$map$iv = okState.drafts;
-            ArrayList destination$iv$iv = new ArrayList(E1.o_2.d0($this$map$iv));
+            ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (Object item$iv$iv : $this$map$iv) {
                 TodoDraft it$iv = (TodoDraft) item$iv$iv;
                 // Every draft starts with the flag set to true.

@@ -1,7 +1,21 @@
 package app.ocr.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.flow.ComposeRuntime;
+import app.text.HashUtil;
+import kotlin.jvm.functions.Function0;
+import ui.node.ThemeTokens;
+
 import app.ui.components.AppSupportKt;
-import C.X0;
 import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
@@ -20,40 +34,40 @@ public final class EmptyTodoContent implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        C.p_2 composer = (C.p_2) o1;
+        Composer composer = (Composer) o1;
         // The short path is taken only when the low two bits of the int argument equal 2 and
         // composer.x() is true. Every other case draws the column.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            O.l_2 modifierCompanion = O.l_2.a;
-            s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
-            int columnHash = composer.P;
-            C.p0_2 columnLocals = composer.m();
-            O.o_2 columnModifier = O.a_2.d(composer, modifierCompanion);
-            k0.k_2.c.getClass();
-            k0.i_2 nodeConstructor = k0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0<Object> nodeConstructor = ThemeTokens.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            C.d_2.P(composer, k0.j_2.f, columnPolicy);
-            C.d_2.P(composer, k0.j_2.e, columnLocals);
-            k0.h_2 setKeyHash = k0.j_2.g;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
-                A.e_2.m(columnHash, composer, columnHash, setKeyHash);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                HashUtil.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            C.d_2.P(composer, k0.j_2.d, columnModifier);
-            X0 typographyLocal = AppTheme.localAppTypography;
-            AppSupportKt.StyledText("没找到待办", null, ((AppTypography) composer.k(typographyLocal)).title3, null, 0, 0, 0, null,
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
+            ProvidableCompositionLocal typographyLocal = AppTheme.localAppTypography;
+            AppSupportKt.StyledText("没找到待办", null, ((AppTypography) composer.consume(typographyLocal)).title3, null, 0, 0, 0, null,
                     composer, 6, 250);
             // spacingXs separates the title from the hint text.
             ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
             AppSupportKt.StyledText("没在这段内容里找到待办。可换个角度重拍，或直接在上面的输入框里手写。", null,
-                    ((AppTypography) composer.k(typographyLocal)).body, null, 0, 0, 0, null, composer, 6, 250);
-            composer.p(true);
+                    ((AppTypography) composer.consume(typographyLocal)).body, null, 0, 0, 0, null, composer, 6, 250);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,37 +1,41 @@
 package app.ocr.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Boxes `value` and passes it to `callback`. For kind 0 `callback` must be a ListSelectionHandler
- * and for kind 1 a DeleteHandler, or running throws ClassCastException. The constructor takes
+ * and for kind 1 an ArgLambda, or running throws ClassCastException. The constructor takes
  * value, kind, callback in that order.
  */
-public final class IntActionRunner implements Q1.a_2 {
+public final class IntActionRunner implements Function0 {
     public final int kind;
-    public final Q1.c_2 callback;
+    public final Function1 callback;
     public final int value;
 
-    public IntActionRunner(int value, int kind, Q1.c_2 callback) {
+    public IntActionRunner(int value, int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Integer selectedValue = this.value;
-                ((ListSelectionHandler) callback).m(selectedValue);
+                ((ListSelectionHandler) callback).invoke(selectedValue);
                 break;
             case 1:
                 Integer deletedValue = this.value;
-                ((DeleteHandler) callback).m(deletedValue);
+                ((ArgLambda) callback).invoke(deletedValue);
                 break;
             default:
                 Integer boxedValue = this.value;
-                callback.m(boxedValue);
+                callback.invoke(boxedValue);
                 break;
         }
-        return D1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

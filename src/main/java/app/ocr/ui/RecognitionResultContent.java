@@ -1,32 +1,28 @@
 package app.ocr.ui;
 
-import app.color.ColorValue;
-import app.core.UnitValue;
+import ui.color.ColorValue;
+import kotlin.Unit;
 import app.icons.AppIcons;
 import app.icons.ButtonStyle;
 import app.flow.ComposeRuntime;
 import androidx.compose.ui.ComposedModifierKt;
-import app.flow.ComposerEmpty;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import app.functions.Action;
-import app.functions.Action1;
-import app.functions.Action2;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function1;
 import app.model.NamedIcon;
-import app.layout.Arrangements;
-import app.layout.ColumnPolicies;
-import app.layout.ColumnPolicy;
-import app.layout.RowPolicies;
-import app.layout.RowPolicy;
-import app.layout.RowWeights;
-import app.modifier.Alignments;
-import app.modifier.BaseModifier;
-import app.modifier.HorizontalAlignment;
-import app.modifier.UiModifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.layout.MeasurePolicy;
+import ui.layout.RowWeights;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import ui.layout.Layouts;
 import ui.node.ThemeTokens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.state.DraftList;
 import app.text.HashUtil;
 import app.theme.AppColors;
 import app.theme.AppTheme;
@@ -35,7 +31,7 @@ import theme.Spacing;
 import app.todo.work.DateTextFormatter;
 import app.ui.components.AppSupportKt;
 import app.ui.compose.ComposeHelpers;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvalia.app.data.model.TodoDraft;
 
 import java.time.ZoneId;
@@ -43,19 +39,19 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 
 // Column with the recognition summary, one row per recognized draft and the ignore / add buttons.
-public final class RecognitionResultContent implements Action2 {
-    public final DraftList drafts;
+public final class RecognitionResultContent implements Function2 {
+    public final SnapshotStateList drafts;
     public final ArrayList selectedItems;
     public final AppColors state;
-    public final SelectionHandler onItemToggle;
-    public final EditHandler onEdit;
-    public final DeleteHandler onDelete;
+    public final PairArgLambda onItemToggle;
+    public final ListSelectionHandler onEdit;
+    public final ArgLambda onDelete;
     public final long referenceTimeMillis;
     public final ZoneId zoneId;
-    public final ResultAction onIgnoreAll;
-    public final AddAllHandler onAddAll;
+    public final ActionRunner2 onIgnoreAll;
+    public final SelectionDrawer onAddAll;
 
-    public RecognitionResultContent(DraftList drafts, ArrayList selectedItems, AppColors state, SelectionHandler onItemToggle, EditHandler onEdit, DeleteHandler onDelete, long referenceTimeMillis, ZoneId zoneId, ResultAction onIgnoreAll, AddAllHandler onAddAll) {
+    public RecognitionResultContent(SnapshotStateList drafts, ArrayList selectedItems, AppColors state, PairArgLambda onItemToggle, ListSelectionHandler onEdit, ArgLambda onDelete, long referenceTimeMillis, ZoneId zoneId, ActionRunner2 onIgnoreAll, SelectionDrawer onAddAll) {
         this.drafts = drafts;
         this.selectedItems = selectedItems;
         this.state = state;
@@ -78,18 +74,18 @@ public final class RecognitionResultContent implements Action2 {
         Composer composer = (Composer) p1;
         // Low two bits of p2 equal to 2 mean no argument changed. If the composer also allows
         // skipping, the whole column is skipped and the previous output stays.
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-            BaseModifier modifier = BaseModifier.INSTANCE;
-            HorizontalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = ThemeTokens.Constructor;
             // Create a node on first insertion, otherwise reuse the one already in this slot. The
             // setters that follow always apply to that current node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -98,25 +94,25 @@ public final class RecognitionResultContent implements Action2 {
             ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, localMap);
             // The key hash is written again only on insertion or when the remembered value no
             // longer matches. Unchanged frames skip the setter.
-            if (composer.inserting || !Equality.same(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, ThemeTokens.SetCompositeKeyHash);
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             ComposeHelpers.sectionHeader("识别结果", null, 0L, null, null, composer, 6, 30);
             ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
-            DraftList drafts = this.drafts;
+            SnapshotStateList drafts = this.drafts;
             int draftCount = drafts.size();
             ArrayList selected = this.selectedItems;
             // Summary counts come from the list sizes. For example, 5 drafts with 2 selected shows
             // 5 and 2.
-            AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, new ColorValue(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, ColorValue.of(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
             ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
             // The loop sits in one replace group so a changing number of rows is replaced as a
             // unit.
             composer.startReplaceGroup(-1520771939);
             ListIterator iterator = drafts.listIterator();
             int index = 0;
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 CaptureItem capture = (CaptureItem) iterator.next();
                 // The divider is drawn only between rows, never above the first. Wrapping it in
@@ -125,17 +121,17 @@ public final class RecognitionResultContent implements Action2 {
                 if (index > 0) {
                     ComposeHelpers.divider(null, 0L, composer, 0);
                 }
-                composer.endGroup(false);
-                UiModifier fullWidth = androidx.compose.foundation.layout.b_2.b(modifier, 1.0F);
+                composer.endReplaceGroup();
+                Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 float rowPadding = Spacing.sm;
-                UiModifier rowModifier = androidx.compose.foundation.layout.b_2.i(fullWidth, 0.0F, rowPadding, 1);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
-                int rowKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Modifier rowModifier = Layouts.padding(fullWidth, 0.0F, rowPadding, 0.0F, rowPadding);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0 rowFactory = ThemeTokens.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -145,46 +141,46 @@ public final class RecognitionResultContent implements Action2 {
                 Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
                 ComposeRuntime.applySetter(composer, setLocalMap, rowLocalMap);
                 Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
-                if (composer.inserting || !Equality.same(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ThemeTokens.SetModifier;
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
                 boolean checked = capture.checked;
                 composer.startReplaceGroup(791307283);
-                SelectionHandler toggleHandler = this.onItemToggle;
+                PairArgLambda toggleHandler = this.onItemToggle;
                 // The toggle callback is rebuilt only when the handler or the row index changes.
                 // Otherwise the same remembered instance is passed on, so the checkbox sees an
                 // unchanged argument.
-                boolean toggleChanged = composer.changed(toggleHandler) | composer.changedInt(index);
+                boolean toggleChanged = composer.changed(toggleHandler) | composer.changed(index);
                 Object toggle = composer.rememberedValue();
                 if (toggleChanged || toggle == empty) {
                     // Rows are addressed by position. After a delete, later rows get a new index,
                     // which forces their callbacks to be rebuilt.
-                    toggle = new ToggleAction(toggleHandler, index);
+                    toggle = new BoolCallback(toggleHandler, index);
                     composer.updateRememberedValue(toggle);
                 }
-                composer.endGroup(false);
-                AppSupportKt.CheckBox(checked, (Action1) toggle, null, 0.0F, 0L, false, composer, 0, 60);
+                composer.endReplaceGroup();
+                AppSupportKt.CheckBox(checked, (Function1) toggle, null, 0.0F, 0L, false, composer, 0, 60);
                 // The same spacing as the row's vertical padding is reused as the gap after the
                 // checkbox.
                 ComposeHelpers.horizontalSpacer(rowPadding, composer, 0);
                 // The text column gets the fill weight so title and date take the width left
                 // beside the checkbox and buttons.
-                UiModifier weighted = RowWeights.fill();
-                ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0);
-                int columnKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
+                Modifier weighted = RowWeights.fill();
+                MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
                 ComposeRuntime.applySetter(composer, setMeasurePolicy, textColumnPolicy);
                 ComposeRuntime.applySetter(composer, setLocalMap, columnLocalMap);
-                if (composer.inserting || !Equality.same(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeRuntime.applySetter(composer, setModifier, columnMaterialized);
@@ -203,89 +199,89 @@ public final class RecognitionResultContent implements Action2 {
                 if (dueOrRemind != null) {
                     ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
                     String dateText = DateTextFormatter.formatRelative(dueOrRemind.longValue(), this.referenceTimeMillis, this.zoneId);
-                    AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
+                    AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, ColorValue.of(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Closes the text column node opened just above. The row node stays open for the
                 // two icon buttons.
-                composer.endGroup(true);
+                composer.endNode();
                 NamedIcon editIcon = AppIcons.pencil;
                 composer.startReplaceGroup(791332909);
-                EditHandler editHandler = this.onEdit;
-                boolean editChanged = composer.changed(editHandler) | composer.changedInt(index);
+                ListSelectionHandler editHandler = this.onEdit;
+                boolean editChanged = composer.changed(editHandler) | composer.changed(index);
                 Object edit = composer.rememberedValue();
                 if (editChanged || edit == empty) {
                     // The second argument selects the action: 0 is passed for edit here and 1 for
                     // delete below.
-                    edit = new RowAction(index, 0, editHandler);
+                    edit = new IntActionRunner(index, 0, editHandler);
                     composer.updateRememberedValue(edit);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Button 34 and icon 17, so the icon fills half the button's size.
                 float buttonSize = 34;
                 float iconSize = 17;
-                AppSupportKt.IconButton(editIcon, (Action) edit, null, "编辑", 0L, 0L, buttonSize, iconSize, false, composer, 14158848, 308);
+                AppSupportKt.IconButton(editIcon, (Function0) edit, null, "编辑", 0L, 0L, buttonSize, iconSize, false, composer, 14158848, 308);
                 NamedIcon deleteIcon = AppIcons.trash;
                 composer.startReplaceGroup(791342063);
-                DeleteHandler deleteHandler = this.onDelete;
-                boolean deleteChanged = composer.changed(deleteHandler) | composer.changedInt(index);
+                ArgLambda deleteHandler = this.onDelete;
+                boolean deleteChanged = composer.changed(deleteHandler) | composer.changed(index);
                 Object delete = composer.rememberedValue();
                 if (deleteChanged || delete == empty) {
-                    delete = new RowAction(index, 1, deleteHandler);
+                    delete = new IntActionRunner(index, 1, deleteHandler);
                     composer.updateRememberedValue(delete);
                 }
-                composer.endGroup(false);
-                AppSupportKt.IconButton(deleteIcon, (Action) delete, null, "删除", this.state.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
+                composer.endReplaceGroup();
+                AppSupportKt.IconButton(deleteIcon, (Function0) delete, null, "删除", this.state.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
                 // Closes this row's node. The row group must end before the index advances.
-                composer.endGroup(true);
+                composer.endNode();
                 index++;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeHelpers.verticalSpacer(Spacing.lg, composer, 0);
-            RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(Spacing.md), Alignments.top, composer, 0);
-            int buttonKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap buttonLocalMap = composer.currentLocalMap();
-            UiModifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(ui.layout.Arrangement.spacedBy(Spacing.md), Alignment.Companion.getTop(), composer, 0);
+            int buttonKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 buttonFactory = ThemeTokens.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(buttonFactory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, buttonRowPolicy);
             ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, buttonLocalMap);
-            if (composer.inserting || !Equality.same(composer.rememberedValue(), buttonKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                 HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, ThemeTokens.SetCompositeKeyHash);
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, buttonMaterialized);
             ButtonStyle secondary = ButtonStyle.Secondary;
-            UiModifier ignoreModifier = RowWeights.fill();
+            Modifier ignoreModifier = RowWeights.fill();
             AppSupportKt.ActionButton("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);
             String addLabel = "添加 " + selected.size() + " 条待办";
             // The add button is disabled when nothing is selected. Its label shows the selected
             // count, for example 3 for three rows.
             boolean enabled = !selected.isEmpty();
-            UiModifier addModifier = RowWeights.fill();
+            Modifier addModifier = RowWeights.fill();
             composer.startReplaceGroup(1220712050);
-            AddAllHandler addAllHandler = this.onAddAll;
+            SelectionDrawer addAllHandler = this.onAddAll;
             // The selection list is compared by instance, not contents. In-place changes keep the
             // old action, which still holds this same list object.
             boolean addChanged = composer.changed(addAllHandler) | composer.changedInstance(selected);
             Object addAll = composer.rememberedValue();
             if (addChanged || addAll == empty) {
-                addAll = new ResultAction(addAllHandler, 2, selected);
+                addAll = new ActionRunner2(addAllHandler, 2, selected);
                 composer.updateRememberedValue(addAll);
             }
-            composer.endGroup(false);
-            AppSupportKt.ActionButton(addLabel, (Action) addAll, addModifier, null, null, null, enabled, false, false, composer, 0, 440);
+            composer.endReplaceGroup();
+            AppSupportKt.ActionButton(addLabel, (Function0) addAll, addModifier, null, null, null, enabled, false, false, composer, 0, 440);
             // Closes the button row, then the outer column opened at the top.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Nothing changed, so the composer jumps past this group's existing content.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
