@@ -1,23 +1,26 @@
 package app.ocr.ui;
 
 import app.settings.AiConfig;
-import app.flow.MutableState;
-import app.function.DrawAction;
-import app.parse.ParseHelper;
-import app.state.TodoUiState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Copies name, url and key from the current AiConfig into the three editable fields. The
  * constructor order is config, name, url, key, not the field declaration order.
  */
-public final class AiFieldSyncCoroutine extends J1.i_2 implements DrawAction {
-    public final MutableState configState;
+public final class AiFieldSyncCoroutine extends SuspendLambda implements Function2 {
+    public final State configState;
     public final MutableState keyField;
     public final MutableState nameField;
     public final MutableState urlField;
 
-    public AiFieldSyncCoroutine(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, H1.d_2 continuation) {
+    public AiFieldSyncCoroutine(State mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
         super(2, continuation);
         this.configState = mutableState;
         this.nameField = mutableState2;
@@ -26,23 +29,23 @@ public final class AiFieldSyncCoroutine extends J1.i_2 implements DrawAction {
     }
 
     @Override
-    public final H1.d_2 o(H1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AiFieldSyncCoroutine(this.configState, this.nameField, this.urlField, this.keyField, continuation);
     }
 
-    @Override // app.function.DrawAction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        TodoUiState scope = (TodoUiState) obj;
-        // Each call builds a fresh instance and runs it at once. r has no suspension point, so it
-        // always returns ParseHelper.INSTANCE.
-        AiFieldSyncCoroutine aiFieldSyncCoroutine = (AiFieldSyncCoroutine) o((H1.d_2) obj2, scope);
-        ParseHelper parseHelper = ParseHelper.INSTANCE;
-        aiFieldSyncCoroutine.r(parseHelper);
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Each call builds a fresh instance and runs it at once. invokeSuspend has no suspension point, so it
+        // always returns Unit.INSTANCE.
+        AiFieldSyncCoroutine aiFieldSyncCoroutine = (AiFieldSyncCoroutine) create(scope, (Continuation) obj2);
+        Unit parseHelper = Unit.INSTANCE;
+        aiFieldSyncCoroutine.invokeSuspend(parseHelper);
         return parseHelper;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any field is written, so if it throws, none of the three fields
         // changes.
@@ -50,6 +53,6 @@ public final class AiFieldSyncCoroutine extends J1.i_2 implements DrawAction {
         this.nameField.setValue(((AiConfig) this.configState.getValue()).name);
         this.urlField.setValue(((AiConfig) this.configState.getValue()).url);
         this.keyField.setValue(((AiConfig) this.configState.getValue()).key);
-        return ParseHelper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.ocr.ui;
 
 import com.velvalia.app.data.model.TodoDraft;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CaptureItem {
 
     public final TodoDraft draft;
@@ -12,7 +14,7 @@ public final class CaptureItem {
      * draft is checked non-null. checked has no default and must always be given.
      */
     public CaptureItem(TodoDraft draft, boolean checked) {
-        R1.i_2.e(draft, "draft");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         this.draft = draft;
         this.checked = checked;
     }
@@ -29,7 +31,7 @@ public final class CaptureItem {
             z = captureItem.checked;
         }
         captureItem.getClass();
-        R1.i_2.e(draft, "draft");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         return new CaptureItem(draft, z);
     }
 
@@ -43,7 +45,7 @@ public final class CaptureItem {
         }
         CaptureItem captureItem = (CaptureItem) obj;
         TodoDraft todoDraft = captureItem.draft;
-        if (!R1.i_2.a(draft, todoDraft)) {
+        if (!Intrinsics.areEqual(draft, todoDraft)) {
             return false;
         }
         return checked == captureItem.checked;

@@ -6,9 +6,16 @@ import app.todo.session.ManifestUpdate;
 import app.todo.session.ManifestUpdateNow;
 import app.todo.session.RecentViewModel;
 import app.update.UpdateManifest;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Callbacks that launch a coroutine in the view model's scope, selected by kind.
-public final class CoroutineLauncher implements Q1.c_2 {
+public final class CoroutineLauncher implements Function1 {
     public final int kind;
     public final RecentViewModel viewModel;
 
@@ -23,33 +30,33 @@ public final class CoroutineLauncher implements Q1.c_2 {
      * branch's type, or the cast throws ClassCastException.
      */
     @Override
-    public final Object m(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
                 {
                     ThemeMode themeMode = (ThemeMode) p1;
-                    R1.i_2.e(themeMode, "it");
+                    Intrinsics.checkNotNullParameter(themeMode, "it");
                     RecentViewModel recentViewModel = this.viewModel;
                     // Every branch passes the view model and its argument, plus null and 3, to the
                     // same call. Only the task type differs.
-                    b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel), null, null, new ApplyThemeMode(recentViewModel, themeMode, null), 3);
-                    return D1.o_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyThemeMode(recentViewModel, themeMode));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     UpdateManifest updateManifest = (UpdateManifest) p1;
-                    R1.i_2.e(updateManifest, "it");
+                    Intrinsics.checkNotNullParameter(updateManifest, "it");
                     RecentViewModel recentViewModel = this.viewModel;
-                    b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel), null, null, new ManifestUpdate(recentViewModel, updateManifest, null), 3);
-                    return D1.o_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestUpdate(recentViewModel, updateManifest));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     UpdateManifest updateManifest = (UpdateManifest) p1;
-                    R1.i_2.e(updateManifest, "it");
+                    Intrinsics.checkNotNullParameter(updateManifest, "it");
                     RecentViewModel recentViewModel = this.viewModel;
-                    b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel), null, null, new ManifestUpdateNow(recentViewModel, updateManifest, null), 3);
-                    return D1.o_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestUpdateNow(recentViewModel, updateManifest));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,18 +7,22 @@ import app.update.UpdateReady;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 requires `source` to be UpdateReady, and every other kind requires
  * UpdateNeedInstallPermission. Any other state throws ClassCastException when run. The file is
- * read from the state at run time, then passed with `item` to `callback.k`.
+ * read from the state at run time, then passed with `item` to `callback.invoke`.
  */
-public final class FileLoadAction implements Q1.a_2 {
+public final class FileLoadAction implements Function0 {
     public final int kind;
-    public final Q1.e_2 callback;
+    public final Function2 callback;
     public final UpdateManifest item;
     public final UpdateDownloadState source;
 
-    public FileLoadAction(Q1.e_2 callback, UpdateManifest updateManifest, UpdateDownloadState downloadState, int kind) {
+    public FileLoadAction(Function2 callback, UpdateManifest updateManifest, UpdateDownloadState downloadState, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = updateManifest;
@@ -26,17 +30,17 @@ public final class FileLoadAction implements Q1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 File file = ((UpdateReady) this.source).file;
-                this.callback.k(this.item, file);
+                this.callback.invoke(this.item, file);
                 break;
             default:
                 File file2 = ((UpdateNeedInstallPermission) this.source).file;
-                this.callback.k(this.item, file2);
+                this.callback.invoke(this.item, file2);
                 break;
         }
-        return D1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,17 @@ package app.ocr.ui;
 
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
-import app.flow.DisposableEffectScope;
-import app.flow.MutableState;
-import app.function.Action1;
-import app.util.KotlinIntrinsics;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect body that registers a PermissionStatusObserver on the owner's lifecycle and returns a
- * CleanupHandler holding the same owner and observer.
+ * cleanup that removes the same observer from the same owner.
  */
-public final class LifecycleStatusEffect implements Action1 {
+public final class LifecycleStatusEffect implements Function1 {
     public final Context context;
     public final MutableState alarmsState;
     public final MutableState notificationsState;
@@ -24,14 +25,14 @@ public final class LifecycleStatusEffect implements Action1 {
         this.notificationsState = mutableState2;
     }
 
-    @Override // app.function.Action1
+    @Override
     public final Object invoke(Object obj) {
-        KotlinIntrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // Alarm state goes first and notification state second, matching the observer
         // constructor's parameter order.
         PermissionStatusObserver observer = new PermissionStatusObserver(this.context, this.alarmsState, this.notificationsState);
         LifecycleOwner owner = this.lifecycleOwner;
         owner.getLifecycle().addObserver(observer);
-        return new CleanupHandler(owner, 0, observer);
+        return (DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
     }
 }

@@ -3,14 +3,14 @@ package app.ocr.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import app.function.Action0;
-import app.parse.ParseHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a system settings screen for this app. Variant 0 opens the exact-alarm request screen; any
  * other value opens the app notification settings.
  */
-public final class OpenSettingsAction implements Action0 {
+public final class OpenSettingsAction implements Function0 {
     public final int variant;
     public final Context context;
 
@@ -19,10 +19,10 @@ public final class OpenSettingsAction implements Action0 {
         this.context = context;
     }
 
-    @Override // app.function.Action0
+    @Override
     public final Object invoke() {
         int i = this.variant;
-        ParseHelper parseHelper = ParseHelper.INSTANCE;
+        Unit parseHelper = Unit.INSTANCE;
         Context context = this.context;
         switch (i) {
             case 0:

@@ -1,12 +1,23 @@
 package app.ocr.ui;
 
-import app.todo.session.UpdateViewModel;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.todo.session.RecentViewModel;
 import app.update.UpdateManifest;
 import com.velvalia.app.TodoApp;
 
 import java.io.File;
 
-public final class PairArgLambda implements Q1.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+public final class PairArgLambda implements Function2 {
 
     /** 选择要执行的分支。 */
     public final int kind;
@@ -18,49 +29,49 @@ public final class PairArgLambda implements Q1.e_2 {
     }
 
     @Override
-    public final Object k(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         switch (kind) {
             case 0: {
                 int index = (Integer) a;
                 boolean checked = (Boolean) b;
-                M.u_2 dst = (M.u_2) ((R1.t_2) target).d;
+                SnapshotStateList dst = (SnapshotStateList) ((Ref.ObjectRef) target).element;
                 // The item at index is replaced with a copy that keeps its draft (mask 1) and
                 // takes the new checked flag. An out-of-range index throws.
                 dst.set(index, CaptureItem.copy$default((CaptureItem) dst.get(index), null, checked, 1));
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UpdateManifest m = (UpdateManifest) a;
                 File f = (File) b;
-                R1.i_2.e(m, "m");
-                R1.i_2.e(f, "f");
-                ((UpdateViewModel) target).updates.install(m, f);
-                return D1.o_2.a;
+                Intrinsics.checkNotNullParameter(m, "m");
+                Intrinsics.checkNotNullParameter(f, "f");
+                ((RecentViewModel) target).updates.install(m, f);
+                return Unit.INSTANCE;
             }
             // 校验发射发生在收集者所在的协程里
             case 2: {
                 int acc = (Integer) a;
-                H1.g_2 element = (H1.g_2) b;
-                H1.h_2 key = element.getKey();
-                H1.g_2 collected = ((e2.t_2) target).h.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) b;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collected = ((SafeCollector) target).collectContext.get(key);
                 int result;
-                // For the job element, this walks up through f2.r_2 parents until it reaches the
+                // For the job element, this walks up through ScopeCoroutine parents until it reaches the
                 // collector's job, a job of another type, or null. Stopping anywhere but the
                 // expected job throws.
-                if (key == b2.s_2.e) {
-                    b2.V_2 expectedJob = (b2.V_2) collected;
-                    b2.V_2 job = (b2.V_2) element;
+                if (key == Job.Key) {
+                    Job expectedJob = (Job) collected;
+                    Job job = (Job) element;
                     while (true) {
-                        b2.V_2 parent = null;
+                        Job parent = null;
                         if (job == null) {
                             job = null;
                             break;
                         }
-                        if (job == expectedJob || !(job instanceof f2.r_2)) {
+                        if (job == expectedJob || !(job instanceof ScopeCoroutine)) {
                             break;
                         }
-                        f2.r_2 scopeCoroutine = (f2.r_2) job;
-                        b2.k_2 handle = (b2.k_2) b2.d0_2.e.get(scopeCoroutine);
+                        ScopeCoroutine scopeCoroutine = (ScopeCoroutine) job;
+                        ChildHandle handle = scopeCoroutine.getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             parent = handle.getParent();
                         }
@@ -85,10 +96,10 @@ public final class PairArgLambda implements Q1.e_2 {
             default: {
                 UpdateManifest manifest = (UpdateManifest) a;
                 File file = (File) b;
-                R1.i_2.e(manifest, "manifest");
-                R1.i_2.e(file, "file");
+                Intrinsics.checkNotNullParameter(manifest, "manifest");
+                Intrinsics.checkNotNullParameter(file, "file");
                 ((TodoApp) target).getUpdates().install(manifest, file);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

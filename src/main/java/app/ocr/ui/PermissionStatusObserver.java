@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.flow.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.components.AppSupportKt;
 
 /**
@@ -27,7 +27,7 @@ public final class PermissionStatusObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             Context context = this.context;
-            this.alarmsEnabled.setValue(Boolean.valueOf(AppSupportKt.getTodoApp(context).getAlarms().isEnabled()));
+            this.alarmsEnabled.setValue(Boolean.valueOf(AppSupportKt.getTodoApp(context).getAlarms().getCanScheduleExact()));
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             // A missing NotificationManager counts as notifications disabled instead of keeping
             // the previous value.

@@ -1,8 +1,12 @@
 package app.ocr.ui;
 
-import app.function.Action0;
-import app.misc.UpdateStateFlow;
-import app.parse.ParseHelper;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.todo.session.RecentViewModel;
 import app.todo.session.ReloadSettingsCoroutine;
 import app.todo.session.TestConnectionCoroutine;
@@ -10,10 +14,10 @@ import app.update.UpdateIdle;
 
 /**
  * Click callback for the settings buttons, keyed by variant. 0 tests the connection, 1 clears the
- * AI result, 2 and any unlisted value reload settings, 3 checks for updates, and 4 resets the
- * update state to idle.
+ * AI result, 2 and any unlisted value check for updates, 3 opens the unknown-sources setting, and 4
+ * resets the update state to idle.
  */
-public final class SettingsClickAction implements Action0 {
+public final class SettingsClickAction implements Function0 {
     public final int variant;
     public final RecentViewModel viewModel;
 
@@ -22,34 +26,34 @@ public final class SettingsClickAction implements Action0 {
         this.viewModel = recentViewModel;
     }
 
-    @Override // app.function.Action0
+    @Override
     public final Object invoke() {
         int i = this.variant;
-        ParseHelper parseHelper = ParseHelper.INSTANCE;
+        Unit parseHelper = Unit.INSTANCE;
         RecentViewModel recentViewModel = this.viewModel;
         switch (i) {
             case 0:
-                b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel), null, null, new TestConnectionCoroutine(recentViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestConnectionCoroutine(recentViewModel));
                 return parseHelper;
             case 1:
                 recentViewModel._aiResult.setValue(null);
                 return parseHelper;
             case 2:
-                b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel), null, null, new ReloadSettingsCoroutine(recentViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(recentViewModel));
                 return parseHelper;
             case 3:
-                recentViewModel.updates.checkForUpdates();
+                recentViewModel.updates.refresh();
                 return parseHelper;
             case 4:
                 UpdateIdle updateIdle = UpdateIdle.INSTANCE;
-                UpdateStateFlow stateFlow = recentViewModel.updates.stateFlow;
+                MutableStateFlow stateFlow = recentViewModel.updates.stateFlow;
                 // A null state flow throws NullPointerException here, before the idle state is
                 // written.
                 stateFlow.getClass();
-                stateFlow.updateState(null, updateIdle);
+                stateFlow.setValue(updateIdle);
                 return parseHelper;
             default:
-                b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel), null, null, new ReloadSettingsCoroutine(recentViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(recentViewModel));
                 return parseHelper;
         }
     }

@@ -1,19 +1,23 @@
 package app.ocr.ui;
 
-import app.flow.MutableState;
-import app.function.Action1;
-import app.parse.ParseHelper;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.todo.session.RecentViewModel;
 import app.todo.session.SaveApiKeyCoroutine;
 import app.todo.session.SaveApiUrlCoroutine;
 import app.todo.session.SaveConfigNameCoroutine;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-change callback for the AI settings fields. Variant 0 saves the key, 1 the url, and any
- * other value the config name.
+ * other value the update server address (the config name).
  */
-public final class SettingsTextChangeHandler implements Action1 {
+public final class SettingsTextChangeHandler implements Function1 {
     public final int variant;
     public final MutableState textState;
     public final RecentViewModel viewModel;
@@ -24,12 +28,12 @@ public final class SettingsTextChangeHandler implements Action1 {
         this.textState = mutableState;
     }
 
-    @Override // app.function.Action1
+    @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
         String str = (String) obj;
         // A null value fails here before the field state is touched.
-        KotlinIntrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         MutableState mutableState = this.textState;
         switch (i) {
             case 0:
@@ -37,19 +41,19 @@ public final class SettingsTextChangeHandler implements Action1 {
                 // shows whatever happens to the save.
                 mutableState.setValue(str);
                 RecentViewModel recentViewModel = this.viewModel;
-                b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel), null, null, new SaveApiKeyCoroutine(recentViewModel, str, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApiKeyCoroutine(recentViewModel, str));
                 break;
             case 1:
                 mutableState.setValue(str);
                 RecentViewModel recentViewModel2 = this.viewModel;
-                b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel2), null, null, new SaveApiUrlCoroutine(recentViewModel2, str, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApiUrlCoroutine(recentViewModel2, str));
                 break;
             default:
                 mutableState.setValue(str);
                 RecentViewModel recentViewModel3 = this.viewModel;
-                b2.w_2.q(androidx.lifecycle.Q_2.g(recentViewModel3), null, null, new SaveConfigNameCoroutine(recentViewModel3, str, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConfigNameCoroutine(recentViewModel3, str));
                 break;
         }
-        return ParseHelper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,27 +4,34 @@ import androidx.lifecycle.ViewModel;
 
 import app.todo.work.TodoRepository;
 import app.update.UpdateInstaller2;
+import app.ai.AiResult;
 import app.ai.TodoExtractor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import settings.AiSettings;
 
 public final class RecentViewModel extends ViewModel {
     public final TodoExtractor extractor;
     public final FilteredFlow preferences;
-    public final d2.f_2 active;
-    public final d2.f_2 recent;
-    public final d2.A_2 updateState;
-    public final d2.A_2 selection;
-    public final d2.P_2 selectionMutable;
+    public final Flow active;
+    public final Flow recent;
+    public final StateFlow updateState;
+    public final StateFlow<AiResult> aiResult;
+    public final MutableStateFlow<AiResult> _aiResult;
     public final AiSettings settingsStore;
     public final UpdateInstaller2 updates;
 
     public RecentViewModel(TodoExtractor extractor, TodoRepository repo, AiSettings settingsStore, UpdateInstaller2 updates) {
         super();
-        R1.i_2.e(extractor, "extractor");
-        R1.i_2.e(repo, "repository");
-        R1.i_2.e(settingsStore, "settingsStore");
-        R1.i_2.e(updates, "updates");
+        Intrinsics.checkNotNullParameter(extractor, "extractor");
+        Intrinsics.checkNotNullParameter(repo, "repository");
+        Intrinsics.checkNotNullParameter(settingsStore, "settingsStore");
+        Intrinsics.checkNotNullParameter(updates, "updates");
         this.extractor = extractor;
         this.settingsStore = settingsStore;
         this.updates = updates;
@@ -34,9 +41,9 @@ public final class RecentViewModel extends ViewModel {
         this.recent = repo.aiLogDao.observeRecent(20);
         this.active = repo.todoDao.observeActive();
         this.updateState = updates.stateFlow;
-        // selection wraps selectionMutable, so both report the same value, starting at null.
-        d2.P_2 mutableStateFlow = d2.F_2.b(null);
-        this.selectionMutable = mutableStateFlow;
-        this.selection = new d2.A_2(mutableStateFlow);
+        // aiResult wraps _aiResult, so both report the same value, starting at null.
+        MutableStateFlow<AiResult> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
+        this._aiResult = mutableStateFlow;
+        this.aiResult = FlowKt.asStateFlow(mutableStateFlow);
     }
 }
