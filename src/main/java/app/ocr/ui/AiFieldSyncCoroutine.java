@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Copies name, url and key from the current AiConfig into the three editable fields. The
  * constructor order is config, name, url, key, not the field declaration order.
  */
-public final class AiFieldSyncCoroutine extends SuspendLambda implements Function2 {
+public final class AiFieldSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State configState;
     public final MutableState keyField;
     public final MutableState nameField;

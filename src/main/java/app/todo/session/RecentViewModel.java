@@ -38,8 +38,8 @@ public final class RecentViewModel extends ViewModel {
         this.preferences = settingsStore.preferences;
         // observeRecent is asked for 20. Both flows come straight from the DAOs, without a scope
         // or initial value.
-        this.recent = repo.aiLogDao.observeRecent(20);
-        this.active = repo.todoDao.observeActive();
+        this.recent = repo.getAiLogDao().observeRecent(20);
+        this.active = repo.getTodoDao().observeActive();
         this.updateState = updates.stateFlow;
         // aiResult wraps _aiResult, so both report the same value, starting at null.
         MutableStateFlow<AiResult> mutableStateFlow = StateFlowKt.MutableStateFlow(null);

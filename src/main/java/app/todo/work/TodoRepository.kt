@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class TodoRepository(
     val todoDao: TodoDao,
-    private val aiLogDao: AiLogDao,
+    val aiLogDao: AiLogDao,
     val alarms: ReminderScheduler,
 ) {
     private val mutex = Mutex()
