@@ -1,9 +1,26 @@
 package screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.ui.helpers.UiHelpersKt;
+import app.update.UpdateDownloadState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Screens of the All tab (thirdTab), the Settings tab (fallbackScreen) and the update prompt
  * (updatePanel) that TodoInputContent shows.
  */
 public final class ScreenUtils3 {
     private ScreenUtils3() {}
+
+    public static void fallbackScreen(Modifier modifier, Composer composer, int changed) {
+        UiHelpersKt.SettingsScreen(modifier, composer, changed);
+    }
+
+    public static void updatePanel(UpdateDownloadState state, int step, Function1 onDownload, Function2 onInstall, Function0 onOpenSettings,
+            Function1 onSkip, Function0 onDismiss, Composer composer, int changed) {
+        UiHelpersKt.UpdateContent(state, step, onDownload, onInstall, onOpenSettings, onSkip, onDismiss, composer, changed);
+    }
 }

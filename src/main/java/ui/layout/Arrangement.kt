@@ -1,9 +1,12 @@
 package ui.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement as FoundationArrangement
 
 // Arrangement.spacedBy for Java callers (its JVM name is mangled); the space in dp.
 object Arrangement {
     @JvmStatic fun spacedBy(space: Float) = FoundationArrangement.spacedBy(space.dp)
+
+    @JvmStatic fun spacedBy(space: Float, alignment: Alignment.Horizontal) = FoundationArrangement.spacedBy(space.dp, alignment)
 }

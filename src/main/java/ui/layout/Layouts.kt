@@ -1,6 +1,8 @@
 package ui.layout
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -20,4 +22,8 @@ object Layouts {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     @JvmStatic fun background(modifier: Modifier, color: Long) = modifier.background(Color(color.toULong()))
+
+    @JvmStatic fun heightIn(modifier: Modifier, max: Float) = modifier.heightIn(max = max.dp)
+
+    @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
 }

@@ -1,20 +1,20 @@
 package app.ocr.ui;
 
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.function.DrawAction;
-import app.modifier.Modifier;
-import app.parse.ParseHelper;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose.ComposeHelpers;
 import app.ui.helpers.UiHelpersKt;
 import com.velvalia.app.data.model.AiLog;
 
 /**
  * Draw callback that shares one long between two composables. Variant 0 passes it with an AiLog to
- * AiLogItem; any other variant passes it with a Modifier to HorizontalDivider. The constructor
+ * AiLogItem; any other variant passes it with a Modifier to divider. The constructor
  * order is target, value, flags, variant.
  */
-public final class AiLogItemContent implements DrawAction {
+public final class AiLogItemContent implements Function2 {
     public final int variant;
     public final Object target;
     public final long value;
@@ -27,7 +27,7 @@ public final class AiLogItemContent implements DrawAction {
         this.changedFlags = i;
     }
 
-    @Override // app.function.DrawAction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Composer composer = (Composer) obj;
@@ -42,13 +42,13 @@ public final class AiLogItemContent implements DrawAction {
                 AiLog aiLog = (AiLog) obj3;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 UiHelpersKt.AiLogItem(aiLog, j, composer, updateChangedFlags);
-                return ParseHelper.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 num.getClass();
                 Modifier modifier = (Modifier) obj3;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                ComposeHelpers.HorizontalDivider(modifier, j, composer, updateChangedFlags2);
-                return ParseHelper.INSTANCE;
+                ComposeHelpers.divider(modifier, j, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,32 @@
 package app.ocr.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import app.flow.ComposeRuntime;
+import app.model.NamedIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import ui.color.ColorValue;
+import ui.layout.Layouts;
+import ui.layout.RowWeights;
+import ui.node.ThemeTokens;
+
 import app.icons.AppIcons;
 import app.settings.AiConfig;
 import app.text.HashUtil;
@@ -20,15 +47,15 @@ import app.update.UpdateReady;
 import java.time.format.DateTimeFormatter;
 
 // Update section of the settings screen: version, last check, server address and update controls.
-public final class UpdateSettingsScreen implements Q1.e_2 {
+public final class UpdateSettingsScreen implements Function2 {
     public final long nowMillis;
     public final AppColors settings;
     public final RecentViewModel viewModel;
-    public final C.e0_2 lastCheckState;
-    public final C.e0_2 serverUrlState;
-    public final C.e0_2 updateState;
+    public final State lastCheckState;
+    public final MutableState serverUrlState;
+    public final State updateState;
 
-    public UpdateSettingsScreen(long nowMillis, AppColors settings, RecentViewModel viewModel, C.e0_2 lastCheckState, C.e0_2 serverUrlState, C.e0_2 updateState) {
+    public UpdateSettingsScreen(long nowMillis, AppColors settings, RecentViewModel viewModel, State lastCheckState, MutableState serverUrlState, State updateState) {
         this.nowMillis = nowMillis;
         this.settings = settings;
         this.viewModel = viewModel;
@@ -42,71 +69,71 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
      * the server field, the check button and the progress section.
      */
     @Override
-    public final Object k(Object p1, Object p2) {
-        C.p_2 composer = (C.p_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         // When the low two bits of the flags equal 2 and x() is true, the whole section is
         // skipped.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            O.l_2 modifierCompanion = O.l_2.a;
-            s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
-            int compoundKeyHash = composer.P;
-            C.p0_2 currentCompositionLocalMap = composer.m();
-            O.o_2 currentModifier = O.a_2.d(composer, modifierCompanion);
-            k0.i_2 nodeFactory = k0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier currentModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            k0.h_2 policySetter = k0.j_2.f;
-            C.d_2.P(composer, policySetter, columnPolicy);
-            k0.h_2 localMapSetter = k0.j_2.e;
-            C.d_2.P(composer, localMapSetter, currentCompositionLocalMap);
-            k0.h_2 setterKey = k0.j_2.g;
-            if (composer.O || !R1.i_2.a(composer.G(), compoundKeyHash)) {
+            Function2 policySetter = ThemeTokens.SetMeasurePolicy;
+            ComposeRuntime.applySetter(composer, policySetter, columnPolicy);
+            Function2 localMapSetter = ThemeTokens.SetCompositionLocalMap;
+            ComposeRuntime.applySetter(composer, localMapSetter, currentCompositionLocalMap);
+            Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);
             }
-            k0.h_2 modifierSetter = k0.j_2.d;
-            C.d_2.P(composer, modifierSetter, currentModifier);
-            ComposeHelpers.IconLabel("更新", null, 0L, null, null, composer, 6, 30);
+            Function2 modifierSetter = ThemeTokens.SetModifier;
+            ComposeRuntime.applySetter(composer, modifierSetter, currentModifier);
+            ComposeHelpers.sectionHeader("更新", null, 0L, null, null, composer, 6, 30);
             float bottomSpacing = Spacing.itemGap;
-            ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
-            O.f_2 verticalCenter = O.b_2.n;
-            ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.a, verticalCenter, composer, 48);
-            int compoundKeyHash2 = composer.P;
-            C.p0_2 currentCompositionLocalMap2 = composer.m();
-            O.o_2 currentModifier2 = O.a_2.d(composer, modifierCompanion);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composer, 48);
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier currentModifier2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            C.d_2.P(composer, policySetter, rowPolicy);
-            C.d_2.P(composer, localMapSetter, currentCompositionLocalMap2);
-            if (composer.O || !R1.i_2.a(composer.G(), compoundKeyHash2)) {
+            ComposeRuntime.applySetter(composer, policySetter, rowPolicy);
+            ComposeRuntime.applySetter(composer, localMapSetter, currentCompositionLocalMap2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                 HashUtil.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setterKey);
             }
-            C.d_2.P(composer, modifierSetter, currentModifier2);
-            z.z_2 settingsIcon = AppIcons.settings;
+            ComposeRuntime.applySetter(composer, modifierSetter, currentModifier2);
+            NamedIcon settingsIcon = AppIcons.settings;
             AppColors colors = settings;
             UiComponents.appIcon(settingsIcon, 18,
                     colors.ink2, null, composer, 48);
-            UiHelpersKt.VerticalSpace(Spacing.iconGap,
+            ComposeHelpers.horizontalSpacer(Spacing.iconGap,
                     composer, 0);
-            C.X0 typographyLocal = AppTheme.localAppTypography;
+            ProvidableCompositionLocal typographyLocal = AppTheme.localAppTypography;
             // The version text is a fixed string. It is not read from the installed package.
             AppSupportKt.StyledText("当前版本 1.17（17）", null, ((AppTypography)
-                            composer.k(typographyLocal)).body, null, 0, 0,
+                            composer.consume(typographyLocal)).body, null, 0, 0,
                     0, null, composer, 0, 250);
             // This closes the row opened after the heading. The p(true) at the end closes the
             // outer column.
-            composer.p(true);
-            ComposeHelpers.VerticalSpacer(4, composer, 6);
-            C.W0_2 lastCheck = lastCheckState;
+            composer.endNode();
+            ComposeHelpers.verticalSpacer(4, composer, 6);
+            State lastCheck = lastCheckState;
             String lastCheckText;
             // A lastCheckMillis of 0 or less means no check has succeeded yet. Only a positive
             // value is shown as time elapsed up to nowMillis.
@@ -118,45 +145,45 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
                 lastCheckText = "还没有成功检查过（开屏会自动检查一次）";
             }
             AppSupportKt.StyledText(lastCheckText, null, ((AppTypography)
-                            composer.k(typographyLocal)).caption,
-                    new V.s_2(colors.mutedInk), 0, 0, 0, null, composer, 0,
+                            composer.consume(typographyLocal)).caption,
+                    ColorValue.of(colors.ink3), 0, 0, 0, null, composer, 0,
                     242);
-            ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
+            ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
 
             // Server address field
-            C.e0_2 serverUrlState = this.serverUrlState;
+            MutableState serverUrlState = this.serverUrlState;
             String serverUrl = (String) serverUrlState.getValue();
-            composer.Q(2096753626);
+            composer.startReplaceGroup(2096753626);
             RecentViewModel viewModel = this.viewModel;
-            boolean changed = composer.h(viewModel);
-            Object rememberedValue = composer.G();
-            C.Y_2 composerEmpty = C.l_2.a;
+            boolean changed = composer.changedInstance(viewModel);
+            Object rememberedValue = composer.rememberedValue();
+            Object composerEmpty = Composer.Companion.getEmpty();
             // The handler is rebuilt only when the view model changes or nothing is stored yet.
             // Every callback below follows the same rule.
             if (changed || rememberedValue == composerEmpty) {
                 // Kind 2 also receives serverUrlState, so the field and the stored address use the
                 // same state.
                 rememberedValue = new SettingsTextChangeHandler(viewModel, serverUrlState, 2);
-                composer.a0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            Q1.c_2 setUpdateBaseUrl = (Q1.c_2) rememberedValue;
-            composer.p(false);
-            ComposeHelpers.LabeledTextField(serverUrl, setUpdateBaseUrl, null, "https://update-server.example", "更新服务器地址", false, 0, 0,
+            Function1 setUpdateBaseUrl = (Function1) rememberedValue;
+            composer.endReplaceGroup();
+            ComposeHelpers.appTextField(serverUrl, setUpdateBaseUrl, null, "https://update-server.example", "更新服务器地址", false, 0, 0,
                     false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
-            ComposeHelpers.VerticalSpacer(Spacing.fieldGap, composer, 0);
+            ComposeHelpers.verticalSpacer(Spacing.fieldGap, composer, 0);
 
             // Check-update button
-            composer.Q(2096762599);
-            boolean changed2 = composer.h(viewModel);
-            Object rememberedValue2 = composer.G();
+            composer.startReplaceGroup(2096762599);
+            boolean changed2 = composer.changedInstance(viewModel);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == composerEmpty) {
                 rememberedValue2 = new SettingsClickAction(viewModel, 2);
-                composer.a0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            Q1.a_2 checkForUpdate = (Q1.a_2) rememberedValue2;
-            composer.p(false);
-            z.z_2 refreshIcon = AppIcons.refresh;
-            C.W0_2 updatePhase = updateState;
+            Function0 checkForUpdate = (Function0) rememberedValue2;
+            composer.endReplaceGroup();
+            NamedIcon refreshIcon = AppIcons.refresh;
+            State updatePhase = updateState;
             // The button is disabled while the phase is UpdateReady or UpdateDownloading, so no
             // new check starts during a download or before installing. Every other phase enables
             // it.
@@ -164,74 +191,74 @@ public final class UpdateSettingsScreen implements Q1.e_2 {
                     && !((UpdateDownloadState) updatePhase.getValue() instanceof UpdateDownloading);
             AppSupportKt.ActionButton("检查更新", checkForUpdate, null, null, refreshIcon, null, isEnabled, false,
                     false, composer, 6, 428);
-            ComposeHelpers.VerticalSpacer(bottomSpacing, composer, 0);
+            ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
 
             // Update progress section
             UpdateDownloadState currentPhase = (UpdateDownloadState) updatePhase.getValue();
-            composer.Q(2096774534);
-            boolean changed3 = composer.h(viewModel);
-            Object rememberedValue3 = composer.G();
+            composer.startReplaceGroup(2096774534);
+            boolean changed3 = composer.changedInstance(viewModel);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == composerEmpty) {
                 // Kind 1 runs ManifestUpdate and kind 2 runs ManifestUpdateNow. Swapping the two
-                // kinds would swap the check and download callbacks.
+                // kinds would swap the skip and download callbacks.
                 rememberedValue3 = new CoroutineLauncher(viewModel, 1);
-                composer.a0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            Q1.c_2 onCheckUpdate = (Q1.c_2) rememberedValue3;
-            composer.p(false);
-            composer.Q(2096776130);
-            boolean changed4 = composer.h(viewModel);
-            Object rememberedValue4 = composer.G();
+            Function1 onSkip = (Function1) rememberedValue3;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2096776130);
+            boolean changed4 = composer.changedInstance(viewModel);
+            Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == composerEmpty) {
                 rememberedValue4 = new CoroutineLauncher(viewModel, 2);
-                composer.a0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
-            Q1.c_2 onDownload = (Q1.c_2) rememberedValue4;
-            composer.p(false);
-            composer.Q(2096777711);
-            boolean changed5 = composer.h(viewModel);
-            Object rememberedValue5 = composer.G();
+            Function1 onDownload = (Function1) rememberedValue4;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2096777711);
+            boolean changed5 = composer.changedInstance(viewModel);
+            Object rememberedValue5 = composer.rememberedValue();
             if (changed5 || rememberedValue5 == composerEmpty) {
                 // Unlike the other handlers, this constructor takes the kind first and the view
                 // model second.
-                rememberedValue5 = new SettingsFunction(1, viewModel);
-                composer.a0(rememberedValue5);
+                rememberedValue5 = new PairArgLambda(1, viewModel);
+                composer.updateRememberedValue(rememberedValue5);
             }
-            Q1.e_2 onRetry = (Q1.e_2) rememberedValue5;
-            composer.p(false);
-            composer.Q(2096779921);
-            boolean changed6 = composer.h(viewModel);
-            Object rememberedValue6 = composer.G();
+            Function2 onInstall = (Function2) rememberedValue5;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2096779921);
+            boolean changed6 = composer.changedInstance(viewModel);
+            Object rememberedValue6 = composer.rememberedValue();
             if (changed6 || rememberedValue6 == composerEmpty) {
-                // Kinds 3, 4 and 5 back install, cancel and dismiss-error. They must stay
+                // Kinds 3, 4 and 5 back the unknown-sources setting, dismiss and check-again. They must stay
                 // distinct, because all three are the same class.
                 rememberedValue6 = new SettingsClickAction(viewModel, 3);
-                composer.a0(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
-            Q1.a_2 onInstall = (Q1.a_2) rememberedValue6;
-            composer.p(false);
-            composer.Q(2096781930);
-            boolean changed7 = composer.h(viewModel);
-            Object rememberedValue7 = composer.G();
+            Function0 onOpenSettings = (Function0) rememberedValue6;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2096781930);
+            boolean changed7 = composer.changedInstance(viewModel);
+            Object rememberedValue7 = composer.rememberedValue();
             if (changed7 || rememberedValue7 == composerEmpty) {
                 rememberedValue7 = new SettingsClickAction(viewModel, 4);
-                composer.a0(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
-            Q1.a_2 onCancel = (Q1.a_2) rememberedValue7;
-            composer.p(false);
-            composer.Q(2096783687);
-            boolean changed8 = composer.h(viewModel);
-            Object rememberedValue8 = composer.G();
+            Function0 onDismiss = (Function0) rememberedValue7;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(2096783687);
+            boolean changed8 = composer.changedInstance(viewModel);
+            Object rememberedValue8 = composer.rememberedValue();
             if (changed8 || rememberedValue8 == composerEmpty) {
                 rememberedValue8 = new SettingsClickAction(viewModel, 5);
-                composer.a0(rememberedValue8);
+                composer.updateRememberedValue(rememberedValue8);
             }
-            Q1.a_2 onDismissError = (Q1.a_2) rememberedValue8;
-            composer.p(false);
-            UiHelpersKt.ScrollableUpdate(currentPhase, onCheckUpdate, onDownload, onRetry, onInstall, onCancel,
-                    onDismissError, composer, 0);
-            composer.p(true);
+            Function0 onCheckAgain = (Function0) rememberedValue8;
+            composer.endReplaceGroup();
+            UiHelpersKt.ScrollableUpdate(currentPhase, onSkip, onDownload, onInstall, onOpenSettings, onDismiss,
+                    onCheckAgain, composer, 0);
+            composer.endNode();
         }
-        return D1.o_2.a;
+        return Unit.INSTANCE;
     }
 }
