@@ -1,0 +1,123 @@
+package screens
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.ocr.ui.PairArgLambda
+import app.screen.AppGetter
+import app.screen.ManifestHandler
+import app.settings.AiPreferenceKeys
+import app.theme.AppTheme
+import app.update.UpdateIdle
+import app.update.UpdateReady
+import com.velvalia.app.TodoApp
+import com.velvalia.app.data.db.AppDatabase
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import settings.dataStore
+import update.UpdateStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as TodoApp
+
+    @After
+    fun reset() = runBlocking {
+        app.dataStore.edit { it.remove(AiPreferenceKeys.baseUrl); it.remove(AiPreferenceKeys.apiKey); it.remove(AiPreferenceKeys.deepseekUrl); it.remove(AiPreferenceKeys.theme) }
+        app.updates.stateFlow.value = UpdateIdle
+        AppDatabase.get(app).close()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun checkForUpdatesShowsTheNewVersionAndItsPromptDownloadsToTheInstallStep() {
+        val apk = ByteArray(3000) { it.toByte() }
+        val server = UpdateStubServer(0, File.createTempFile("stub", ".apk").apply { writeBytes(apk) }.toPath(), 18, "1.18")
+        try {
+            compose {
+                ScreenUtils3.fallbackScreen(null, currentComposer, 0)
+                val state = app.updates.pendingUpdate.collectAsState().value
+                val scope = rememberCoroutineScope()
+                ScreenUtils3.updatePanel(state, 0, ManifestHandler(scope, app, 0), PairArgLambda(3, app), AppGetter(app, 0), ManifestHandler(scope, app, 1), {}, currentComposer, 0)
+            }
+            type(fields().last(), server.baseUrl())
+            waitFor("server saved") { runBlocking { app.settings.flow.first().serverUrl } == server.baseUrl() }
+            click("检查更新")
+            waitFor("1.18 offered") { texts().count { it == "1.18" } == 2 }
+
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+            click("下载更新", last = true)
+            waitFor("download ready") { "立即安装" in texts() }
+            assertArrayEquals(apk, (app.updates.pendingUpdate.value as UpdateReady).file.readBytes())
+            click("立即安装", last = true)
+            assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private lateinit var owner: SemanticsOwner
+
+    private fun compose(body: @Composable () -> Unit) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
+        activity.setContentView(view)
+        idle()
+        owner = (view.getChildAt(0) as ViewRootForTest).semanticsOwner
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what; shown: ${texts()}" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun all(node: SemanticsNode = owner.rootSemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun texts() = all().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+    private fun fields() = all().filter { SemanticsActions.SetText in it.config }
+
+    private fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun click(text: String, last: Boolean = false) {
+        val hits = all().filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text && SemanticsActions.OnClick in it.config }
+        (if (last) hits.last() else hits.single()).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
