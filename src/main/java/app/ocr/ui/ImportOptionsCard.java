@@ -3,7 +3,7 @@ package app.ocr.ui;
 import app.ui.components.UiComponents;
 import app.ui.components.AppSupportKt;
 import C.X0;
-import app.ui.ComposeHelpersKt;
+import app.ui.compose.ComposeHelpers;
 import app.icons.AppIcons;
 import app.theme.AppColors;
 import theme.Spacing;
@@ -76,7 +76,7 @@ public final class ImportOptionsCard implements Function3 {
                         C.d_2.P($composer, setModifier, rowModifier);
                         // The icon is the row's first child, and the text column follows it.
                         UiComponents.appIcon(AppIcons.camera, 22, $c.brand, null, $composer, 48);
-                        ComposeHelpersKt.VerticalSpacer(8, $composer, 6);
+                        ComposeHelpers.verticalSpacer(8, $composer, 6);
                         s.t_2 columnMeasureP = s.r_2.a(s.j_2.c, O.b_2.p, $composer, 0);
                         int grp2 = $composer.P;
                         C.p0_2 compositionLocalMap2 = $composer.m();
@@ -97,10 +97,10 @@ public final class ImportOptionsCard implements Function3 {
                         // The flags 250 and 242 differ only in bit 3 (value 8), the position of
                         // the fourth argument. That argument is null here and a colour in the
                         // header card.
-                        AppSupportKt.StyledText("拍照识别", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer, 6,
+                        AppSupportKt.StyledText("拍照识别", null, ((AppTypography) $composer.k(typeLocal)).body, null, 0, 0, 0, null, $composer, 6,
                                 250);
                         AppSupportKt.StyledText("拍一张小票、便签或屏幕", null,
-                                ((AppTypography) $composer.k(typeLocal)).rowMeta, null, 0, 0, 0, null, $composer, 6, 250);
+                                ((AppTypography) $composer.k(typeLocal)).caption, null, 0, 0, 0, null, $composer, 6, 250);
                         // Each U() is matched by one later p(true). Two nodes, row and column,
                         // were opened here, so two follow.
                         $composer.p(true);
@@ -141,7 +141,7 @@ public final class ImportOptionsCard implements Function3 {
                         k0.h_2 setModifier = k0.j_2.d;
                         C.d_2.P($composer, setModifier, rowModifier);
                         UiComponents.appIcon(AppIcons.image, 22, $c.brand, null, $composer, 48);
-                        ComposeHelpersKt.VerticalSpacer(8, $composer, 6);
+                        ComposeHelpers.verticalSpacer(8, $composer, 6);
                         s.t_2 columnMeasureP = s.r_2.a(s.j_2.c, O.b_2.p, $composer, 0);
                         int grp2 = $composer.P;
                         C.p0_2 compositionLocalMap2 = $composer.m();
@@ -159,9 +159,9 @@ public final class ImportOptionsCard implements Function3 {
                         }
                         C.d_2.P($composer, setModifier, columnModifier);
                         X0 typeLocal = AppTheme.localAppTypography;
-                        AppSupportKt.StyledText("从相册选图", null, ((AppTypography) $composer.k(typeLocal)).bodyMed, null, 0, 0, 0, null, $composer,
+                        AppSupportKt.StyledText("从相册选图", null, ((AppTypography) $composer.k(typeLocal)).body, null, 0, 0, 0, null, $composer,
                                 6, 250);
-                        AppSupportKt.StyledText("不需要任何权限", null, ((AppTypography) $composer.k(typeLocal)).rowMeta, null, 0, 0,
+                        AppSupportKt.StyledText("不需要任何权限", null, ((AppTypography) $composer.k(typeLocal)).caption, null, 0, 0,
                                 0, null, $composer, 6, 250);
                         $composer.p(true);
                         $composer.p(true);
@@ -245,10 +245,10 @@ public final class ImportOptionsCard implements Function3 {
                         X0 typeLocal = AppTheme.localAppTypography;
                         // Title and subtitle colours are passed explicitly here, which is why the
                         // last flag is 242 rather than 250.
-                        AppSupportKt.StyledText("拍照 / 选图识别待办", null, ((AppTypography) $composer.k(typeLocal)).cardTitle,
-                                new V.s_2(colors.textPrimary), 0, 0, 0, null, $composer, 6, 242);
+                        AppSupportKt.StyledText("拍照 / 选图识别待办", null, ((AppTypography) $composer.k(typeLocal)).title3,
+                                new V.s_2(colors.ink), 0, 0, 0, null, $composer, 6, 242);
                         AppSupportKt.StyledText("小票、便签、聊天记录截图，读出来直接变成待办",
-                                null, ((AppTypography) $composer.k(typeLocal)).rowMeta, new V.s_2(colors.textSecondary), 0, 0, 0, null, $composer, 6, 242);
+                                null, ((AppTypography) $composer.k(typeLocal)).caption, new V.s_2(colors.ink2), 0, 0, 0, null, $composer, 6, 242);
                         $composer.p(true);
                         // The check icon is emitted after the column is paired, so it is the row's
                         // last child. The final p(true) pairs the row, giving three in all for the
