@@ -1,6 +1,5 @@
 package screens
 
-import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -32,7 +31,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,8 +72,10 @@ class SettingsScreenTest {
             click("下载更新", last = true)
             waitFor("download ready") { "立即安装" in texts() }
             assertArrayEquals(apk, (app.updates.pendingUpdate.value as UpdateReady).file.readBytes())
+            // Installs were switched off meanwhile: 立即安装 reaches the installer, which asks for the permission.
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
             click("立即安装", last = true)
-            assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+            waitFor("permission asked") { "已经开好了，重试" in texts() }
         } finally {
             server.stop()
         }
