@@ -19,7 +19,9 @@ import androidx.datastore.preferences.core.edit
 import app.ocr.ui.PairArgLambda
 import app.screen.AppGetter
 import app.screen.ManifestHandler
+import ai.AiStubServer
 import app.settings.AiPreferenceKeys
+import app.settings.ThemeMode
 import app.theme.AppTheme
 import app.update.UpdateIdle
 import app.update.UpdateReady
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import settings.AiSettings
 import settings.dataStore
 import update.UpdateStubServer
 
@@ -78,6 +81,31 @@ class SettingsScreenTest {
             waitFor("permission asked") { "已经开好了，重试" in texts() }
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun keyAndEndpointAreSavedTestConnectionReportsAndIsLoggedAndDarkIsStored() {
+        val server = AiStubServer.start(0, "sk-good")
+        try {
+            compose { ScreenUtils3.fallbackScreen(null, currentComposer, 0) }
+            val endpoint = "http://127.0.0.1:${server.address.port}"
+            type(fields()[0], "sk-good")
+            type(fields()[1], endpoint)
+            waitFor("saved") { runBlocking { AiSettings(app).config.first() }.let { it.key == "sk-good" && it.endpoint == endpoint } }
+
+            click("测试连接")
+            waitFor("success") { "连接成功，识别到 1 条（模型 deepseek-flash）" in texts() }
+            type(fields()[0], "sk-wrong")
+            click("测试连接")
+            waitFor("reason") { texts().any { it.startsWith("Key 无效或已失效（401）") } }
+            // The log lists both calls, newest first.
+            waitFor("log") { texts().filter { it.startsWith("文字识别 · ") } == listOf("文字识别 · 失败 · 刚刚", "文字识别 · 1 条 · 刚刚") }
+
+            click("深色")
+            waitFor("dark") { runBlocking { app.settings.flow.first().themeMode } == ThemeMode.DARK }
+        } finally {
+            server.stop(0)
         }
     }
 
