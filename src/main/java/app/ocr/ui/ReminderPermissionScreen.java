@@ -61,8 +61,8 @@ public final class ReminderPermissionScreen implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // When the low two bits of the flags equal 2 and x() returns true, nothing is emitted and
-        // only L() is called.
+        // When the low two bits of the flags equal 2 and getSkipping() returns true, nothing is emitted and
+        // only skipToGroupEnd() is called.
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -81,7 +81,7 @@ public final class ReminderPermissionScreen implements Function2 {
             ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
             ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, currentCompositionLocalMap);
             Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
-            // The key is written only on the O path or when the stored value differs from
+            // The key is written only while inserting or when the stored value differs from
             // compoundKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);

@@ -223,7 +223,7 @@ public final class UpdateDialogContent implements Function3 {
                                     ((AppTypography) composer.consume(typographyLocal)).caption,
                                     ColorValue.of(smallColor = colors.ink3), 0, 0, 0, null, composer, 0, 242);
                             composer.endNode();
-                            // This Q call and the p(false) below always run as a pair, whether or
+                            // This startReplaceGroup and the endReplaceGroup() below always run as a pair, whether or
                             // not the force banner shows.
                             composer.startReplaceGroup(691746561);
                             UpdateDownloadState state = (UpdateDownloadState) detail;
@@ -244,7 +244,7 @@ public final class UpdateDialogContent implements Function3 {
                             // caption and the generic message also use it.
                             long mediumColor = colors.ink2;
                             // The release notes section is emitted only when notesBlank is false.
-                            // The surrounding Q and p(false) calls run either way.
+                            // The surrounding startReplaceGroup and endReplaceGroup() calls run either way.
                             if (!notesBlank) {
                                 // Scrollable release notes
                                 ComposeHelpers.verticalSpacer(spacingMd, composer, 0);
@@ -508,7 +508,7 @@ public final class UpdateDialogContent implements Function3 {
                                             false, false, false, composer, 3462, 496);
                                     composer.endReplaceGroup();
                                 } else {
-                                    // This empty Q and p(false) pair keeps the call pattern the
+                                    // This empty startReplaceGroup and endReplaceGroup() pair keeps the call pattern the
                                     // same as in the other branches when the state has no button
                                     // row.
                                     composer.startReplaceGroup(691919395);

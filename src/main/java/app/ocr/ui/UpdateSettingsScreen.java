@@ -71,7 +71,7 @@ public final class UpdateSettingsScreen implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // When the low two bits of the flags equal 2 and x() is true, the whole section is
+        // When the low two bits of the flags equal 2 and getSkipping() is true, the whole section is
         // skipped.
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -129,7 +129,7 @@ public final class UpdateSettingsScreen implements Function2 {
             AppSupportKt.StyledText("当前版本 1.17（17）", null, ((AppTypography)
                             composer.consume(typographyLocal)).body, null, 0, 0,
                     0, null, composer, 0, 250);
-            // This closes the row opened after the heading. The p(true) at the end closes the
+            // This closes the row opened after the heading. The endNode() at the end closes the
             // outer column.
             composer.endNode();
             ComposeHelpers.verticalSpacer(4, composer, 6);
