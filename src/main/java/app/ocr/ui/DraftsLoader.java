@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 /** Refills the editable capture list from the drafts of a successful recognition result. */
-public final class DraftsLoader extends SuspendLambda implements Function2 {
+public final class DraftsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef $draftStore;
     public final MutableState $draftsState;
 

@@ -1,15 +1,20 @@
 package app.ocr.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.velvalia.app.TodoApp;
 
 import app.todo.session.RecentViewModel;
 import viewmodel.SessionViewModel;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 builds a SessionViewModel; any other mode builds a RecentViewModel. Both take the app's
  * extractor, repository and settings, and the recent model also gets its updates.
  */
-public final class ViewModelFactory implements Q1.c_2 {
+public final class ViewModelFactory implements Function1 {
     public final int mode;
     public final TodoApp app;
 
@@ -19,18 +24,18 @@ public final class ViewModelFactory implements Q1.c_2 {
     }
 
     @Override
-    public final Object m(Object viewModelScope) {
+    public final Object invoke(Object viewModelScope) {
         switch (this.mode) {
             case 0: {
-                f1.b_2 vs = (f1.b_2) viewModelScope;
+                CreationExtras vs = (CreationExtras) viewModelScope;
                 // The receiver must not be null.
-                R1.i_2.e(vs, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(vs, "$this$viewModel");
                 TodoApp app = this.app;
                 return new SessionViewModel(app.getExtractor(), app.getRepository(), app.getSettings());
             }
             default: {
-                f1.b_2 vs = (f1.b_2) viewModelScope;
-                R1.i_2.e(vs, "$this$viewModel");
+                CreationExtras vs = (CreationExtras) viewModelScope;
+                Intrinsics.checkNotNullParameter(vs, "$this$viewModel");
                 TodoApp app = this.app;
                 return new RecentViewModel(app.getExtractor(), app.getRepository(), app.getSettings(), app.getUpdates());
             }
