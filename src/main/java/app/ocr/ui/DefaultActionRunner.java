@@ -4,19 +4,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.velvalia.app.data.model.RepeatRule;
 
 import app.todo.session.ClockViewModel;
 import app.todo.session.EditorState;
 import app.todo.session.TodoEditorViewModel;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 /**
- * Mode 0 passes a new f.n_2 holding g.c_2.a to the payload. Mode 1 clears pendingState. Mode 2
+ * Mode 0 launches the payload with an image-only pick request. Mode 1 clears the quick-add feedback. Mode 2
  * resets the repeat rule. Any other mode returns the payload unchanged.
  */
 public final class DefaultActionRunner implements Function0 {
@@ -33,18 +32,18 @@ public final class DefaultActionRunner implements Function0 {
         switch (this.mode) {
             case 0:
                 ActivityResultContracts.PickVisualMedia.ImageOnly locale = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
-                PickVisualMediaRequest state = new PickVisualMediaRequest();
-                state.setMediaType$activity_release(locale);
-                ((ActivityResultLauncher) this.payload).launch(state);
+                PickVisualMediaRequest.Builder state = new PickVisualMediaRequest.Builder();
+                state.setMediaType(locale);
+                ((ActivityResultLauncher) this.payload).launch(state.build());
                 return Unit.INSTANCE;
             case 1:
-                ((ClockViewModel) this.payload).pendingState.setValue(null);
+                ((ClockViewModel) this.payload).clockMutable.setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 // Clears the repeat rule of the edited todo
                 MutableStateFlow stateObj = ((TodoEditorViewModel) this.payload).uiState;
                 // The repeat rule is set to RepeatRule NONE, not null.
-                stateObj.setValue(EditorState.copy(
+                stateObj.j(null, EditorState.copy(
                         (EditorState) stateObj.getValue(),
                         null, null, null,
                         RepeatRule.Companion.getNONE(),

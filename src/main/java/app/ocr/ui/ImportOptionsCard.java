@@ -61,7 +61,7 @@ public final class ImportOptionsCard implements Function3 {
                     // The receiver is checked for null even though nothing else reads it.
                     Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
                     // The branch calls L() and emits nothing only when masking $changed with 17
-                    // (bits 0 and 4) leaves exactly 16 and $composer.x() is true. Any other value
+                    // (bits 0 and 4) leaves exactly 16 and $composer.getSkipping() is true. Any other value
                     // redraws everything below.
                     if (($changed & 17) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
@@ -70,7 +70,7 @@ public final class ImportOptionsCard implements Function3 {
                         Modifier.Companion companion = Modifier.Companion;
                         MeasurePolicy rowMeasureP = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), n, $composer, 48);
                         // The group key is read before the node starts so it can be compared with
-                        // $composer.G() afterwards. A.e_2.m runs only when O is true or the two
+                        // $composer.rememberedValue() afterwards. HashUtil.updateCompositeKeyHash runs only when inserting or the two
                         // differ.
                         int grp = $composer.getCompoundKeyHash();
                         CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -245,7 +245,7 @@ public final class ImportOptionsCard implements Function3 {
                         UiComponents.appIcon(icon, 24, colors.brand, null, $composer, 48);
                         $composer.endNode();
                         SpacerKt.Spacer(Layouts.width(Modifier.Companion, Spacing.gap), $composer, 0);
-                        // The column modifier comes from ui.layout.J_2.a() rather than the plain
+                        // The column modifier comes from RowWeights.fill() rather than the plain
                         // companion used by the camera and gallery cards.
                         Modifier columnModifier = RowWeights.fill();
                         MeasurePolicy columnMeasureP = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
