@@ -1,7 +1,7 @@
 package app.ocr.ui
 
-import C.i0_2
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.screen.AppScaffold
 import app.todo.session.TasksViewModel
@@ -72,7 +72,7 @@ class ActionRunner3 private constructor(private val kind: Int, private val holde
                 // idle.
                 if (state is UpdateAvailable) {
                     val updateManifest = state.manifest
-                    (payload as i0_2).h(updateManifest.versionCode)
+                    (payload as MutableIntState).intValue = updateManifest.versionCode
                 } else {
                     (context as TodoApp).updates.stateFlow.value = UpdateIdle
                 }

@@ -198,7 +198,7 @@ public final class RecognitionResultContent implements Function2 {
                 composer.startReplaceGroup(-1846873332);
                 if (dueOrRemind != null) {
                     ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
-                    String dateText = DateTextFormatter.formatRelative(dueOrRemind.longValue(), this.referenceTimeMillis, this.zoneId);
+                    String dateText = DateTextFormatter.formatRelativeDate(dueOrRemind.longValue(), this.referenceTimeMillis, this.zoneId);
                     AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, ColorValue.of(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
                 composer.endReplaceGroup();

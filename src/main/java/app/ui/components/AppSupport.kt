@@ -103,7 +103,8 @@ fun IconButton(
     }
 }
 
-// A text button with optional leading and trailing icons; loading or disabled dims it and stops clicks.
+// A text button with optional leading and trailing icons; disabled or loading dims it and stops clicks; compact
+// is the smaller form used beside a field or in a row.
 @Composable
 fun ActionButton(
     label: String,
@@ -112,9 +113,9 @@ fun ActionButton(
     style: ButtonStyle? = ButtonStyle.Primary,
     icon: NamedIcon? = null,
     trailingIcon: NamedIcon? = null,
-    loading: Boolean = false,
-    fullWidth: Boolean = false,
     enabled: Boolean = true,
+    loading: Boolean = false,
+    compact: Boolean = false,
 ) {
     val colors = AppTheme.localAppColors.current
     val (container, content) = when (style ?: ButtonStyle.Primary) {
@@ -124,11 +125,10 @@ fun ActionButton(
         ButtonStyle.Danger -> colors.danger to colors.onBrand
     }
     val active = enabled && !loading
-    val width = if (fullWidth) Modifier.fillMaxWidth() else Modifier
     Row(
-        (modifier ?: Modifier).then(width).heightIn(min = 44.dp).clip(RoundedCornerShape(Radius.medium.dp))
+        (modifier ?: Modifier).heightIn(min = if (compact) 36.dp else 44.dp).clip(RoundedCornerShape(Radius.medium.dp))
             .background(Color(container.toULong())).alpha(if (active) 1f else 0.5f)
-            .clickable(enabled = active, role = Role.Button, onClick = onClick).padding(horizontal = Spacing.lg.dp),
+            .clickable(enabled = active, role = Role.Button, onClick = onClick).padding(horizontal = (if (compact) Spacing.md else Spacing.lg).dp),
         Arrangement.Center,
         Alignment.CenterVertically,
     ) {

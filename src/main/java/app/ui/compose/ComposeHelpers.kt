@@ -321,6 +321,7 @@ abstract class ComposeHelpers {
         // while pressed. defaults bits: 1 modifier, 2 onClick, 4 color, 8 border, 0x40
         // contentPadding.
         @JvmStatic
+        @JvmName("pressableCard")
         fun pressableCard(
             modifier: Modifier?,
             onClick: Function0<Unit>?,
