@@ -6,8 +6,13 @@ import app.todo.session.StatsViewModel;
 import app.todo.session.TasksViewModel;
 import app.ui.components.AppSupportKt;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // View-model factories backed by the application's repository.
-public final class SettingsViewModelFactory implements Q1.c_2 {
+public final class SettingsViewModelFactory implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -21,15 +26,15 @@ public final class SettingsViewModelFactory implements Q1.c_2 {
      * creates a new instance with the application repository.
      */
     @Override
-    public final Object m(Object p1) {
+    public final Object invoke(Object p1) {
         int kind = this.kind;
-        f1.b_2 extras = (f1.b_2) p1;
+        CreationExtras extras = (CreationExtras) p1;
         switch (kind) {
             case 0:
-                R1.i_2.e(extras, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
                 return new TasksViewModel(AppSupportKt.getTodoApp(this.context).getRepository());
             default:
-                R1.i_2.e(extras, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
                 return new StatsViewModel(AppSupportKt.getTodoApp(this.context).getRepository());
         }
     }

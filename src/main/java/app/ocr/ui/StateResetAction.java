@@ -1,13 +1,23 @@
 package app.ocr.ui;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.todo.session.SyncCoroutine;
 import app.todo.session.TasksViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * kind 0 shows the dialog. kind 1 hides it and then starts SyncCoroutine. kind 2 only hides it.
- * Any other kind clears filterMutable.
+ * Any other kind clears tagsMutable.
  */
-public final class StateResetAction implements Q1.a_2 {
+public final class StateResetAction implements Function0 {
     public final int kind;
     public final TasksViewModel viewModel;
 
@@ -17,37 +27,37 @@ public final class StateResetAction implements Q1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.TRUE;
-                    d2.P_2 dialogVisible = viewModel.dialogVisible;
-                    dialogVisible.j(null, visible);
-                    return D1.o_2.a;
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    dialogVisible.setValue(visible);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.FALSE;
-                    d2.P_2 dialogVisible = viewModel.dialogVisible;
-                    dialogVisible.j(null, visible);
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    dialogVisible.setValue(visible);
                     // The sync starts only after dialogVisible has been set to false.
-                    b2.w_2.q(androidx.lifecycle.Q_2.g(viewModel), null, null, new SyncCoroutine(viewModel, null), 3);
-                    return D1.o_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(viewModel));
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.FALSE;
-                    d2.P_2 dialogVisible = viewModel.dialogVisible;
-                    dialogVisible.j(null, visible);
-                    return D1.o_2.a;
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    dialogVisible.setValue(visible);
+                    return Unit.INSTANCE;
                 }
             default:
-                this.viewModel.filterMutable.i(null);
-                return D1.o_2.a;
+                this.viewModel.tagsMutable.setValue(null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,18 @@
 package app.ocr.ui;
 
-import app.todo.session.DueChoice;
 import app.todo.session.TasksViewModel;
+import app.todo.session.TodoFilter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * kind 0 writes a DueChoice into dueMillis, and every other kind writes a String into title. The
- * argument must match the kind or the cast throws.
+ * kind 0 writes a TodoFilter into filterMutable, and every other kind writes a String into
+ * queryMutable. The argument must match the kind or the cast throws.
  */
-public final class StateSetter implements Q1.c_2 {
+public final class StateSetter implements Function1 {
     public final int kind;
     public final TasksViewModel viewModel;
 
@@ -17,21 +22,21 @@ public final class StateSetter implements Q1.c_2 {
     }
 
     @Override
-    public final Object m(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 {
-                    DueChoice choice = (DueChoice) arg;
-                    d2.P_2 dueMillis = this.viewModel.dueMillis;
-                    dueMillis.j(null, choice);
-                    return D1.o_2.a;
+                    TodoFilter choice = (TodoFilter) arg;
+                    MutableStateFlow<TodoFilter> filter = this.viewModel.filterMutable;
+                    filter.setValue(choice);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String text = (String) arg;
-                    d2.P_2 title = this.viewModel.title;
-                    title.j(null, text);
-                    return D1.o_2.a;
+                    MutableStateFlow<String> query = this.viewModel.queryMutable;
+                    query.setValue(text);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,60 +1,72 @@
 package app.todo.session;
 
-import B.X_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.todo.work.TodoRepository;
 
+import com.velvalia.app.data.model.Todo;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class TasksViewModel extends ViewModel {
-    public final d2.A_2 recentTasks;
-    public final d2.A_2 searchResults;
-    public final d2.A_2 query;
-    public final d2.A_2 filter;
-    public final d2.A_2 tags;
-    public final d2.A_2 counts;
-    public final d2.A_2 error;
-    public final d2.P_2 queryMutable;
-    public final d2.P_2 filterMutable;
-    public final d2.P_2 tagsMutable;
-    public final d2.P_2 errorMutable;
+    public final StateFlow<Long> recentTasks;
+    public final StateFlow<List<Todo>> searchResults;
+    public final StateFlow<String> query;
+    public final StateFlow<TodoFilter> filter;
+    public final StateFlow<String> tags;
+    public final StateFlow<List<String>> counts;
+    public final StateFlow<Boolean> error;
+    public final MutableStateFlow<String> queryMutable;
+    public final MutableStateFlow<TodoFilter> filterMutable;
+    public final MutableStateFlow<String> tagsMutable;
+    public final MutableStateFlow<Boolean> dialogVisible;
     public final TodoRepository repository;
 
     public TasksViewModel(TodoRepository repo) {
         super();
-        R1.i_2.e(repo, "repository");
+        Intrinsics.checkNotNullParameter(repo, "repository");
         this.repository = repo;
-        TaskClockTicker ticker = new TaskClockTicker(2, null);
-        // Every derived state flow here uses viewModelScope and I_2.a(5000L, 2). recentTasks
+        PollingCoroutine ticker = new PollingCoroutine();
+        // Every derived state flow here uses viewModelScope and WhileSubscribed(5000). recentTasks
         // starts at the construction time in epoch milliseconds.
-        d2.A_2 stateFlow = d2.F_2.l(new X_2(ticker), ViewModelKt.getViewModelScope(this), d2.I_2.a(5000L, 2), System.currentTimeMillis());
+        StateFlow<Long> stateFlow = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), System.currentTimeMillis());
         this.recentTasks = stateFlow;
-        d2.f_2 flow = repo.todoDao.observeEverything();
-        h1.a_2 scope = ViewModelKt.getViewModelScope(this);
-        d2.M_2 started = d2.I_2.a(5000L, 2);
-        E1.v_2 emptyList = E1.v_2.d;
+        Flow<List<Todo>> flow = repo.getTodoDao().observeEverything();
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+        List emptyList = CollectionsKt.emptyList();
         // searchResults comes from observeEverything and reads as an empty list until the DAO
         // first emits.
-        d2.A_2 stateFlow2 = d2.F_2.l(flow, scope, started, emptyList);
+        StateFlow<List<Todo>> stateFlow2 = FlowKt.stateIn(flow, scope, started, emptyList);
         this.searchResults = stateFlow2;
-        // Writable defaults are query "", filter AiKind.ALL, tags null and error false. Each read
+        // Writable defaults are query "", filter TodoFilter.ALL, tags null and dialogVisible false. Each read
         // field wraps its mutable counterpart.
-        d2.P_2 mutableStateFlow = d2.F_2.b("");
+        MutableStateFlow<String> mutableStateFlow = StateFlowKt.MutableStateFlow("");
         this.queryMutable = mutableStateFlow;
-        this.query = new d2.A_2(mutableStateFlow);
-        d2.P_2 mutableStateFlow2 = d2.F_2.b(AiKind.ALL);
+        this.query = FlowKt.asStateFlow(mutableStateFlow);
+        MutableStateFlow<TodoFilter> mutableStateFlow2 = StateFlowKt.MutableStateFlow(TodoFilter.ALL);
         this.filterMutable = mutableStateFlow2;
-        this.filter = new d2.A_2(mutableStateFlow2);
-        d2.P_2 mutableStateFlow3 = d2.F_2.b(null);
+        this.filter = FlowKt.asStateFlow(mutableStateFlow2);
+        MutableStateFlow<String> mutableStateFlow3 = StateFlowKt.MutableStateFlow(null);
         this.tagsMutable = mutableStateFlow3;
-        this.tags = new d2.A_2(mutableStateFlow3);
+        this.tags = FlowKt.asStateFlow(mutableStateFlow3);
         // counts is derived from searchResults rather than from the DAO, so it also starts as an
-        // empty list.
-        d2.A_2 stateFlow3 = d2.F_2.l(new X_2(4, stateFlow2), ViewModelKt.getViewModelScope(this), d2.I_2.a(5000L, 2), emptyList);
+        // empty list: the known tags, most used first (FilteredFlow mode 0).
+        StateFlow<List<String>> stateFlow3 = FlowKt.stateIn(new FilteredFlow(stateFlow2, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
         this.counts = stateFlow3;
-        d2.P_2 mutableStateFlow4 = d2.F_2.b(Boolean.FALSE);
-        this.errorMutable = mutableStateFlow4;
-        this.error = new d2.A_2(mutableStateFlow4);
+        MutableStateFlow<Boolean> mutableStateFlow4 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.dialogVisible = mutableStateFlow4;
+        this.error = FlowKt.asStateFlow(mutableStateFlow4);
     }
 }
