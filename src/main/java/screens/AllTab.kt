@@ -3,6 +3,7 @@ package screens
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -74,51 +75,55 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
             (tag == null || Tags.contains(todo.tags, tag!!))
     }
     val doneCount = todos.count { it.done && !it.archived }
+    // A filter chip: tagChip (which keeps no modifier of its own) in a clickable box, filled while selected.
     val chip: @Composable (String, Boolean, () -> Unit) -> Unit = { text, selected, onClick ->
-        ComposeHelpers.tagChip(
-            text, Modifier.clickable(onClick = onClick), if (selected) colors.onBrand else colors.ink2,
-            if (selected) colors.brand else colors.surfaceAlt, null, currentComposer, 0,
-        )
+        Box(Modifier.clickable(onClick = onClick)) {
+            val content = if (selected) colors.onBrand else colors.ink2
+            ComposeHelpers.tagChip(text, null, content, if (selected) colors.brand else colors.surfaceAlt, null, currentComposer, 0)
+        }
     }
     val labels = listOf("全部", "未完成", "已完成", "重要")
     val shown = matching.filter { keeps(filter, it) }
     val clear: @Composable () -> Unit = {
         if (doneCount > 0) ActionButton("清除已完成", StateResetAction(vm, 0) as () -> Unit, Modifier, ButtonStyle.Ghost, AppIcons.trash)
     }
-    Column((modifier ?: Modifier).fillMaxSize().padding(horizontal = Spacing.horizontalPadding.dp)) {
-        ComposeHelpers.appTextField(
-            query, StateSetter(vm, 1) as (String) -> Unit, Modifier.fillMaxWidth(), "搜索待办", null, true, 1, 1, true,
-            false, 1, 3, null, AppIcons.search, null, null, null, currentComposer, 0, 0, 0,
-        )
-        Row(Modifier.padding(top = Spacing.sm.dp), Arrangement.spacedBy(Spacing.chipSpacing.dp)) {
-            TodoFilter.entries.forEach { entry ->
-                chip("${labels[entry.ordinal]} ${matching.count { keeps(entry, it) }}", entry == filter) { StateSetter(vm, 0).invoke(entry) }
+    // A Box, so the confirm lies over the list.
+    Box((modifier ?: Modifier).fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(horizontal = Spacing.horizontalPadding.dp)) {
+            ComposeHelpers.appTextField(
+                query, StateSetter(vm, 1) as (String) -> Unit, Modifier.fillMaxWidth(), "搜索待办", null, true, 1, 1, true,
+                false, 1, 3, null, AppIcons.search, null, null, null, currentComposer, 0, 0, 0,
+            )
+            Row(Modifier.padding(top = Spacing.sm.dp), Arrangement.spacedBy(Spacing.chipSpacing.dp)) {
+                TodoFilter.entries.forEach { entry ->
+                    chip("${labels[entry.ordinal]} ${matching.count { keeps(entry, it) }}", entry == filter) { StateSetter(vm, 0).invoke(entry) }
+                }
             }
-        }
-        if (knownTags.isNotEmpty()) {
-            Row(Modifier.padding(top = Spacing.sm.dp).horizontalScroll(rememberScrollState()), Arrangement.spacedBy(Spacing.chipSpacing.dp)) {
-                // Picking the selected tag again clears it, as ActionRunner3 kind 0 does.
-                knownTags.forEach { name -> chip("#$name", name == tag) { vm.tagsMutable.value = if (name == tag) null else name } }
+            if (knownTags.isNotEmpty()) {
+                Row(Modifier.padding(top = Spacing.sm.dp).horizontalScroll(rememberScrollState()), Arrangement.spacedBy(Spacing.chipSpacing.dp)) {
+                    // Picking the selected tag again clears it, as ActionRunner3 kind 0 does.
+                    knownTags.forEach { name -> chip("#$name", name == tag) { vm.tagsMutable.value = if (name == tag) null else name } }
+                }
             }
-        }
-        SectionHeader(labels[filter.ordinal], shown.size, Modifier, trailing = clear as ComposableLambda)
-        if (shown.isEmpty()) {
-            ComposeHelpers.emptyState(AppIcons.search, "没有符合条件的待办", null, null, null, currentComposer, 0, 0x10)
-        } else {
-            LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(bottom = Spacing.bottomExtra.dp), verticalArrangement = Arrangement.spacedBy(Spacing.sm.dp)) {
-                items(shown, key = { it.id }) { todo ->
-                    ComposeHelpers.todoItem(
-                        todo, now, { onEdit(todo.id) }, { vm.viewModelScope.launch(block = ToggleDoneCoroutine(vm, todo)) },
-                        { vm.viewModelScope.launch(block = DeleteTodoCoroutine(vm, todo)) }, null, null, true, currentComposer, 0, 0x60,
-                    )
+            SectionHeader(labels[filter.ordinal], shown.size, Modifier, trailing = clear as ComposableLambda)
+            if (shown.isEmpty()) {
+                ComposeHelpers.emptyState(AppIcons.search, "没有符合条件的待办", null, null, null, currentComposer, 0, 0x10)
+            } else {
+                LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(bottom = Spacing.bottomExtra.dp), verticalArrangement = Arrangement.spacedBy(Spacing.sm.dp)) {
+                    items(shown, key = { it.id }) { todo ->
+                        ComposeHelpers.todoItem(
+                            todo, now, { onEdit(todo.id) }, { vm.viewModelScope.launch(block = ToggleDoneCoroutine(vm, todo)) },
+                            { vm.viewModelScope.launch(block = DeleteTodoCoroutine(vm, todo)) }, null, null, true, currentComposer, 0, 0x60,
+                        )
+                    }
                 }
             }
         }
+        UiComponents.confirmDialog(
+            confirm, "清除已完成", "把 $doneCount 条已完成的待办移出列表？", "清除", null, null, StateResetAction(vm, 1) as () -> Unit,
+            StateResetAction(vm, 2) as () -> Unit, currentComposer, 0, 0x30,
+        )
     }
-    UiComponents.confirmDialog(
-        confirm, "清除已完成", "把 $doneCount 条已完成的待办移出列表？", "清除", null, null, StateResetAction(vm, 1) as () -> Unit,
-        StateResetAction(vm, 2) as () -> Unit, currentComposer, 0, 0x30,
-    )
 }
 
 // Whether the status filter keeps the todo: open and done split the list, important keeps the starred ones.
