@@ -2,8 +2,10 @@ package app.todo.session;
 
 import com.velvalia.app.data.model.RepeatRule;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorState {
     public final Long id;
@@ -17,10 +19,10 @@ public final class EditorState {
 
     public EditorState(Long id, String title, String note, Long remindAt, RepeatRule repeat,
             boolean important, List tags, boolean loaded) {
-        R1.i_2.e(title, "title");
-        R1.i_2.e(note, "note");
-        R1.i_2.e(repeat, "repeat");
-        R1.i_2.e(tags, "tags");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(repeat, "repeat");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.id = id;
         this.title = title;
         this.note = note;
@@ -33,19 +35,19 @@ public final class EditorState {
 
     /**
      * Defaults are no id, empty title and note, no reminder, RepeatRule NONE, not important and
-     * E1.v_2.d tags. Bit 128 of defaultMask forces loaded to false.
+     * empty tags. Bit 128 of defaultMask forces loaded to false.
      */
     public EditorState(int defaultMask, boolean loaded) {
         this(null, "", "", null,
                 RepeatRule.Companion.getNONE(),
                 false,
-                E1.v_2.d,
+                CollectionsKt.emptyList(),
                 (defaultMask & 128) != 0 ? false : loaded);
     }
 
     // Each set bit in mask keeps the source's value for that field.
     public static EditorState copy(EditorState source, String title, String note, Long remindAt,
-            RepeatRule repeat, boolean important, ArrayList tags, int mask) {
+            RepeatRule repeat, boolean important, List tags, int mask) {
         // id and loaded always come from source. For example, mask 6 (2 | 4) keeps the source
         // title and note and takes the other fields from the arguments.
         return new EditorState(
@@ -67,13 +69,13 @@ public final class EditorState {
 
         // All eight fields take part in equality. Any field added later must be added here and in
         // hashCode together.
-        if (!R1.i_2.a(this.id, state.id)) return false;
-        if (!R1.i_2.a(this.title, state.title)) return false;
-        if (!R1.i_2.a(this.note, state.note)) return false;
-        if (!R1.i_2.a(this.remindAt, state.remindAt)) return false;
-        if (!R1.i_2.a(this.repeat, state.repeat)) return false;
+        if (!Intrinsics.areEqual(this.id, state.id)) return false;
+        if (!Intrinsics.areEqual(this.title, state.title)) return false;
+        if (!Intrinsics.areEqual(this.note, state.note)) return false;
+        if (!Intrinsics.areEqual(this.remindAt, state.remindAt)) return false;
+        if (!Intrinsics.areEqual(this.repeat, state.repeat)) return false;
         if (this.important != state.important) return false;
-        if (!R1.i_2.a(this.tags, state.tags)) return false;
+        if (!Intrinsics.areEqual(this.tags, state.tags)) return false;
         return this.loaded == state.loaded;
     }
 
@@ -83,15 +85,15 @@ public final class EditorState {
         // Fields are folded in declaration order with multiplier 31. Equal states must give equal
         // results, so this must track equals.
         int h = (id == null ? 0 : id.hashCode()) * 31;
-        h = A.e_2.d(h, 31, this.title);
-        h = A.e_2.d(h, 31, this.note);
+        h = (h + this.title.hashCode()) * 31;
+        h = (h + this.note.hashCode()) * 31;
         Long remindAt = this.remindAt;
         h += (remindAt == null ? 0 : remindAt.hashCode());
         h = h * 31 + this.repeat.hashCode();
 
         return Boolean.hashCode(this.loaded)
                 + (this.tags.hashCode()
-                        + A.e_2.e(31 * h, 31, this.important))
+                        + (31 * h + Boolean.hashCode(this.important)) * 31)
                 * 31;
     }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 
-class TodoEditorViewModel(private val repository: TodoRepository) : ViewModel() {
-    private val editState: MutableStateFlow<EditorState> = MutableStateFlow(EditorState())
+class TodoEditorViewModel(val repository: TodoRepository) : ViewModel() {
+    @JvmField val editState: MutableStateFlow<EditorState> = MutableStateFlow(EditorState(128, false))
     val state: StateFlow<EditorState> = editState.asStateFlow()
     /**
      * Stays subscribed for 5 s after the last collector leaves, so a brief screen recreation does
@@ -37,24 +37,24 @@ class TodoEditorViewModel(private val repository: TodoRepository) : ViewModel() 
         val todo = repository.todoDao.byId(existingId) ?: return
         val repeatPayload = snapshot.repeat.serialize()
         val tagsPayload = Tags.serialize(snapshot.tags)
-        val updated = todo.copy(title = cleanTitle, note = cleanNote, dueAt = snapshot.remindAt, remindAt = snapshot.remindAt, repeat = repeatPayload, important = snapshot.important, tags = tagsPayload)
+        val updated = todo.copy(title = cleanTitle, note = cleanNote, dueAt = snapshot.remindAt, remindAt = snapshot.remindAt, repeatRule = repeatPayload, important = snapshot.important, tags = tagsPayload)
         repository.touch(updated)
     }
 
     fun setRepeat(remindAt: Long?, repeat: RepeatRule) {
-        editState.value = editState.value.copy(remindAt = remindAt, repeat = repeat)
+        editState.value = EditorState.copy(editState.value, null, null, remindAt, repeat, false, null, 2 or 4 or 32 or 64)
     }
 
     suspend fun loadTodo(id: Long?) {
         if (id == null) {
-            editState.value = EditorState(loaded = true)
+            editState.value = EditorState(0, true)
             return
         }
         val todo = repository.todoDao.byId(id)
         if (todo == null) {
-            editState.value = EditorState(loaded = true)
+            editState.value = EditorState(0, true)
             return
         }
-        editState.value = EditorState(id = todo.id, title = todo.title, note = todo.note, remindAt = todo.remindAt, repeat = todo.repeat, important = todo.important, tags = todo.tagList, loaded = true)
+        editState.value = EditorState(todo.id, todo.title, todo.note, todo.remindAt, todo.repeat, todo.important, todo.tagList, true)
     }
 }

@@ -1,0 +1,29 @@
+package app.todo.session;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.todo.work.TodoRepository;
+
+import com.velvalia.app.data.model.Todo;
+
+import java.time.ZoneId;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+// The Plan tab's clock, every todo (the screen drops archived ones) and the zone it dates them in.
+public final class PlanViewModel extends ViewModel {
+    public final ZoneId zone = ZoneId.systemDefault();
+    public final StateFlow<Long> now;
+    public final StateFlow<List<Todo>> todos;
+
+    public PlanViewModel(TodoRepository repository) {
+        now = FlowKt.stateIn(FlowKt.flow(new PollingCoroutine()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), System.currentTimeMillis());
+        todos = FlowKt.stateIn(repository.getTodoDao().observeEverything(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+    }
+}
