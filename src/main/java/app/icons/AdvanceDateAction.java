@@ -1,5 +1,6 @@
 package app.icons;
 
+import androidx.compose.runtime.MutableState;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * days move backwards.
  */
 public final class AdvanceDateAction implements Function0 {
-   public AdvanceDateAction(LocalDate baseDate, long days, C.e0_2 dateState, C.e0_2 monthState) {
+   public AdvanceDateAction(LocalDate baseDate, long days, MutableState dateState, MutableState monthState) {
       this.baseDate = baseDate;
       this.days = days;
       this.dateState = dateState;
@@ -31,8 +32,8 @@ public final class AdvanceDateAction implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public final C.e0_2 monthState;
-   public final C.e0_2 dateState;
+   public final MutableState monthState;
+   public final MutableState dateState;
    public final LocalDate baseDate;
    public final long days;
 }

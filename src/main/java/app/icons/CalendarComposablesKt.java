@@ -1,77 +1,64 @@
 package app.icons;
 
-import app.flow.ColorState;
 import app.flow.ComposeRuntime;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
-import app.flow.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.flow.ScopeUpdate;
-import app.flow.SnapshotPolicy;
-
-import app.ocr.ui.ActionRunner2;
-import app.ocr.ui.KindLookupAction;
-import app.ocr.ui.RepeatRuleContent;
-
 import app.text.HashUtil;
-
 import app.theme.AppColors;
 import theme.Radius;
 import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-
 import app.todo.work.InRangePredicate;
 import app.todo.work.RepeatScheduler;
-
-import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
-
 import com.velvalia.app.data.model.RepeatKind;
 import com.velvalia.app.data.model.RepeatRule;
-
-import ui.ContentAlignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.SizeDefaults;
-import ui.VerticalAlignment;
 import ui.animation.ColorAnimations;
-import ui.animation.spec.AnimationSpecs;
 import ui.color.ColorValue;
-import ui.font.FontWeights;
 import app.model.NamedIcon;
-import ui.lambda.ComposableLambdas;
 import ui.layout.Arrangement;
 import ui.layout.BoxKt;
 import ui.layout.ColumnKt;
-import ui.layout.EmptyModifier;
-import ui.layout.HorizontalArrangement;
+import ui.layout.Layouts;
 import ui.layout.RowKt;
-import ui.layout.RowMeasurePolicy;
+import ui.layout.RowWeights;
 import androidx.compose.ui.layout.MeasurePolicy;
-import ui.node.ComposeUiNode;
-import ui.node.NodeFactory;
-import ui.node.NodeSetter;
 import ui.node.ThemeTokens;
 import androidx.compose.ui.graphics.Shape;
 import ui.shape.ShapeKt;
 import androidx.compose.ui.text.TextStyle;
-
-import util.functions.DrawAction;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import util.pair.TextWithTags;
-import util.ranges.NumberRange;
-import util.ranges.RangeIterator;
-import util.ranges.SteppedRange;
-
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -108,29 +95,29 @@ public abstract class CalendarComposablesKt {
 
     static {
         // Inclusive range with step 1, so there are 24 entries.
-        NumberRange hourRange = new SteppedRange(0, 23, 1);
-        ArrayList hourList = new ArrayList(E1.o_2.d0(hourRange));
-        Iterator h = hourRange.iterator();
-        while (((RangeIterator) h).hasNext) {
-            Object[] args = {Integer.valueOf(((RangeIterator) h).nextInt())};
+        IntRange hourRange = new IntRange(0, 23);
+        ArrayList hourList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourRange, 10));
+        IntIterator h = hourRange.iterator();
+        while (h.hasNext()) {
+            Object[] args = {Integer.valueOf(h.nextInt())};
             // %02d pads single digits, so 7 becomes "07".
             hourList.add(String.format("%02d", Arrays.copyOf(args, 1)));
         }
         hours = hourList;
-        NumberRange minuteRange = new SteppedRange(0, 59, 1);
-        ArrayList minuteList = new ArrayList(E1.o_2.d0(minuteRange));
-        Iterator m = minuteRange.iterator();
-        while (((RangeIterator) m).hasNext) {
-            Object[] args = {Integer.valueOf(((RangeIterator) m).nextInt())};
+        IntRange minuteRange = new IntRange(0, 59);
+        ArrayList minuteList = new ArrayList(CollectionsKt.collectionSizeOrDefault(minuteRange, 10));
+        IntIterator m = minuteRange.iterator();
+        while (m.hasNext()) {
+            Object[] args = {Integer.valueOf(m.nextInt())};
             minuteList.add(String.format("%02d", Arrays.copyOf(args, 1)));
         }
         minutes = minuteList;
         // Starts at 1, not 0, so index 0 is day 1; RepeatRuleEditor subtracts 1 before indexing.
-        NumberRange dayRange = new SteppedRange(1, 31, 1);
-        ArrayList dayList = new ArrayList(E1.o_2.d0(dayRange));
-        Iterator d = dayRange.iterator();
-        while (((RangeIterator) d).hasNext) {
-            dayList.add(((RangeIterator) d).nextInt() + " 日");
+        IntRange dayRange = new IntRange(1, 31);
+        ArrayList dayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayRange, 10));
+        IntIterator d = dayRange.iterator();
+        while (d.hasNext()) {
+            dayList.add(d.nextInt() + " 日");
         }
         dayLabels = dayList;
     }
@@ -192,7 +179,7 @@ public abstract class CalendarComposablesKt {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             AppColors colors = (AppColors) $composer.consume(AppTheme.localAppColors);
             
             LocalDate firstOfMonth = month.atDay(1);
@@ -205,60 +192,60 @@ public abstract class CalendarComposablesKt {
             // A 28-day month starting on Monday gives exactly 4 rows.
             int rows = (totalCells + 6) / 7; // Ceiling division
 
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
-            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SizeDefaults.start, $composer, 0);
-            int colHash = $composer.compoundKeyHash;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(base, 1.0f);
+            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int colHash = $composer.getCompoundKeyHash();
             CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = ThemeTokens.Constructor;
             // Every node follows the same order: reuse or create the node, then set the measure
             // policy, composition locals, key hash and modifier. The setters act on the current
             // node, so they must come after createNode or useNode.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the stored hash differs.
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            NodeSetter setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             // --- Header Row ---
-            Modifier headerMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
-            VerticalAlignment centerVertically = SizeDefaults.centerVertically;
-            HorizontalArrangement start = Arrangement.Start;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer, 48);
-            int rowHash = $composer.compoundKeyHash;
+            Modifier headerMod = SizeKt.fillMaxWidth(base, 1.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer, 48);
+            int rowHash = $composer.getCompoundKeyHash();
             CompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, headerMod);
 
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
 
             // Previous Button
             NamedIcon prevIcon = AppIcons.chevronLeft;
-            $composer.startReplaceableGroup(-620024948);
+            $composer.startReplaceGroup(-620024948);
             // 57344 masks the onMonthChange slot; 16384 (4 << 12) means the caller reported it
             // different.
             int monthChangeBits = $dirty & 57344;
@@ -268,7 +255,7 @@ public abstract class CalendarComposablesKt {
             // composition.
             boolean prevChanged = monthChangeBits == 16384 | $composer.changedInstance(month);
             Object prevAction = $composer.rememberedValue();
-            Object empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (prevChanged || prevAction == empty) {
                 // The previous and next actions differ only in this last argument: 0 here and 1
                 // for the next button.
@@ -276,27 +263,27 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(prevAction);
             }
             Function0 onPrev = (Function0) prevAction;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
             AppSupportKt.IconButton(prevIcon, onPrev, null, "上个月", 0L, 0L, 34f, 17f, false, $composer, 14158848, 308);
 
             // Month Title
-            Modifier boxMod = EmptyModifier.create();
-            ContentAlignment center = SizeDefaults.center;
+            Modifier boxMod = RowWeights.fill();
+            Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int boxHash = $composer.compoundKeyHash;
+            int boxHash = $composer.getCompoundKeyHash();
             CompositionLocalMap boxContext = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterial = ComposedModifierKt.materializeModifier($composer, boxMod);
 
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, boxPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, boxContext);
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxHash)) {
                 HashUtil.updateCompositeKeyHash(boxHash, $composer, boxHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, boxMaterial);
@@ -306,11 +293,11 @@ public abstract class CalendarComposablesKt {
             TextStyle secondaryText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).title3;
             AppSupportKt.StyledText(titleText, null, secondaryText, null, 0, 0, 0, null, $composer, 0, 250);
 
-            $composer.end(true);
+            $composer.endNode();
 
             // Next Button
             NamedIcon nextIcon = AppIcons.chevronRight;
-            $composer.startReplaceableGroup(-620008725);
+            $composer.startReplaceGroup(-620008725);
             boolean monthChangeSame = monthChangeBits == 16384;
             // The keys match the previous button's, so both actions are rebuilt together.
             boolean nextChanged = $composer.changedInstance(month) | monthChangeSame;
@@ -320,111 +307,111 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(nextAction);
             }
             Function0 onNext = (Function0) nextAction;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
             AppSupportKt.IconButton(nextIcon, onNext, null, "下个月", 0L, 0L, 34f, 17f, false, $composer, 14158848, 308);
 
-            $composer.end(true); // End header row
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.md), $composer, 0);
+            $composer.endNode(); // End header row
+            SpacerKt.Spacer(Layouts.height(base, Spacing.md), $composer, 0);
 
             // Weekday Headers
-            Modifier dayRowMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
-            VerticalAlignment top = SizeDefaults.top;
-            RowMeasurePolicy dayRowPolicy = RowKt.rowMeasurePolicy(start, top, $composer, 0);
-            int dayRowHash = $composer.compoundKeyHash;
+            Modifier dayRowMod = SizeKt.fillMaxWidth(base, 1.0f);
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy dayRowPolicy = RowKt.rowMeasurePolicy(start, top, $composer, 0);
+            int dayRowHash = $composer.getCompoundKeyHash();
             CompositionLocalMap dayRowContext = $composer.getCurrentCompositionLocalMap();
             Modifier dayRowMaterial = ComposedModifierKt.materializeModifier($composer, dayRowMod);
 
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, dayRowPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, dayRowContext);
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), dayRowHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), dayRowHash)) {
                 HashUtil.updateCompositeKeyHash(dayRowHash, $composer, dayRowHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, dayRowMaterial);
 
-            $composer.startReplaceableGroup(-619998185);
+            $composer.startReplaceGroup(-619998185);
             // Monday first, matching startCol. This order and the startCol formula must change
             // together.
-            List weekdays = E1.n_2.a0(new String[]{"一", "二", "三", "四", "五", "六", "日"});
+            List weekdays = CollectionsKt.listOf(new String[]{"一", "二", "三", "四", "五", "六", "日"});
             Iterator iter = weekdays.iterator();
             
             while (iter.hasNext()) {
                 String dayName = (String) iter.next();
                 
-                Modifier dBoxMod = EmptyModifier.create();
+                Modifier dBoxMod = RowWeights.fill();
                 MeasurePolicy dBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                int dBoxHash = $composer.compoundKeyHash;
+                int dBoxHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap dBoxContext = $composer.getCurrentCompositionLocalMap();
                 Modifier dBoxMaterial = ComposedModifierKt.materializeModifier($composer, dBoxMod);
 
                 ComposeUiNode.Companion.getClass();
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
                 ComposeRuntime.applySetter($composer, setMeasurePolicy, dBoxPolicy);
                 ComposeRuntime.applySetter($composer, setLocalMap, dBoxContext);
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), dBoxHash)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), dBoxHash)) {
                     HashUtil.updateCompositeKeyHash(dBoxHash, $composer, dBoxHash, setKeyHash);
                 }
                 ComposeRuntime.applySetter($composer, setModifier, dBoxMaterial);
 
                 TextStyle headerText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).caption;
-                AppSupportKt.StyledText(dayName, null, headerText, new ColorValue(colors.ink3), 0, 0, 0, null, $composer, 0, 242);
-                $composer.end(true);
+                AppSupportKt.StyledText(dayName, null, headerText, ColorValue.of(colors.ink3), 0, 0, 0, null, $composer, 0, 242);
+                $composer.endNode();
             }
-            $composer.end(false);
-            $composer.end(true); // End weekday row
-            SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, 2), $composer, 0);
+            $composer.endReplaceGroup();
+            $composer.endNode(); // End weekday row
+            SpacerKt.Spacer(Layouts.height(base, 2), $composer, 0);
 
             // Day Grid
-            $composer.startReplaceableGroup(2139316056);
+            $composer.startReplaceGroup(2139316056);
             
             for (int weekIndex = 0; weekIndex < rows; weekIndex++) {
-                Modifier weekRowMod = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(base, 1.0f), 42);
-                RowMeasurePolicy weekRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, top, $composer, 0);
-                int weekRowHash = $composer.compoundKeyHash;
+                Modifier weekRowMod = Layouts.height(SizeKt.fillMaxWidth(base, 1.0f), 42);
+                MeasurePolicy weekRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, $composer, 0);
+                int weekRowHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap weekRowContext = $composer.getCurrentCompositionLocalMap();
                 Modifier weekRowMaterial = ComposedModifierKt.materializeModifier($composer, weekRowMod);
 
                 ComposeUiNode.Companion.getClass();
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
                 ComposeRuntime.applySetter($composer, setMeasurePolicy, weekRowPolicy);
                 ComposeRuntime.applySetter($composer, setLocalMap, weekRowContext);
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), weekRowHash)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), weekRowHash)) {
                     HashUtil.updateCompositeKeyHash(weekRowHash, $composer, weekRowHash, setKeyHash);
                 }
                 ComposeRuntime.applySetter($composer, setModifier, weekRowMaterial);
 
-                $composer.startReplaceableGroup(-619985798);
+                $composer.startReplaceGroup(-619985798);
 
                 // Columns
                 for (int col = 0; col < 7; col++) {
-                    $composer.startReplaceableGroup(-2039668449);
+                    $composer.startReplaceGroup(-2039668449);
                     // Positions before the first or after the last day produce numbers outside
                     // 1..daysInMonth. With startCol 2, week 0 column 0 gives -1 (placeholder) and
                     // column 2 gives day 1.
                     int dayOfMonth = weekIndex * 7 + col - startCol + 1;
 
-                    $composer.startReplaceableGroup(-619982960);
+                    $composer.startReplaceGroup(-619982960);
                     // Both branches must close the two groups opened above for this column. This
                     // branch closes the inner group at once and the outer one after DayCell; the
                     // other branch closes both after the placeholder box.
                     if (1 <= dayOfMonth && dayOfMonth <= daysInMonth) {
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         // Actual day cell
                         LocalDate dayDate = month.atDay(dayOfMonth);
                         Intrinsics.checkNotNull(dayDate);
@@ -434,49 +421,49 @@ public abstract class CalendarComposablesKt {
                         // Days before today are disabled; today itself stays selectable.
                         boolean isEnabled = !dayDate.isBefore(today);
 
-                        Modifier cellMod = EmptyModifier.create();
+                        Modifier cellMod = RowWeights.fill();
                         
                         // Click callback
-                        $composer.startReplaceableGroup(-619963209);
+                        $composer.startReplaceGroup(-619963209);
                         // 7168 masks the onSelect slot and 2048 means it was reported different.
                         // Each day's action is also rebuilt when its date changes.
                         boolean selectChanged = ($dirty & 7168) == 2048 | $composer.changedInstance(dayDate);
                         Object selectAction = $composer.rememberedValue();
                         if (selectChanged || selectAction == empty) {
-                            selectAction = new ActionRunner2(onSelect, 11, dayDate);
+                            selectAction = (Function0) () -> { onSelect.invoke(dayDate); return Unit.INSTANCE; };
                             $composer.updateRememberedValue(selectAction);
                         }
                         Function0 onClick = (Function0) selectAction;
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
 
                         // isEnabled is passed as the DayCell parameter named withinMonth, so days
                         // before today get the dimmed text there.
                         DayCell(dayDate, isSelected, isToday, isEnabled, cellMod, onClick, $composer, 0);
                         
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     } else {
                         // Empty cell
-                        Modifier emptyMod = EmptyModifier.create();
-                        BoxKt.Box(emptyMod, $composer, 0);
+                        Modifier emptyMod = RowWeights.fill();
+                        androidx.compose.foundation.layout.BoxKt.Box(emptyMod, $composer, 0);
                         
-                        $composer.end(false);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
+                        $composer.endReplaceGroup();
                     }
                 }
 
-                $composer.end(false);
-                $composer.end(true); // End week row
+                $composer.endReplaceGroup();
+                $composer.endNode(); // End week row
             }
 
-            $composer.end(false);
-            $composer.end(true); // End main column
+            $composer.endReplaceGroup();
+            $composer.endNode(); // End main column
             modifier2 = base;
         }
 
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs this function with the original $changed, not $dirty.
-            scope.block = new CalendarHeaderLambda(month, selected, today, onSelect, onMonthChange, modifier2, $changed);
+            scope.updateScope(new CalendarHeaderLambda(month, selected, today, onSelect, onMonthChange, modifier2, $changed));
         }
     }
 
@@ -513,71 +500,71 @@ public abstract class CalendarComposablesKt {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             AppColors colors = (AppColors) $composer.consume(AppTheme.localAppColors);
             
-            List kindItems = E1.n_2.a0(new RepeatKind[]{
+            List kindItems = CollectionsKt.listOf(new RepeatKind[]{
                 RepeatKind.NONE, RepeatKind.DAILY, RepeatKind.WEEKLY, RepeatKind.MONTHLY
             });
             
-            Map kindLabels = E1.y_2.c0(new TextWithTags[]{
-                new TextWithTags(RepeatKind.NONE, "不重复"),
-                new TextWithTags(RepeatKind.DAILY, "每天"),
-                new TextWithTags(RepeatKind.WEEKLY, "每周"),
-                new TextWithTags(RepeatKind.MONTHLY, "每月")
+            Map kindLabels = MapsKt.mapOf(new Pair[]{
+                new Pair(RepeatKind.NONE, "不重复"),
+                new Pair(RepeatKind.DAILY, "每天"),
+                new Pair(RepeatKind.WEEKLY, "每周"),
+                new Pair(RepeatKind.MONTHLY, "每月")
             });
 
-            Modifier colMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
-            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SizeDefaults.start, $composer, 0);
-            int colHash = $composer.compoundKeyHash;
+            Modifier colMod = SizeKt.fillMaxWidth(base, 1.0f);
+            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int colHash = $composer.getCompoundKeyHash();
             CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = ThemeTokens.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            NodeSetter setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             RepeatKind currentKind = rule.getKind();
-            $composer.startReplaceableGroup(1200296312);
+            $composer.startReplaceGroup(1200296312);
             int onChangeBits = $dirty & 112;
             int ruleBits = $dirty & 14;
             // Rebuilt when onChange is reported different (32) or the rule differs. When bit 8 is
             // set, the rule is checked by identity.
             boolean kindChanged = (onChangeBits == 32) | (ruleBits == 4 || ($dirty & 8) != 0 && $composer.changedInstance(rule));
             Object kindAction = $composer.rememberedValue();
-            Object empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (kindChanged || kindAction == empty) {
                 kindAction = new RepeatRuleCallback(onChange, rule, 1);
                 $composer.updateRememberedValue(kindAction);
             }
             Function1 onKindChange = (Function1) kindAction;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
-            $composer.startReplaceableGroup(1200321095);
+            $composer.startReplaceGroup(1200321095);
             // This is remembered with no keys, so the lookup built on first composition is kept
             // while this slot lives. A later change to kindLabels would not reach it.
             Object lookupAction = $composer.rememberedValue();
             if (lookupAction == empty) {
-                lookupAction = new KindLookupAction(7, kindLabels);
+                lookupAction = (Function1) kindArg -> kindLabels.get(kindArg);
                 $composer.updateRememberedValue(lookupAction);
             }
             Function1 labelLookup = (Function1) lookupAction;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
             // currentKind is read from rule, not from local state, so the control only moves once
             // the caller passes back an updated rule.
@@ -589,40 +576,40 @@ public abstract class CalendarComposablesKt {
             // branch's slots instead of reusing them for different content.
             switch (kind) {
                 case WEEKLY: {
-                    $composer.startReplaceableGroup(-1444592191);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.lg), $composer, 0);
+                    $composer.startReplaceGroup(-1444592191);
+                    SpacerKt.Spacer(Layouts.height(base, Spacing.lg), $composer, 0);
 
-                    Modifier rowMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
+                    Modifier rowMod = SizeKt.fillMaxWidth(base, 1.0f);
                     Modifier scrollMod = ComposeHelpers.withClickable(rowMod, ComposeHelpers.rememberScrollState($composer));
 
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.sm), SizeDefaults.top, $composer, 0);
-                    int rowHash = $composer.compoundKeyHash;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.sm), Alignment.Companion.getTop(), $composer, 0);
+                    int rowHash = $composer.getCompoundKeyHash();
                     CompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, scrollMod);
 
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
                     ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
                     ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                         HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
                     }
                     ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
 
-                    $composer.startReplaceableGroup(1096077610);
+                    $composer.startReplaceGroup(1096077610);
                     // Weekdays 1 through 7. weekdayShort supplies each label and getWeekdays holds
                     // the selected numbers.
-                    Iterator weekIter = new SteppedRange(1, 7, 1).iterator();
-                    while (((RangeIterator) weekIter).hasNext) {
-                        int weekday = ((RangeIterator) weekIter).nextInt();
+                    IntIterator weekIter = new IntRange(1, 7).iterator();
+                    while (weekIter.hasNext()) {
+                        int weekday = weekIter.nextInt();
                         boolean weekSel = rule.getWeekdays().contains(weekday);
                         String weekLabel = RepeatRule.Companion.weekdayShort(weekday);
 
-                        $composer.startReplaceableGroup(1714164600);
+                        $composer.startReplaceGroup(1714164600);
                         // The keys include the chip's own selection state and weekday, so each
                         // toggle is rebuilt when that chip flips.
                         boolean cond = $composer.changed(weekSel)
@@ -634,39 +621,39 @@ public abstract class CalendarComposablesKt {
                             $composer.updateRememberedValue(callback);
                         }
                         Function0 toggle = (Function0) callback;
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         
                         SelectableChip(weekLabel, weekSel, toggle, null, null, $composer, 0);
                     }
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
 
-                    $composer.end(true); // End row
+                    $composer.endNode(); // End row
 
                     // This hint is shown only while no weekday is picked.
                     if (rule.getWeekdays().isEmpty()) {
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.md), $composer, 0);
+                        SpacerKt.Spacer(Layouts.height(base, Spacing.md), $composer, 0);
                         TextStyle infoText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).caption;
                         AppSupportKt.StyledText(
                             "没选具体星期就按「每 7 天」重复",
-                            null, infoText, new ColorValue(colors.ink3), 0, 0, 0, null, $composer, 6, 242
+                            null, infoText, ColorValue.of(colors.ink3), 0, 0, 0, null, $composer, 6, 242
                         );
                     }
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
 
                 case MONTHLY: {
-                    $composer.startReplaceableGroup(-1443380215);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.b_2.c(base, Spacing.lg), $composer, 0);
+                    $composer.startReplaceGroup(-1443380215);
+                    SpacerKt.Spacer(Layouts.height(base, Spacing.lg), $composer, 0);
 
                     ArrayList days = dayLabels;
                     // The day is limited to 1..31 and then shifted to a 0-based index into
                     // dayLabels: day 1 is index 0, day 31 is index 30.
-                    int selDay = ComposeHelpersKt.coerceInInt(rule.getDayOfMonth(), 1, 31) - 1;
+                    int selDay = RangesKt.coerceIn(rule.getDayOfMonth(), 1, 31) - 1;
                     
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     
-                    $composer.startReplaceableGroup(1200372316);
+                    $composer.startReplaceGroup(1200372316);
                     boolean dayChanged = (ruleBits == 4 || ($dirty & 8) != 0 && $composer.changedInstance(rule)) | onChangeBits == 32;
                     Object dayAction = $composer.rememberedValue();
                     if (dayChanged || dayAction == empty) {
@@ -674,7 +661,7 @@ public abstract class CalendarComposablesKt {
                         $composer.updateRememberedValue(dayAction);
                     }
                     Function1 dayChange = (Function1) dayAction;
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
 
                     // Five visible rows; the selected index comes from the rule, not from local
                     // state.
@@ -687,26 +674,27 @@ public abstract class CalendarComposablesKt {
                     // only shows the text.
                     AppSupportKt.StyledText(
                         "遇到没有这一天的月份（例如 2 月 31 日），自动顺延到当月最后一天",
-                        null, hintText, new ColorValue(colors.ink3), 0, 0, 0, null, $composer, 6, 242
+                        null, hintText, ColorValue.of(colors.ink3), 0, 0, 0, null, $composer, 6, 242
                     );
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
 
                 // NONE and DAILY have no extra controls. The empty group keeps this branch
                 // parallel with the others.
                 default:
-                    $composer.startReplaceableGroup(1200388148);
-                    $composer.end(false);
+                    $composer.startReplaceGroup(1200388148);
+                    $composer.endReplaceGroup();
                     break;
             }
-            $composer.end(true);
+            $composer.endNode();
             modifier2 = base;
         }
 
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RepeatRuleContent(rule, onChange, modifier2, $changed, 1);
+            Modifier restartModifier = modifier2;
+            scope.updateScope((c, i) -> { RepeatRuleEditor(rule, onChange, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -719,7 +707,7 @@ public abstract class CalendarComposablesKt {
         Long initialMillis,
         RepeatRule initialRepeat,
         Function0 onDismiss,
-        DrawAction onConfirm,
+        Function2 onConfirm,
         Composer $composer,
         int $changed
     ) {
@@ -758,7 +746,7 @@ public abstract class CalendarComposablesKt {
             // recomposition.
             LocalDate todayDate = LocalDate.now();
             
-            $composer.startReplaceableGroup(504739340);
+            $composer.startReplaceGroup(504739340);
             int visibleBits = $dirty & 14;
             // visibleBits == 4 means visible differs from the last pass, in either direction.
             // Every remembered value below uses this as its only key, so opening or closing the
@@ -766,15 +754,15 @@ public abstract class CalendarComposablesKt {
             // visible is unchanged is not picked up.
             boolean resetNow = visibleBits == 4;
             Object nowValue = $composer.rememberedValue();
-            Object empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (resetNow || nowValue == empty) {
                 nowValue = LocalDateTime.now(zoneId);
                 $composer.updateRememberedValue(nowValue);
             }
             LocalDateTime nowDateTime = (LocalDateTime) nowValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
-            $composer.startReplaceableGroup(504741455);
+            $composer.startReplaceGroup(504741455);
             boolean resetMillis = visibleBits == 4;
             Object millisValue = $composer.rememberedValue();
             if (resetMillis || millisValue == empty) {
@@ -784,21 +772,21 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(millisValue);
             }
             long nowMillis = ((Number) millisValue).longValue();
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
-            $composer.startReplaceableGroup(504744422);
+            $composer.startReplaceGroup(504744422);
             boolean resetPage = visibleBits == 4;
             Object pageValue = $composer.rememberedValue();
             // Never-equal policy: writing a value equal to the current one still notifies readers.
-            SnapshotPolicy policy = SnapshotPolicy.NeverEqualPolicy;
+            androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
             if (resetPage || pageValue == empty) {
                 pageValue = SnapshotStateKt.mutableStateOf(0, policy);
                 $composer.updateRememberedValue(pageValue);
             }
             MutableState pageState = (MutableState) pageValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
-            $composer.startReplaceableGroup(504746259);
+            $composer.startReplaceGroup(504746259);
             boolean resetDate = visibleBits == 4;
             Object dateValue = $composer.rememberedValue();
             if (resetDate || dateValue == empty) {
@@ -821,9 +809,9 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(dateValue);
             }
             MutableState selectedDate = (MutableState) dateValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
-            $composer.startReplaceableGroup(504749478);
+            $composer.startReplaceGroup(504749478);
             boolean resetHour = visibleBits == 4;
             Object hourValue = $composer.rememberedValue();
             if (resetHour || hourValue == empty) {
@@ -839,9 +827,9 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(hourValue);
             }
             MutableState selectedHour = (MutableState) hourValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
-            $composer.startReplaceableGroup(504752360);
+            $composer.startReplaceGroup(504752360);
             boolean resetMinute = visibleBits == 4;
             Object minuteValue = $composer.rememberedValue();
             if (resetMinute || minuteValue == empty) {
@@ -857,9 +845,9 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(minuteValue);
             }
             MutableState selectedMinute = (MutableState) minuteValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
-            $composer.startReplaceableGroup(504755257);
+            $composer.startReplaceGroup(504755257);
             boolean resetMonth = visibleBits == 4;
             Object monthValue = $composer.rememberedValue();
             if (resetMonth || monthValue == empty) {
@@ -871,9 +859,9 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(monthValue);
             }
             MutableState visibleMonth = (MutableState) monthValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
-            $composer.startReplaceableGroup(504757714);
+            $composer.startReplaceGroup(504757714);
             boolean resetRule = visibleBits == 4;
             Object ruleValue = $composer.rememberedValue();
             if (resetRule || ruleValue == empty) {
@@ -881,13 +869,13 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(ruleValue);
             }
             MutableState currentRule = (MutableState) ruleValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
             LocalDate computedDate = (LocalDate) selectedDate.getValue();
             int hours = ((Number) selectedHour.getValue()).intValue();
             int minutes = ((Number) selectedMinute.getValue()).intValue();
             
-            $composer.startReplaceableGroup(504761139);
+            $composer.startReplaceGroup(504761139);
             // Recomputed when date, hour, minute or zone changes. The | keeps every changed check
             // running.
             boolean startChanged = $composer.changed(computedDate) | $composer.changed(hours) | $composer.changed(minutes) | $composer.changed(zoneId);
@@ -900,12 +888,12 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(startValue);
             }
             long baseStartMillis = ((Number) startValue).longValue();
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
             RepeatRule currentRepeat = (RepeatRule) currentRule.getValue();
             
             // First run time, moved forward by the rule when it repeats
-            $composer.startReplaceableGroup(504776592);
+            $composer.startReplaceGroup(504776592);
             boolean startMillisChanged = $composer.changed(baseStartMillis);
             boolean ruleChanged = $composer.changed(currentRepeat);
             // nowMillis is a key but only changes when visible toggles, so the preview is not
@@ -937,7 +925,7 @@ public abstract class CalendarComposablesKt {
                 $composer.updateRememberedValue(nextValue);
             }
             long finalNextRun = ((Number) nextValue).longValue();
-            $composer.end(false);
+            $composer.endReplaceGroup();
 
             // $changed for the overlay: visibleBits passes slot 0 through unchanged, and ($dirty
             // >> 6) & 112 moves onDismiss's bits from slot 3 to slot 1. 221184 = 24576 + 196608
@@ -945,18 +933,18 @@ public abstract class CalendarComposablesKt {
             // these arguments means recomputing the bits.
             UiComponents.bottomSheet(
                 visible, onDismiss, null, 0.0f, true,
-                ComposableLambdas.composableLambda(
-                    838286403,
+                ComposableLambdaKt.rememberComposableLambda(
+                    838286403, true,
                     new AppScheduleSheet(colors, pageState, todayDate, selectedDate, visibleMonth, currentRule, selectedHour, selectedMinute, finalNextRun, nowMillis, zoneId, baseStartMillis, nowDateTime, onDismiss, onConfirm),
-                    $composer
+                    $composer, 54
                 ),
                 $composer, visibleBits | 221184 | ($dirty >> 6) & 112, 12
             );
         }
 
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RepeatRuleLambda(visible, initialMillis, initialRepeat, onDismiss, onConfirm, $changed);
+            scope.updateScope(new RepeatRuleLambda(visible, initialMillis, initialRepeat, onDismiss, onConfirm, $changed));
         }
     }
 
@@ -993,70 +981,70 @@ public abstract class CalendarComposablesKt {
             modifier2 = modifier;
             icon2 = icon;
         } else {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             AppColors colors = (AppColors) $composer.consume(AppTheme.localAppColors);
             
             // Returns a modifier that handles the press, plus a flag that is true while the chip
             // is held down.
-            TextWithTags pressPair = AppSupportKt.rememberPressInteraction(2, $composer, onClick, false);
-            Modifier pressMod = (Modifier) pressPair.first;
-            boolean down = (Boolean) pressPair.second;
+            Pair pressPair = AppSupportKt.rememberPressInteraction(onClick, false, $composer, 0);
+            Modifier pressMod = (Modifier) pressPair.getFirst();
+            boolean down = (Boolean) pressPair.getSecond();
 
             // Background and text colours animate separately under their own labels; both switch
             // on selected.
-            ColorState bgState = ColorAnimations.animateColor(
-                selected ? colors.accent : colors.brandSoft, AnimationSpecs.tween(130, 6, null), "chipBg", $composer
+            State bgState = ColorAnimations.animateColor(
+                selected ? colors.accent : colors.brandSoft, AnimationSpecKt.tween(130, 0, EasingKt.getFastOutSlowInEasing()), "chipBg", $composer
             );
-            ColorState fgState = ColorAnimations.animateColor(
-                selected ? colors.onBrand : colors.ink2, AnimationSpecs.tween(130, 6, null), "chipFg", $composer
+            State fgState = ColorAnimations.animateColor(
+                selected ? colors.onBrand : colors.ink2, AnimationSpecKt.tween(130, 0, EasingKt.getFastOutSlowInEasing()), "chipFg", $composer
             );
 
-            Modifier clippedMod = ComposeHelpersKt.clipWithShape(base, ShapeKt.roundedCorners(Radius.large));
+            Modifier clippedMod = ClipKt.clip(base, ShapeKt.roundedCorners(Radius.large));
             // While pressed, an unselected chip shows colors.brandPressed at once instead of the
             // animated background. A selected chip keeps its animated accent.
-            Modifier paddedMod = androidx.compose.foundation.layout.b_2.h(
-                androidx.compose.foundation.a_2.a((!down || selected ? ((ColorValue) bgState.getValue()).value : colors.brandPressed), clippedMod).then(pressMod),
-                Spacing.lg, 7
+            Modifier paddedMod = Layouts.padding(
+                Layouts.background(clippedMod, (!down || selected ? (Long) bgState.getValue() : colors.brandPressed)).then(pressMod),
+                Spacing.lg, 7, Spacing.lg, 7
             );
 
-            VerticalAlignment centerVertically = SizeDefaults.centerVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, $composer, 54);
-            int colHash = $composer.compoundKeyHash;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, $composer, 54);
+            int colHash = $composer.getCompoundKeyHash();
             CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = ThemeTokens.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, colContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, colMaterial);
 
-            $composer.startReplaceableGroup(1407105458);
-            $composer.end(false);
+            $composer.startReplaceGroup(1407105458);
+            $composer.endReplaceGroup();
 
             TextStyle chipText = ((AppTypography) $composer.consume(AppTheme.localAppTypography)).caption;
             AppSupportKt.StyledText(
-                text, null, chipText, new ColorValue(((ColorValue) fgState.getValue()).value), 1, 0, 0, null, $composer, ($dirty & 14) | 24576, 226
+                text, null, chipText, ColorValue.of((Long) fgState.getValue()), 1, 0, 0, null, $composer, ($dirty & 14) | 24576, 226
             );
 
-            $composer.end(true);
+            $composer.endNode();
             modifier2 = base;
             icon2 = null;
         }
 
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RepeatRuleLambda(text, selected, onClick, modifier2, icon2, $changed);
+            scope.updateScope(new RepeatRuleLambda(text, selected, onClick, modifier2, icon2, $changed));
         }
     }
 
@@ -1102,8 +1090,8 @@ public abstract class CalendarComposablesKt {
             AppColors colors = (AppColors) $composer.consume(AppTheme.localAppColors);
             
             // When deselected, the background animates to Unspecified.
-            ColorState bgState = ColorAnimations.animateColor(
-                selected ? colors.accent : ColorValue.Unspecified, AnimationSpecs.tween(130, 6, null), "cellBg", $composer
+            State bgState = ColorAnimations.animateColor(
+                selected ? colors.accent : ColorValue.Unspecified, AnimationSpecKt.tween(130, 0, EasingKt.getFastOutSlowInEasing()), "cellBg", $composer
             );
 
             long textColor;
@@ -1118,43 +1106,43 @@ public abstract class CalendarComposablesKt {
             }
 
             // The same flag that dims the text is passed in with onClick.
-            TextWithTags pressPair = AppSupportKt.rememberPressInteraction(0, $composer, onClick, withinMonth);
-            Modifier pressMod = (Modifier) pressPair.first;
+            Pair pressPair = AppSupportKt.rememberPressInteraction(onClick, withinMonth, $composer, 0);
+            Modifier pressMod = (Modifier) pressPair.getFirst();
 
-            Modifier paddedMod = androidx.compose.foundation.layout.b_2.g(modifier, 3);
-            ContentAlignment center = SizeDefaults.center;
+            Modifier paddedMod = Layouts.padding(modifier, 3);
+            Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int boxHash = $composer.compoundKeyHash;
+            int boxHash = $composer.getCompoundKeyHash();
             CompositionLocalMap boxContext = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = ThemeTokens.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, boxContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxHash)) {
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxHash)) {
                 HashUtil.updateCompositeKeyHash(boxHash, $composer, boxHash, setKeyHash);
             }
-            NodeSetter setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, boxMaterial);
 
             // borderMod starts empty, and circleMod is built from it before the border is added.
             // The border is therefore appended after the size, clip and background rather than
             // included in them.
-            Modifier borderMod = ModifierCompanion.INSTANCE;
-            Modifier circleMod = androidx.compose.foundation.layout.b_2.m(borderMod, 36);
-            Shape cellShape = ShapeKt.RectangleShape;
-            Modifier clipMod = ComposeHelpersKt.clipWithShape(circleMod, cellShape);
-            Modifier bgMod = androidx.compose.foundation.a_2.a(((ColorValue) bgState.getValue()).value, clipMod);
+            Modifier borderMod = Modifier.Companion;
+            Modifier circleMod = Layouts.size(borderMod, 36);
+            Shape cellShape = RectangleShapeKt.getRectangleShape();
+            Modifier clipMod = ClipKt.clip(circleMod, cellShape);
+            Modifier bgMod = Layouts.background(clipMod, (Long) bgState.getValue());
 
             // Only an unselected today gets the border; a selected day shows the filled background
             // instead.
@@ -1165,37 +1153,37 @@ public abstract class CalendarComposablesKt {
             // Order: background, then border, then the press handler.
             Modifier finalCircleMod = bgMod.then(borderMod).then(pressMod);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int innerHash = $composer.compoundKeyHash;
+            int innerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap innerContext = $composer.getCurrentCompositionLocalMap();
             Modifier finalBoxMaterial = ComposedModifierKt.materializeModifier($composer, finalCircleMod);
 
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, innerPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, innerContext);
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), innerHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), innerHash)) {
                 HashUtil.updateCompositeKeyHash(innerHash, $composer, innerHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, finalBoxMaterial);
 
-            TextStyle numStyle = AppTheme.tabularNumbersStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14.5d), FontWeights.medium);
+            TextStyle numStyle = AppTheme.tabularNumbersStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14.5d), FontWeight.Companion.getMedium());
             AppSupportKt.StyledText(
                 String.valueOf(date.getDayOfMonth()),
-                null, numStyle, new ColorValue(textColor), 0, 0, 0, null, $composer, 0, 242
+                null, numStyle, ColorValue.of(textColor), 0, 0, 0, null, $composer, 0, 242
             );
 
             // Closes the inner box, then the outer padded box.
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
         }
 
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DayCellLambda(date, selected, isToday, withinMonth, modifier, onClick, $changed);
+            scope.updateScope(new DayCellLambda(date, selected, isToday, withinMonth, modifier, onClick, $changed));
         }
     }
 
@@ -1231,70 +1219,70 @@ public abstract class CalendarComposablesKt {
             $composer.skipToGroupEnd();
         } else {
             AppColors colors = (AppColors) $composer.consume(AppTheme.localAppColors);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             
-            Modifier fillMod = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
+            Modifier fillMod = SizeKt.fillMaxWidth(base, 1.0f);
             float itemHeight = itemSize;
             // Three rows tall: 3 × 42 = 126, matching the three visible rows given to each wheel.
-            Modifier colMod = androidx.compose.foundation.layout.b_2.c(fillMod, 3 * itemHeight);
+            Modifier colMod = Layouts.height(fillMod, 3 * itemHeight);
 
-            MeasurePolicy colPolicy = BoxKt.maybeCachedBoxMeasurePolicy(SizeDefaults.center, false);
-            int colHash = $composer.compoundKeyHash;
+            MeasurePolicy colPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int colHash = $composer.getCompoundKeyHash();
             CompositionLocalMap colContext = $composer.getCurrentCompositionLocalMap();
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = ThemeTokens.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            NodeSetter setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            NodeSetter setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            NodeSetter setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             // Selection Band
-            Modifier bandMod = ComposeHelpersKt.clipWithShape(
-                androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(base, 1.0f), itemHeight),
+            Modifier bandMod = ClipKt.clip(
+                Layouts.height(SizeKt.fillMaxWidth(base, 1.0f), itemHeight),
                 ShapeKt.roundedCorners(Radius.small)
             );
             // Drawn before the row, so the wheels sit on top of it. The box centres its children,
             // so this one-row band lies behind the middle row, spanning 42 to 84 of the 126.
-            BoxKt.Box(androidx.compose.foundation.a_2.a(colors.selectionBand, bandMod), $composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(Layouts.background(bandMod, colors.brandSoft), $composer, 0);
             
             // Row for pickers
-            Modifier pickerRow = androidx.compose.foundation.layout.b_2.b(base, 1.0f);
-            VerticalAlignment centerVertically = SizeDefaults.centerVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer, 48);
-            int rowHash = $composer.compoundKeyHash;
+            Modifier pickerRow = SizeKt.fillMaxWidth(base, 1.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
+            int rowHash = $composer.getCompoundKeyHash();
             CompositionLocalMap rowContext = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterial = ComposedModifierKt.materializeModifier($composer, pickerRow);
 
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             ComposeRuntime.applySetter($composer, setMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter($composer, setLocalMap, rowContext);
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 HashUtil.updateCompositeKeyHash(rowHash, $composer, rowHash, setKeyHash);
             }
             ComposeRuntime.applySetter($composer, setModifier, rowMaterial);
 
             // Hours
             UiComponents.dialPicker(
-                hours, initialHour, onHourChange, EmptyModifier.create(), itemHeight, 3, false, 1.3f,
+                hours, initialHour, onHourChange, RowWeights.fill(), itemHeight, 3, false, 1.3f,
                 0L, $composer, ($dirty << 3) & 112 | 14376960 | ($dirty & 896), 256
             );
 
@@ -1306,24 +1294,24 @@ public abstract class CalendarComposablesKt {
             // moves onMinuteChange from slot 3 to slot 2. In both, 14376960 marks slots 4 to 7,
             // the four constant arguments, as static.
             AppSupportKt.StyledText(
-                ":", null, sepText, new ColorValue(colors.accent),
+                ":", null, sepText, ColorValue.of(colors.accent),
                 0, 0, 0, null, $composer, 6, 242
             );
 
             // Minutes
             UiComponents.dialPicker(
-                minutes, initialMinute, onMinuteChange, EmptyModifier.create(), itemHeight, 3, false, 1.6f,
+                minutes, initialMinute, onMinuteChange, RowWeights.fill(), itemHeight, 3, false, 1.6f,
                 0L, $composer, ($dirty & 112) | 14376960 | (($dirty >> 3) & 896), 256
             );
 
             // Closes the picker row, then the outer box.
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
         }
 
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MonthGridLambda(initialHour, initialMinute, onHourChange, onMinuteChange, $changed);
+            scope.updateScope(new MonthGridLambda(initialHour, initialMinute, onHourChange, onMinuteChange, $changed));
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.icons;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import kotlin.Unit;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * modifier. All of these are fixed at construction.
  */
 public final class CalendarHeaderLambda implements Function2 {
-   public CalendarHeaderLambda(YearMonth yearMonth, LocalDate startDate, LocalDate endDate, Function1 onPrev, Function1 onNext, O.o_2 modifier, int changedFlags) {
+   public CalendarHeaderLambda(YearMonth yearMonth, LocalDate startDate, LocalDate endDate, Function1 onPrev, Function1 onNext, Modifier modifier, int changedFlags) {
       this.month = yearMonth;
       this.startDate = startDate;
       this.endDate = endDate;
@@ -23,9 +26,9 @@ public final class CalendarHeaderLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      C.p_2 composer = (C.p_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // Bit 0 is set on changedFlags before conversion. The second invoke argument is ignored.
-      int flags = C.d_2.S(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       CalendarComposablesKt.MonthCalendar(this.month, this.startDate, this.endDate, this.onPrev, this.onNext, this.modifier, composer, flags);
       return Unit.INSTANCE;
    }
@@ -34,7 +37,7 @@ public final class CalendarHeaderLambda implements Function2 {
    public final LocalDate endDate;
    public final YearMonth month;
    public final Function1 onPrev;
-   public final O.o_2 modifier;
+   public final Modifier modifier;
    public final Function1 onNext;
    public final int changedFlags;
 }

@@ -1,12 +1,15 @@
 package app.icons;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class DayCellLambda implements Function2 {
-   public DayCellLambda(LocalDate date, boolean selected, boolean today, boolean inMonth, O.o_2 modifier, Function0 onClick, int changedFlags) {
+   public DayCellLambda(LocalDate date, boolean selected, boolean today, boolean inMonth, Modifier modifier, Function0 onClick, int changedFlags) {
       this.date = date;
       this.selected = selected;
       this.today = today;
@@ -18,8 +21,8 @@ public final class DayCellLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      C.p_2 composer = (C.p_2) composerArg;
-      int flags = C.d_2.S(this.changedFlags | 1);
+      Composer composer = (Composer) composerArg;
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       CalendarComposablesKt.DayCell(this.date, this.selected, this.today, this.inMonth, this.modifier, this.onClick, composer, flags);
       return Unit.INSTANCE;
    }
@@ -30,5 +33,5 @@ public final class DayCellLambda implements Function2 {
    public final LocalDate date;
    public final boolean today;
    public final Function0 onClick;
-   public final O.o_2 modifier;
+   public final Modifier modifier;
 }

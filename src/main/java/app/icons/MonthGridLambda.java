@@ -1,5 +1,7 @@
 package app.icons;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +20,10 @@ public final class MonthGridLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      C.p_2 composer = (C.p_2) composerArg;
-      // Bit 0 is set on the captured flags before C.d_2.S. The second invoke argument is never
+      Composer composer = (Composer) composerArg;
+      // Bit 0 is set on the captured flags before updateChangedFlags. The second invoke argument is never
       // read.
-      int flags = C.d_2.S(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       CalendarComposablesKt.TimeSpinner(this.firstDay, this.columns, this.onSelect, this.onLongPress, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,8 @@
 package app.icons;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.model.NamedIcon;
 import com.velvalia.app.data.model.RepeatRule;
 import kotlin.Unit;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * shared Object fields whose types depend on kind.
  */
 public final class RepeatRuleLambda implements Function2 {
-   public RepeatRuleLambda(String value, boolean enabled, Function0 onEdit, O.o_2 modifier, NamedIcon icon, int changedFlags) {
+   public RepeatRuleLambda(String value, boolean enabled, Function0 onEdit, Modifier modifier, NamedIcon icon, int changedFlags) {
       // kind 1 stores a String value, a modifier in rule and a NamedIcon in content.
       this.kind = 1;
       this.value = value;
@@ -38,8 +41,8 @@ public final class RepeatRuleLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            C.p_2 composer = (C.p_2) composerArg;
-            int flags = C.d_2.S(this.changedFlags | 1);
+            Composer composer = (Composer) composerArg;
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // The casts accept a null dateEpochDay or rule. A value of the wrong type would throw
             // ClassCastException.
             CalendarComposablesKt.RepeatPickerDialog(
@@ -48,10 +51,10 @@ public final class RepeatRuleLambda implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            C.p_2 composer = (C.p_2) composerArg;
-            int flags = C.d_2.S(this.changedFlags | 1);
-            CalendarComposablesKt.PickerField(
-               (String) this.value, this.enabled, this.onEdit, (O.o_2) this.rule, (NamedIcon) this.content, composer, flags
+            Composer composer = (Composer) composerArg;
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            CalendarComposablesKt.SelectableChip(
+               (String) this.value, this.enabled, this.onEdit, (Modifier) this.rule, (NamedIcon) this.content, composer, flags
             );
             return Unit.INSTANCE;
          }

@@ -1,5 +1,6 @@
 package app.icons;
 
+import androidx.compose.runtime.MutableState;
 import com.velvalia.app.data.model.RepeatRule;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * On click, passes the captured ruleId and the rule currently in ruleState to content.
  */
 public final class RuleSelectAction implements Function0 {
-   public RuleSelectAction(Function2 content, long ruleId, C.e0_2 ruleState) {
+   public RuleSelectAction(Function2 content, long ruleId, MutableState ruleState) {
       this.content = content;
       this.ruleId = ruleId;
       this.ruleState = ruleState;
@@ -28,6 +29,6 @@ public final class RuleSelectAction implements Function0 {
    }
 
    public final Function2 content;
-   public final C.e0_2 ruleState;
+   public final MutableState ruleState;
    public final long ruleId;
 }

@@ -1,5 +1,6 @@
 package app.icons;
 
+import androidx.compose.runtime.MutableState;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * are dropped.
  */
 public final class SyncDateTimeAction implements Function0 {
-   public SyncDateTimeAction(LocalDateTime localDateTime, C.e0_2 dateState, C.e0_2 monthState, C.e0_2 hourState, C.e0_2 minuteState) {
+   public SyncDateTimeAction(LocalDateTime localDateTime, MutableState dateState, MutableState monthState, MutableState hourState, MutableState minuteState) {
       this.dateTime = localDateTime;
       this.dateState = dateState;
       this.monthState = monthState;
@@ -35,9 +36,9 @@ public final class SyncDateTimeAction implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public final C.e0_2 dateState;
-   public final C.e0_2 minuteState;
-   public final C.e0_2 hourState;
-   public final C.e0_2 monthState;
+   public final MutableState dateState;
+   public final MutableState minuteState;
+   public final MutableState hourState;
+   public final MutableState monthState;
    public final LocalDateTime dateTime;
 }

@@ -7,4 +7,6 @@ object ColorValue {
     @JvmStatic @JvmName("of") fun of(value: Long): Color? = Color(value.toULong())
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmField val Unspecified = Color.Unspecified.value.toLong()
 }

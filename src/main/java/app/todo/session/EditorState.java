@@ -14,11 +14,11 @@ public final class EditorState {
     public final Long remindAt;
     public final RepeatRule repeat;
     public final boolean important;
-    public final List tags;
+    public final List<String> tags;
     public final boolean loaded;
 
     public EditorState(Long id, String title, String note, Long remindAt, RepeatRule repeat,
-            boolean important, List tags, boolean loaded) {
+            boolean important, List<String> tags, boolean loaded) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(note, "note");
         Intrinsics.checkNotNullParameter(repeat, "repeat");

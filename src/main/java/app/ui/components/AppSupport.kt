@@ -205,3 +205,58 @@ fun CheckBox(
         if (checked) UiComponents.appIcon(AppIcons.check, size * 0.7f, colors.onBrand, null, currentComposer, 0)
     }
 }
+
+// A row of segments, one per item, the selected one filled (the brand colour when unspecified); fillWidth stretches it.
+@Composable
+@JvmName("SegmentedControl")
+fun SegmentedControl(
+    items: List<Any?>,
+    selected: Any?,
+    onSelect: (Any?) -> Unit,
+    label: (Any?) -> String,
+    modifier: Modifier? = Modifier,
+    color: Color = Color.Unspecified,
+    fillWidth: Boolean = false,
+) {
+    val colors = AppTheme.localAppColors.current
+    val fill = if (color.isSpecified) color else Color(colors.brand.toULong())
+    val width = if (fillWidth) Modifier.fillMaxWidth() else Modifier
+    Row((modifier ?: Modifier).then(width).clip(RoundedCornerShape(Radius.medium.dp)).background(Color(colors.surfaceAlt.toULong())).padding(3.dp)) {
+        items.forEach { item ->
+            val on = item == selected
+            Box(
+                Modifier.weight(1f).clip(RoundedCornerShape(Radius.small.dp)).background(if (on) fill else Color.Transparent)
+                    .clickable(role = Role.Tab) { onSelect(item) }.padding(vertical = Spacing.sm.dp),
+                Alignment.Center,
+            ) {
+                StyledText(label(item), Modifier, AppTheme.localAppTypography.current.label, Color((if (on) colors.onBrand else colors.ink2).toULong()), maxLines = 1)
+            }
+        }
+    }
+}
+
+// A screen's title at the top of its page, with an optional subtitle below it.
+@Composable
+@JvmName("screenTitle")
+fun screenTitle(
+    title: String,
+    subtitle: String? = null,
+    modifier: Modifier? = Modifier,
+    color: Color = Color.Unspecified,
+    icon: NamedIcon? = null,
+    trailing: ComposableLambda? = null,
+) {
+    val colors = AppTheme.localAppColors.current
+    val typography = AppTheme.localAppTypography.current
+    Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = Spacing.pagePadding.dp, vertical = Spacing.md.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (icon != null) {
+            UiComponents.appIcon(icon, 24f, colors.brand, null, currentComposer, 0)
+            Spacer(Modifier.width(Spacing.sm.dp))
+        }
+        androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+            StyledText(title, Modifier, typography.title1, if (color.isSpecified) color else null)
+            if (subtitle != null) StyledText(subtitle, Modifier, typography.bodySm, Color(colors.ink3.toULong()))
+        }
+        trailing?.invoke(currentComposer, 0)
+    }
+}
