@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // TodoApp is not in the build yet
+@Config(application = android.app.Application::class) // none of TodoApp's start-up work is needed here
 class ComposeHelpersTest {
     @Test
     fun headerCardAndEmptyStateLayOutInTheTheme() {
