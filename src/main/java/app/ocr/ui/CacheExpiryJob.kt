@@ -1,12 +1,13 @@
 package app.ocr.ui
 
 import app.todo.session.TodoEditorViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class CacheExpiryJob(val repository: TodoEditorViewModel, val onDone: () -> Unit) {
-    suspend fun invoke() {
+class CacheExpiryJob(val repository: TodoEditorViewModel, val onDone: () -> Unit) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val id = repository.editState.value.id
         if (id != null) {
-            repository.repository.findById(id)
+            repository.repository.deleteById(id)
         }
         // onDone runs whether or not the edit state holds an id.
         onDone()

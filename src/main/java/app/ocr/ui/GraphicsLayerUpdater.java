@@ -1,70 +1,74 @@
 package app.ocr.ui;
 
-import C.W0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies the animated value to a graphics layer each time it runs. Modes 0 and 5 use scope.a.
- * Every other mode gives the same value to both f and i.
+ * Applies the animated value to a graphics layer each time it runs. Modes 0 and 5 set the alpha.
+ * Every other mode gives the same value to both scaleX and scaleY.
  */
-public final class GraphicsLayerUpdater implements Q1.c_2 {
+public final class GraphicsLayerUpdater implements Function1 {
     public final int mode;
-    public final W0_2 animatedValue;
+    public final State animatedValue;
 
-    public GraphicsLayerUpdater(W0_2 animatedValue, int mode) {
+    public GraphicsLayerUpdater(State animatedValue, int mode) {
         this.mode = mode;
         this.animatedValue = animatedValue;
     }
 
     @Override
-    public final Object m(Object arg1) {
+    public final Object invoke(Object arg1) {
         int mode = this.mode;
-        V.I_2 scope = (V.I_2) arg1;
+        GraphicsLayerScope scope = (GraphicsLayerScope) arg1;
         switch (mode) {
             case 0:
-                R1.i_2.e(scope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                 // The value is read on each call, so the layer follows the animation instead of a
                 // captured number.
-                scope.a(((Number) this.animatedValue.getValue()).floatValue());
-                return D1.o_2.a;
+                scope.setAlpha(((Number) this.animatedValue.getValue()).floatValue());
+                return Unit.INSTANCE;
             case 1: {
-                R1.i_2.e(scope, "$this$graphicsLayer");
-                W0_2 value = this.animatedValue;
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+                State value = this.animatedValue;
                 // Both setters receive the same number, e.g. 0.8 and 0.8, so the two stay equal.
-                scope.f(((Number) value.getValue()).floatValue());
-                scope.i(((Number) value.getValue()).floatValue());
-                return D1.o_2.a;
+                scope.setScaleX(((Number) value.getValue()).floatValue());
+                scope.setScaleY(((Number) value.getValue()).floatValue());
+                return Unit.INSTANCE;
             }
             case 2: {
-                R1.i_2.e(scope, "$this$graphicsLayer");
-                W0_2 value = this.animatedValue;
-                scope.f(((Number) value.getValue()).floatValue());
-                scope.i(((Number) value.getValue()).floatValue());
-                return D1.o_2.a;
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+                State value = this.animatedValue;
+                scope.setScaleX(((Number) value.getValue()).floatValue());
+                scope.setScaleY(((Number) value.getValue()).floatValue());
+                return Unit.INSTANCE;
             }
             case 3: {
-                R1.i_2.e(scope, "$this$graphicsLayer");
-                W0_2 value = this.animatedValue;
-                scope.f(((Number) value.getValue()).floatValue());
-                scope.i(((Number) value.getValue()).floatValue());
-                return D1.o_2.a;
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+                State value = this.animatedValue;
+                scope.setScaleX(((Number) value.getValue()).floatValue());
+                scope.setScaleY(((Number) value.getValue()).floatValue());
+                return Unit.INSTANCE;
             }
             case 4: {
-                R1.i_2.e(scope, "$this$graphicsLayer");
-                W0_2 value = this.animatedValue;
-                scope.f(((Number) value.getValue()).floatValue());
-                scope.i(((Number) value.getValue()).floatValue());
-                return D1.o_2.a;
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+                State value = this.animatedValue;
+                scope.setScaleX(((Number) value.getValue()).floatValue());
+                scope.setScaleY(((Number) value.getValue()).floatValue());
+                return Unit.INSTANCE;
             }
             case 5:
-                R1.i_2.e(scope, "$this$graphicsLayer");
-                scope.a(((Number) this.animatedValue.getValue()).floatValue());
-                return D1.o_2.a;
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+                scope.setAlpha(((Number) this.animatedValue.getValue()).floatValue());
+                return Unit.INSTANCE;
             default: {
-                R1.i_2.e(scope, "$this$graphicsLayer");
-                W0_2 value = this.animatedValue;
-                scope.f(((Number) value.getValue()).floatValue());
-                scope.i(((Number) value.getValue()).floatValue());
-                return D1.o_2.a;
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+                State value = this.animatedValue;
+                scope.setScaleX(((Number) value.getValue()).floatValue());
+                scope.setScaleY(((Number) value.getValue()).floatValue());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,31 +1,34 @@
 package app.ocr.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every mode just runs action once; the mode does not change behaviour.
  */
-public final class InvokeAction implements Q1.a_2 {
+public final class InvokeAction implements Function0 {
     public final int mode;
-    public final Q1.a_2 action;
+    public final Function0 action;
 
-    public InvokeAction(Q1.a_2 action, int mode) {
+    public InvokeAction(Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                this.action.a();
-                return D1.o_2.a;
+                this.action.invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
-                this.action.a();
-                return D1.o_2.a;
+                this.action.invoke();
+                return Unit.INSTANCE;
             }
             default: {
-                this.action.a();
-                return D1.o_2.a;
+                this.action.invoke();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.ocr.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 import app.todo.session.TodoEditorViewModel;
 import app.todo.ui.ScreenUtils;
@@ -19,7 +23,7 @@ public final class ScanActionHandler implements Function0 {
     public final Object $manualTags;
     public final Object $viewModel;
 
-    public ScanActionHandler(f2.c_2 scope, MutableState manualName, TodoEditorViewModel viewModel, Function0 onDone) {
+    public ScanActionHandler(CoroutineScope scope, MutableState manualName, TodoEditorViewModel viewModel, Function0 onDone) {
         this.variant = 0;
         this.$it = scope;
         this.$manualName$delegate = manualName;
@@ -40,13 +44,13 @@ public final class ScanActionHandler implements Function0 {
         switch (this.variant) {
             case 0:
                 // The state is set to false synchronously, before the CacheExpiryJob with the view
-                // model and done callback is handed to b2.w_2.q along with the scope from $it.
+                // model and done callback is launched in the scope from $it.
                 $manualName$delegate.setValue(false);
                 TodoEditorViewModel todoEditorViewModel = (TodoEditorViewModel) $viewModel;
                 Function0 function0 = (Function0) $manualTags;
-                b2.w_2.q(
-                        (f2.c_2) $it, null, null,
-                        new CacheExpiryJob(todoEditorViewModel, function0, null), 3);
+                BuildersKt.launch(
+                        (CoroutineScope) $it, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CacheExpiryJob(todoEditorViewModel, function0));
                 return Unit.INSTANCE;
             // Any variant other than 0 lands here, and the constructors only ever set 1.
             default:

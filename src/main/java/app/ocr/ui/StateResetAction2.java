@@ -1,57 +1,61 @@
 package app.ocr.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Modes 0, 1, 2 and 8 write null. Mode 3 toggles. Modes 4, 5 and any unknown mode write FALSE.
  * Modes 6 and 7 write TRUE.
  */
-public final class StateResetAction2 implements Q1.a_2 {
+public final class StateResetAction2 implements Function0 {
     public final int mode;
-    public final C.e0_2 state;
+    public final MutableState state;
 
-    public StateResetAction2(C.e0_2 state, int mode) {
+    public StateResetAction2(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.state.setValue(null);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(null);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(null);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 3: {
-                C.e0_2 s = this.state;
+                MutableState s = this.state;
                 // The state must hold a non-null Boolean, because unboxing null throws before
                 // anything is written.
                 s.setValue(!(Boolean) s.getValue());
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 this.state.setValue(Boolean.FALSE);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(Boolean.FALSE);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Boolean t = Boolean.TRUE;
                 this.state.setValue(t);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Boolean t7 = Boolean.TRUE;
                 this.state.setValue(t7);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue(null);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

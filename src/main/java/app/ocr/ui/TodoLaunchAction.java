@@ -1,38 +1,41 @@
 package app.ocr.ui;
 
-import app.function.Action0;
-import app.parse.ParseHelper;
-import app.todo.session.TodoSaveCoroutine;
-import app.todo.session.TodoViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.todo.session.TodoSaveCoroutine;
+import app.todo.session.PlanViewModel;
 import com.velvalia.app.data.model.Todo;
 
-public final class TodoLaunchAction implements Action0 {
+public final class TodoLaunchAction implements Function0 {
     public final int variant;
-    public final TodoViewModel viewModel;
+    public final PlanViewModel viewModel;
     public final Todo todo;
 
-    public TodoLaunchAction(TodoViewModel todoViewModel, Todo todo, int i) {
+    public TodoLaunchAction(PlanViewModel todoViewModel, Todo todo, int i) {
         this.variant = i;
         this.viewModel = todoViewModel;
         this.todo = todo;
     }
 
-    @Override // app.function.Action0
+    @Override
     public final Object invoke() {
         int i = this.variant;
-        ParseHelper parseHelper = ParseHelper.INSTANCE;
         Todo todo = this.todo;
-        TodoViewModel todoViewModel = this.viewModel;
+        PlanViewModel todoViewModel = this.viewModel;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(todo, "todo");
-                b2.w_2.q(androidx.lifecycle.Q_2.g(todoViewModel), null, null, new TodoSaveCoroutine(todoViewModel, todo, null), 3);
-                return parseHelper;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoSaveCoroutine(todoViewModel, todo));
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(todo, "todo");
-                b2.w_2.q(androidx.lifecycle.Q_2.g(todoViewModel), null, null, new TodoSaveCoroutine(todoViewModel, todo, null), 3);
-                return parseHelper;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoSaveCoroutine(todoViewModel, todo));
+                return Unit.INSTANCE;
         }
     }
 }

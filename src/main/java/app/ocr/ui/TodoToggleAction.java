@@ -1,7 +1,10 @@
 package app.ocr.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
-import app.todo.session.TodoSessionViewModel;
+import app.todo.session.PlanViewModel;
 import app.todo.session.ToggleRunnable;
 import com.velvalia.app.data.model.Todo;
 import kotlin.Unit;
@@ -10,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TodoToggleAction implements Function1 {
     public final int variant;
-    public final TodoSessionViewModel viewModel;
+    public final PlanViewModel viewModel;
     public final Todo todo;
 
-    public TodoToggleAction(TodoSessionViewModel todoSessionViewModel, Todo todo, int variant) {
+    public TodoToggleAction(PlanViewModel planViewModel, Todo todo, int variant) {
         this.variant = variant;
-        this.viewModel = todoSessionViewModel;
+        this.viewModel = planViewModel;
         this.todo = todo;
     }
 
@@ -26,22 +29,22 @@ public final class TodoToggleAction implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    TodoSessionViewModel todoSessionViewModel = this.viewModel;
+                    PlanViewModel planViewModel = this.viewModel;
                     Todo todo = this.todo;
                     Intrinsics.checkNotNullParameter(todo, "todo");
                     // The ToggleRunnable is tied to viewModelScope, which is cancelled when the
                     // view model is cleared.
-                    b2.w_2.q(ViewModelKt.getViewModelScope(todoSessionViewModel), null, null,
-                            new ToggleRunnable(todoSessionViewModel, todo, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(planViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ToggleRunnable(planViewModel, todo));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    TodoSessionViewModel todoSessionViewModel = this.viewModel;
+                    PlanViewModel planViewModel = this.viewModel;
                     Todo todo = this.todo;
                     Intrinsics.checkNotNullParameter(todo, "todo");
-                    b2.w_2.q(ViewModelKt.getViewModelScope(todoSessionViewModel), null, null,
-                            new ToggleRunnable(todoSessionViewModel, todo, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(planViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ToggleRunnable(planViewModel, todo));
                     return Unit.INSTANCE;
                 }
         }

@@ -7,216 +7,135 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Base64;
-import android.util.SparseArray;
-import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowOverflow;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ZIndexElement;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.geometry.RoundRectKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.core.os.BundleCompat;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
-import animation.AnimationSpecs;
-import animation.FloatAnimations;
-import animation.TweenSpec;
-import animation.VisibleState;
-
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import app.flow.ComposeRuntime;
-import androidx.compose.runtime.Composer;
-import app.flow.ComposerEmpty;
-import androidx.compose.runtime.CompositionLocalMap;
-import app.flow.Marker;
-import androidx.compose.runtime.MutableState;
-import app.flow.RestartScope;
-import androidx.compose.runtime.State;
-
 import app.icons.AppIcons;
 import app.icons.CalendarComposablesKt;
-
+import app.model.NamedIcon;
 import app.ocr.ui.AddTagAction;
 import app.ocr.ui.AnimatedVisibilityContent;
 import app.ocr.ui.ConditionalSyncJob;
-import app.ocr.ui.ConstantLambda;
-import app.ocr.ui.ContentRenderer;
-import app.ocr.ui.ContextFactory;
-import app.ocr.ui.DismissAction;
 import app.ocr.ui.EditTodoAction;
+import app.ocr.ui.GraphicsLayerUpdater;
 import app.ocr.ui.InvokeAction;
-import app.ocr.ui.PlanScreenRestarter;
 import app.ocr.ui.RepeatRuleSetter;
-import app.ocr.ui.RepositoryFactory;
+import app.ocr.ui.RepositoryViewModelFactory;
 import app.ocr.ui.ScanActionHandler;
-import app.ocr.ui.ScrimAlphaLayer;
-import app.ocr.ui.SectionComposable;
+import app.ocr.ui.StateResetAction2;
 import app.ocr.ui.StateSetter2;
 import app.ocr.ui.StateSetterLambda;
 import app.ocr.ui.SuggestionChips;
-import app.ocr.ui.TextComposable;
 import app.ocr.ui.TodoLaunchAction;
 import app.ocr.ui.TodoToggleAction;
-import app.ocr.ui.ToggleComposable;
-
+import app.text.HashUtil;
+import app.theme.AppColors;
+import app.theme.AppTheme;
+import app.theme.AppTypography;
 import app.todo.session.EditorState;
 import app.todo.session.PlanViewModel;
 import app.todo.session.SortOrder;
 import app.todo.session.TodoEditorViewModel;
+import app.todo.work.DateTextFormatter;
+import app.todo.work.TodoRepository;
+import app.ui.components.AppSupportKt;
+import app.ui.components.UiComponents;
+import app.ui.compose.ComposeHelpers;
 
-import builders.MapBuilder;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-import changes.ItemActionLambda;
-
-import collections.ArrayHelpers;
-import collections.CollectionBase;
-import collections.ListHelpers;
-
-import com.velvalia.app.R;
 import com.velvalia.app.data.model.RepeatRule;
 import com.velvalia.app.data.model.Todo;
 
-import compat.BundleCompat34;
-
-import app.ui.components.AppSupportKt;
-import app.ui.components.UiComponents;
-
-import coroutines.ContextCombiner;
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.ExecutionContext;
-
-import dates.DateLabels;
-import app.todo.work.TodoRepository;
-
-import density.DensityImpl;
-import density.LinearFontScaleConverter;
-
-import extras.CreationExtrasEmpty;
-
-import focus.FocusNode;
-
-import fontscale.FontScaleConverter;
-import fontscale.FontScaleConverters;
-
-import futures.FutureState;
-import futures.ListenerNode;
-import futures.Waiter;
-
-import geometry.CornerRadii;
-import geometry.Offsets;
-import geometry.RoundRect;
-import geometry.TextPart;
-
-import graphics.ColorValue;
-import graphics.IgnoreAllHandler;
-import graphics.NumberParser;
-
-import app.text.HashUtil;
-
-import images.ImagePayload;
-
-import keyevents.KeyEventCompat;
-import keyevents.KeyEventTracker;
-
-import kotlinsupport.ClassRef;
-import kotlinsupport.ClassRefs;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.TodoParseResult;
-
-import lambdas.ComposableLambdas;
-
-import layout.BidiHelper;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import lazyinit.EditHandler;
-import lazyinit.Lazy;
-import lazyinit.RecordFailureContinuation;
-import lazyinit.SpanMeasurer;
-import lazyinit.ThreadSafetyMode;
-
-import misc.ComposeMisc;
-
-import modifier.Alignments;
-import modifier.EmptyModifier;
-import modifier.HorizontalAlignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.EffectsKt;
+import kotlin.ExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.UnsafeLazyImpl;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.compose.ui.ComposedModifierKt;
-import modifier.ModifierNode;
-import modifier.VerticalAlignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
-import ui.node.ThemeTokens;
-import androidx.compose.ui.node.ComposeUiNode;
-import nodes.NodeCoordinator;
-import nodes.NodeLookup;
+import kotlinx.coroutines.CoroutineScope;
 
-import owners.LocalOwner;
-
-import pointer.PointerInputs;
-
-import results.ParcelableResult;
-
-import savedstate.SaveableIdHolder;
-
-import scopes.ScopeHandle;
-
-import selection.HandleDragObserver;
-import selection.HandleGestureBlock;
-import selection.HandlePositionProvider;
-import selection.HandleRestarter;
-import selection.OffsetProvider;
-import selection.SelectionManager;
-
-import shapes.RoundedShapes;
-
-import strings.StringChecks;
-import strings.StringMatch;
-
-import textdirection.AiApiException;
-
-import textfield.DragObserver;
-import textfield.TextLayoutState;
-
-import textlayout.ItemToggleLambda;
-import textlayout.TextLayoutInput;
-import textlayout.TextRanges;
-import androidx.compose.ui.text.TextStyle;
-
-import app.theme.AppColors;
 import theme.Radius;
-import app.theme.AppTheme;
-import app.theme.AppTypography;
 import theme.Spacing;
 
-import transitions.EnterTransition;
-import transitions.Transitions;
-
-import ui.layout.AddAllHandler;
-import ui.layout.Arrangements;
-import ui.layout.Boxes;
-import ui.layout.ColumnPolicy;
+import ui.color.ColorValue;
+import ui.layout.Arrangement;
+import ui.layout.BoxKt;
 import ui.layout.Layouts;
-import ui.layout.RowPolicies;
-import ui.layout.RowPolicy;
 import ui.layout.RowWeights;
-import ui.layout.VerticalArrangement;
-
-import app.ui.helpers.UiHelpersKt;
-
-import app.model.NamedIcon;
-
-import app.ui.compose.ComposeHelpers;
+import ui.node.ThemeTokens;
+import ui.shape.ShapeKt;
 
 import java.io.Closeable;
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -224,6 +143,7 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -237,9 +157,9 @@ import java.util.TreeMap;
  * each subclass supplies.
  */
 public abstract class ScreenUtils {
-    public static NumberParser sharedHolder;
-    public static IgnoreAllHandler layoutCache;
-    public static ImagePayload scrollSynchronizer;
+    public static Object sharedHolder;
+    public static Object layoutCache;
+    public static Object scrollSynchronizer;
     public static boolean useStyleFlag;
     public static Method cachedGetter;
 
@@ -247,7 +167,7 @@ public abstract class ScreenUtils {
         return first == second;
     }
 
-    public static ContextElement getElementByKey(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element getElementByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (!Intrinsics.areEqual(element.getKey(), key)) {
             return null;
@@ -261,9 +181,9 @@ public abstract class ScreenUtils {
      */
     public static Object getParcelableCompat(String key, Bundle bundle) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return BundleCompat34.getParcelable(key, bundle);
+            return BundleCompat.getParcelable(bundle, key, Parcelable.class);
         }
-        Class<ParcelableResult> cls = ParcelableResult.class;
+        Class<Parcelable> cls = Parcelable.class;
         Parcelable parcelable = bundle.getParcelable(key);
         if (!cls.isInstance(parcelable)) {
             return null;
@@ -272,34 +192,21 @@ public abstract class ScreenUtils {
     }
 
     /**
-     * The holder is created on first use and stored in the view's tag, so every later call for the
-     * same view returns that same holder.
-     */
-    public static final SaveableIdHolder getViewTag(View view) {
-        SaveableIdHolder holder = (SaveableIdHolder) view.getTag(R.id.compose_view_saveable_id_tag);
-        if (holder == null) {
-            holder = new SaveableIdHolder();
-            view.setTag(R.id.compose_view_saveable_id_tag, holder);
-        }
-        return holder;
-    }
-
-    /**
      * If the character at offset shares its line with a neighbour on either side, the paragraph
      * direction decides. A character alone on its line, or any offset in empty text, falls back to
      * the bidi run direction. For example, in "ab" on one line, offset 0 uses paragraph direction.
      */
-    public static final AiApiException getBoundaryAt(ItemToggleLambda layoutResult, int offset) {
-        TextLayoutInput input = layoutResult.layoutInput;
-        if (input.text.chars.length() != 0) {
-            int line = layoutResult.lineForOffset(offset);
+    public static final ResolvedTextDirection getBoundaryAt(TextLayoutResult layoutResult, int offset) {
+        TextLayoutInput input = layoutResult.getLayoutInput();
+        if (input.getText().getText().length() != 0) {
+            int line = layoutResult.getLineForOffset(offset);
             // The bounds checks keep lineForOffset from being asked about offset -1 or length + 1.
-            if (offset != 0 && line == layoutResult.lineForOffset(offset - 1)
-                    || offset != input.text.chars.length() && line == layoutResult.lineForOffset(offset + 1)) {
-                return layoutResult.paragraphDirection(offset);
+            if (offset != 0 && line == layoutResult.getLineForOffset(offset - 1)
+                    || offset != input.getText().getText().length() && line == layoutResult.getLineForOffset(offset + 1)) {
+                return layoutResult.getParagraphDirection(offset);
             }
         }
-        return layoutResult.bidiRunDirection(offset);
+        return layoutResult.getBidiRunDirection(offset);
     }
 
     public static final int extractFiveBits(int value, int shift) {
@@ -312,24 +219,8 @@ public abstract class ScreenUtils {
      * This returns false when there is no layout or no coordinates yet. Handle positions on the
      * bounds edges count as inside.
      */
-    public static final boolean isPointerInBounds(SelectionManager manager, boolean isStartHandle) {
-        TextLayoutState layoutState = manager.layoutState;
-        boolean inBounds = false;
-        if (layoutState != null) {
-            BidiHelper coordinates = layoutState.coordinates();
-            if (coordinates != null) {
-                TextPart bounds = UiHelpersKt.boundsOf(coordinates);
-                long position = manager.handlePosition(isStartHandle);
-                float x = Offsets.getX(position);
-                if (bounds.left <= x && x <= bounds.right) {
-                    float y = Offsets.getY(position);
-                    if (bounds.top <= y && y <= bounds.bottom) {
-                        inBounds = true;
-                    }
-                }
-            }
-        }
-        return inBounds;
+    public static final boolean isPointerInBounds(TextFieldSelectionManager manager, boolean isStartHandle) {
+        return TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, isStartHandle);
     }
 
     /**
@@ -337,38 +228,16 @@ public abstract class ScreenUtils {
      * (x != y) therefore return false.
      */
     public static final boolean hasUniformCorners(RoundRect rect) {
-        float topLeftX = CornerRadii.getX(rect.topLeftRadius);
-        long topLeft = rect.topLeftRadius;
-        if (topLeftX == CornerRadii.getY(topLeft)) {
-            float x2 = CornerRadii.getX(topLeft);
-            long topRight = rect.topRightRadius;
-            if (x2 == CornerRadii.getX(topRight) && CornerRadii.getX(topLeft) == CornerRadii.getY(topRight)) {
-                float x3 = CornerRadii.getX(topLeft);
-                long bottomRight = rect.bottomRightRadius;
-                if (x3 == CornerRadii.getX(bottomRight) && CornerRadii.getX(topLeft) == CornerRadii.getY(bottomRight)) {
-                    float x4 = CornerRadii.getX(topLeft);
-                    long bottomLeft = rect.bottomLeftRadius;
-                    if (x4 == CornerRadii.getX(bottomLeft) && CornerRadii.getX(topLeft) == CornerRadii.getY(bottomLeft)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
+        return RoundRectKt.isSimple(rect);
     }
 
     public static Lazy createSynchronizedLazy(Function0 initializer) {
-        ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
-        EditHandler uninitialized = EditHandler.INSTANCE;
-        SpanMeasurer lazy = new SpanMeasurer();
-        lazy.initializer = (TodoParseResult) initializer;
-        lazy.value = uninitialized;
-        return lazy;
+        return LazyKt.lazy(initializer);
     }
 
-    public static RecordFailureContinuation createUnsafeLazy(Function0 initializer) {
+    public static UnsafeLazyImpl createUnsafeLazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new RecordFailureContinuation(initializer);
+        return new UnsafeLazyImpl(initializer);
     }
 
     public static List singletonListOf(Object obj) {
@@ -377,18 +246,18 @@ public abstract class ScreenUtils {
         return listSingletonList;
     }
 
-    public static ExecutionContext removeKeyElement(ContextElement element, ContextKey key) {
+    public static CoroutineContext removeKeyElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // A matching element is replaced by the empty context. Any other element is returned
         // unchanged.
         return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
-    public static ExecutionContext plusContext(ContextElement element, ExecutionContext context) {
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Adding to the empty context yields the element itself. Otherwise the context is folded
         // with the element as the starting value.
-        return context == EmptyCoroutineContext.INSTANCE ? element : (ExecutionContext) context.fold(element, new ContextCombiner(1));
+        return context == EmptyCoroutineContext.INSTANCE ? element : element.plus(context);
     }
 
     /**
@@ -458,34 +327,6 @@ public abstract class ScreenUtils {
         return Math.round(value);
     }
 
-    public static final void pushIntArgument(ItemActionLambda operations, int index, int value) {
-        // Each argument index owns one bit of intMask, so index must stay below 32. Pushing the
-        // same index twice for one operation is reported as a compose error.
-        int bit = 1 << index;
-        int mask = operations.intMask;
-        if ((mask & bit) != 0) {
-            ComposerKt.composeRuntimeError("Already pushed argument " + operations.currentOp().intName(index));
-            throw null;
-        }
-        operations.intMask = bit | mask;
-        // The current operation's ints occupy the last intCount entries below intsTop. For
-        // example, intsTop 10, intCount 3 and index 1 write ints[8].
-        operations.ints[operations.intsTop - operations.currentOp().intCount + index] = value;
-    }
-
-    public static final void pushObjectArgument(ItemActionLambda operations, int index, Object value) {
-        int bit = 1 << index;
-        int mask = operations.objectMask;
-        if ((mask & bit) != 0) {
-            ComposerKt.composeRuntimeError("Already pushed argument " + operations.currentOp().objectName(index));
-            throw null;
-        }
-        operations.objectMask = bit | mask;
-        // Objects follow the same layout as ints, in the last objectCount entries below
-        // objectsTop.
-        operations.objects[operations.objectsTop - operations.currentOp().objectCount + index] = value;
-    }
-
     public static final long rebuildLongFromHalves(long packed) {
         // The value is split into its high and low 32-bit halves and passed through packInts. The
         // result is the same layout rebuilt by that helper.
@@ -510,15 +351,8 @@ public abstract class ScreenUtils {
         return digits > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
     }
 
-    public static final DensityImpl createDensityInfo(Context context) {
-        float fontScale = context.getResources().getConfiguration().fontScale;
-        // Scales without a predefined converter fall back to a plain linear converter, so the font
-        // scale is never left unset.
-        FontScaleConverter converter = FontScaleConverters.forScale(fontScale);
-        if (converter == null) {
-            converter = new LinearFontScaleConverter(fontScale);
-        }
-        return new DensityImpl(context.getResources().getDisplayMetrics().density, fontScale, converter);
+    public static final Density createDensityInfo(Context context) {
+        return AndroidDensity_androidKt.Density(context);
     }
 
     public static final long packFloatPair(float first, float second) {
@@ -546,31 +380,31 @@ public abstract class ScreenUtils {
         // "unchanged" bit (16). Only the value 18 (2 + 16 with the force bit clear) lets a
         // skipping composer reuse the previous output.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Modifier.Companion root = Modifier.Companion;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1522718107);
             boolean contextChanged = composer.changedInstance(context);
             Object factoryValue = composer.rememberedValue();
-            Marker empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (contextChanged || factoryValue == empty) {
-                factoryValue = new ContextFactory(context, 1);
+                factoryValue = (Function1) extras -> new PlanViewModel(AppSupportKt.getTodoApp(context).getRepository());
                 composer.updateRememberedValue(factoryValue);
             }
             Function1 factory = (Function1) factoryValue;
-            composer.endGroup(false);
-            composer.startReplaceableGroup(419377738);
-            ViewModelStoreOwner owner = LocalOwner.current(composer);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(419377738);
+            ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ClassRef modelClass = ClassRefs.of(PlanViewModel.class);
-            androidx.room.u_2 initializers = new androidx.room.u_2(1);
-            initializers.a(ClassRefs.of(PlanViewModel.class), factory);
-            ViewModel model = ComposeHelpers.provideViewModel(modelClass, owner, initializers.c(),
+            KClass modelClass = Reflection.getOrCreateKotlinClass(PlanViewModel.class);
+            InitializerViewModelFactoryBuilder initializers = new InitializerViewModelFactoryBuilder();
+            initializers.addInitializer(Reflection.getOrCreateKotlinClass(PlanViewModel.class), factory);
+            ViewModel model = ComposeHelpers.provideViewModel(modelClass, owner, initializers.build(),
                     owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                    : CreationExtrasEmpty.INSTANCE, composer);
-            composer.endGroup(false);
+                    : CreationExtras.Empty.INSTANCE, composer);
+            composer.endReplaceGroup();
             PlanViewModel viewModel = (PlanViewModel) model;
             State nowState = ComposeHelpers.observeValueAsState(viewModel.now, composer);
             State todosState = ComposeHelpers.observeValueAsState(viewModel.todos, composer);
@@ -580,7 +414,7 @@ public abstract class ScreenUtils {
             LocalDate today = Instant.ofEpochMilli(((Number) nowState.getValue()).longValue()).atZone(zone).toLocalDate();
             composer.startReplaceGroup(-1522709175);
             Object orderValue = composer.rememberedValue();
-            Marker equality = Marker.EQUALITY;
+            SnapshotMutationPolicy equality = SnapshotStateKt.structuralEqualityPolicy();
             if (orderValue == empty) {
                 // The view starts in by-date (calendar) mode. The tabs toggle between the two
                 // values of orderList.
@@ -588,7 +422,7 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(orderValue);
             }
             MutableState sortOrderState = (MutableState) orderValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1522707070);
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {
@@ -598,7 +432,7 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedDate = (MutableState) selectedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1522705262);
             Object monthValue = composer.rememberedValue();
             if (monthValue == empty) {
@@ -606,7 +440,7 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(monthValue);
             }
             MutableState monthState = (MutableState) monthValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Iterable todos = (List) todosState.getValue();
             ArrayList dayTodos = new ArrayList();
             for (Object item : todos) {
@@ -656,18 +490,18 @@ public abstract class ScreenUtils {
                 ((List) group).add(item);
             }
             TreeMap grouped = new TreeMap(byDate);
-            Modifier columnModifier = ComposeHelpers.withClickableNoIndication(Layouts.withInsets(androidx.compose.foundation.layout.b_2.b),
+            Modifier columnModifier = ComposeHelpers.withClickableNoIndication(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)),
                     ComposeHelpers.rememberScrollState(composer));
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocals();
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ThemeTokens.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -677,36 +511,36 @@ public abstract class ScreenUtils {
             Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, locals);
             Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             AppSupportKt.screenTitle("计划", null, null, 0L, null, null, composer, 6, 62);
-            Modifier padded = androidx.compose.foundation.layout.b_2.i(root, Spacing.pagePadding, 0.0f, 2);
+            Modifier padded = Layouts.padding(root, Spacing.pagePadding, 0, Spacing.pagePadding, 0);
             float gap = Spacing.sectionGap;
-            Modifier contentModifier = androidx.compose.foundation.layout.b_2.k(padded, 0.0f, gap,
-                    Spacing.navBarHeight + Spacing.bottomExtra, 5);
-            ColumnPolicy innerPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
-            int innerKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap innerLocals = composer.currentLocals();
+            Modifier contentModifier = Layouts.padding(padded, 0.0f, gap,
+                    0.0f, Spacing.navBarHeight + Spacing.bottomExtra);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.applySetter(composer, setPolicy, innerPolicy);
             ComposeRuntime.applySetter(composer, setLocals, innerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 HashUtil.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, innerMaterialized);
             SortOrder[] sortOrderArr = new SortOrder[2];
             SortOrder byDateOrder = sortOrderArr[0] = SortOrder.BY_DATE;
             sortOrderArr[1] = SortOrder.BY_LIST;
-            List orderList = ListHelpers.listOf(sortOrderArr);
+            List orderList = CollectionsKt.listOf(sortOrderArr);
             SortOrder currentOrder = (SortOrder) sortOrderState.getValue();
             composer.startReplaceGroup(277089703);
             Object orderSetterValue = composer.rememberedValue();
@@ -715,18 +549,18 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(orderSetterValue);
             }
             Function1 onOrderChange = (Function1) orderSetterValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(277090986);
             Object labelValue = composer.rememberedValue();
             if (labelValue == empty) {
-                labelValue = new ConstantLambda(1);
+                labelValue = (Function1) order -> order == SortOrder.BY_DATE ? "按日期" : "按列表";
                 composer.updateRememberedValue(labelValue);
             }
             Function1 orderLabel = (Function1) labelValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             AppSupportKt.SegmentedControl(orderList, currentOrder, onOrderChange, orderLabel,
-                    androidx.compose.foundation.layout.b_2.b(root, 1.0f), 0L, false, composer, 28038, 96);
-            Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, gap));
+                    SizeKt.fillMaxWidth(root, 1.0f), 0L, false, composer, 28038, 96);
+            SpacerKt.Spacer(Layouts.height(root, gap), composer, 0);
             if (((SortOrder) sortOrderState.getValue()) == byDateOrder) {
                 composer.startReplaceGroup(125017);
                 YearMonth yearMonth = (YearMonth) monthState.getValue();
@@ -740,7 +574,7 @@ public abstract class ScreenUtils {
                     composer.updateRememberedValue(selectSetterValue);
                 }
                 Function1 onSelectDate = (Function1) selectSetterValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(277104968);
                 Object monthSetterValue = composer.rememberedValue();
                 if (monthSetterValue == empty) {
@@ -748,14 +582,14 @@ public abstract class ScreenUtils {
                     composer.updateRememberedValue(monthSetterValue);
                 }
                 Function1 onMonthChange = (Function1) monthSetterValue;
-                composer.endGroup(false);
-                CalendarComposablesKt.calendar(yearMonth, selected, today, onSelectDate, onMonthChange, null, composer, 27648);
-                Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, gap));
+                composer.endReplaceGroup();
+                CalendarComposablesKt.MonthCalendar(yearMonth, selected, today, onSelectDate, onMonthChange, null, composer, 27648);
+                SpacerKt.Spacer(Layouts.height(root, gap), composer, 0);
                 if (dayTodos.isEmpty()) {
                     composer.startReplaceGroup(451044);
                     ComposeHelpers.emptyState(AppIcons.calendar, "这一天没有安排", "选别的日子看看，或去「今天」记一件",
                             null, null, composer, 432, 24);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     resultModifier = root;
                 } else {
                     composer.startReplaceGroup(693495);
@@ -769,7 +603,7 @@ public abstract class ScreenUtils {
                             composer.updateRememberedValue(editValue);
                         }
                         Function0 onClick = (Function0) editValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-249629904);
                         boolean toggleChanged = composer.changedInstance(viewModel) | composer.changed(todo);
                         Object toggleValue = composer.rememberedValue();
@@ -778,7 +612,7 @@ public abstract class ScreenUtils {
                             composer.updateRememberedValue(toggleValue);
                         }
                         Function1 onToggle = (Function1) toggleValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-249627563);
                         boolean launchChanged = composer.changedInstance(viewModel) | composer.changed(todo);
                         Object launchValue = composer.rememberedValue();
@@ -787,15 +621,15 @@ public abstract class ScreenUtils {
                             composer.updateRememberedValue(launchValue);
                         }
                         Function0 onLaunch = (Function0) launchValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ComposeHelpers.todoItem(todo, now, onClick, onToggle, onLaunch,
-                                androidx.compose.foundation.layout.b_2.b(root, 1.0f), null, false, composer, 196608, 192);
-                        Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, Spacing.itemGap));
+                                SizeKt.fillMaxWidth(root, 1.0f), null, false, composer, 196608, 192);
+                        SpacerKt.Spacer(Layouts.height(root, Spacing.itemGap), composer, 0);
                     }
                     resultModifier = root;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 resultModifier = root;
                 composer.startReplaceGroup(1293500);
@@ -803,21 +637,21 @@ public abstract class ScreenUtils {
                     composer.startReplaceGroup(1299173);
                     ComposeHelpers.emptyState(AppIcons.calendar, "还没有带时间的待办", "去「今天」记一件并加上时间吧",
                             null, null, composer, 432, 24);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1555419);
                     for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
                         LocalDate date = (LocalDate) entry.getKey();
                         List dateTodos = (List) entry.getValue();
-                        DateTimeFormatter formatter = DateLabels.formatter;
+                        DateTimeFormatter formatter = DateTextFormatter.TIME_FORMAT;
                         // The header label is computed from the start of that day in the system
                         // zone and compared against the current clock value.
                         long epochMilli = date.atStartOfDay(zone).toInstant().toEpochMilli();
                         long now = ((Number) nowState.getValue()).longValue();
                         Intrinsics.checkNotNull(zone);
-                        AppSupportKt.SectionHeader(DateLabels.dayLabel(epochMilli, now, zone), dateTodos.size(), null, 0L,
+                        AppSupportKt.SectionHeader(DateTextFormatter.formatRelativeDate(epochMilli, now, zone), dateTodos.size(), null, 0L,
                                 null, composer, 0, 28);
-                        Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(resultModifier, Spacing.smallGap));
+                        SpacerKt.Spacer(Layouts.height(resultModifier, Spacing.smallGap), composer, 0);
                         composer.startReplaceGroup(277158594);
                         for (Todo todo : (List<Todo>) dateTodos) {
                             long rowNow = ((Number) nowState.getValue()).longValue();
@@ -829,7 +663,7 @@ public abstract class ScreenUtils {
                                 composer.updateRememberedValue(editValue);
                             }
                             Function0 onClick = (Function0) editValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(1602644143);
                             boolean toggleChanged = composer.changedInstance(viewModel) | composer.changed(todo);
                             Object toggleValue = composer.rememberedValue();
@@ -838,7 +672,7 @@ public abstract class ScreenUtils {
                                 composer.updateRememberedValue(toggleValue);
                             }
                             Function1 onToggle = (Function1) toggleValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(1602646612);
                             boolean launchChanged = composer.changedInstance(viewModel) | composer.changed(todo);
                             Object launchValue = composer.rememberedValue();
@@ -847,29 +681,30 @@ public abstract class ScreenUtils {
                                 composer.updateRememberedValue(launchValue);
                             }
                             Function0 onLaunch = (Function0) launchValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ComposeHelpers.todoItem(todo, rowNow, onClick, onToggle, onLaunch,
-                                    androidx.compose.foundation.layout.b_2.b(resultModifier, 1.0f), null, false, composer,
+                                    SizeKt.fillMaxWidth(resultModifier, 1.0f), null, false, composer,
                                     196608, 192);
-                            Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(resultModifier, Spacing.itemGap));
+                            SpacerKt.Spacer(Layouts.height(resultModifier, Spacing.itemGap), composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block replays this call with the same onEdit and the same changed flags,
             // using the modifier this run settled on.
-            restartScope.block = new PlanScreenRestarter(onEdit, resultModifier, changed, 1);
+            Modifier restartModifier = resultModifier;
+            restartScope.updateScope((c, i) -> { PlanScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier, onEdit); return Unit.INSTANCE; });
         }
     }
 
@@ -891,19 +726,19 @@ public abstract class ScreenUtils {
             composer.skipToGroupEnd();
         } else {
             AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
-            Modifier clipped = ComposeMisc.clip(EmptyModifier.INSTANCE, RoundedShapes.rounded(Radius.chipCorner));
-            Modifier background = androidx.compose.foundation.a_2.a(colors.brandSoft, clipped);
+            Modifier clipped = ClipKt.clip(Modifier.Companion, ShapeKt.roundedCorners(Radius.chipCorner));
+            Modifier background = Layouts.background(clipped, colors.brandSoft);
             float padding = 4;
-            Modifier padded = androidx.compose.foundation.layout.b_2.j(background, 10, padding, padding, padding);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocals();
+            Modifier padded = Layouts.padding(background, 10, padding, padding, padding);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ThemeTokens.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -911,32 +746,55 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
             ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
             Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             NamedIcon tagIcon = AppIcons.tag;
             float iconSize = 12;
-            UiComponents.appIcon(tagIcon, iconSize, colors.iconTint, null, composer, 48);
+            UiComponents.appIcon(tagIcon, iconSize, colors.brandSoftInk, null, composer, 48);
             ComposeHelpers.horizontalSpacer(padding, composer, 6);
             AppSupportKt.StyledText(label, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption,
-                    new ColorValue(colors.onChip), 0, 0, 0, null, composer, dirtyWithRemove & 14, 242);
+                    ColorValue.of(colors.brandSoftInk), 0, 0, 0, null, composer, dirtyWithRemove & 14, 242);
             ComposeHelpers.horizontalSpacer(2, composer, 6);
             AppSupportKt.IconButton(AppIcons.close, onRemove, null, "移除标签", colors.ink2, 0L, 22, iconSize,
                     false, composer, dirtyWithRemove & 112 | 0xd80c00, 292);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextComposable(label, onRemove, changed, 0);
+            restartScope.updateScope((c, i) -> { TagChip(label, onRemove, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     public static final RoundRect createUniformRoundedCorners(float left, float top, float right, float bottom, long radius) {
-        long corner = ComposeMisc.cornerRadius(CornerRadii.getX(radius), CornerRadii.getY(radius));
+        float radiusX = Float.intBitsToFloat((int) (radius >> 32));
         // The same corner value is used for all four corners, so hasUniformCorners accepts the
         // result whenever the radius has x == y.
-        return new RoundRect(left, top, right, bottom, corner, corner, corner, corner);
+        return RoundRectKt.RoundRect(left, top, right, bottom, radiusX, Float.intBitsToFloat((int) radius));
+    }
+
+    // ContentRenderer's case 1 body (one TagChip per tag in the FlowRow, each removing its own tag), built here while
+    // ContentRenderer's other cases wait for the Today and update screens' classes.
+    private static Function3<FlowRowScope, Composer, Integer, Unit> tagChips(List list, Function1 onRemove) {
+        return (scope, composer, changed) -> {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            for (String tag : (List<String>) list) {
+                composer.startReplaceGroup(1054350190);
+                boolean tagChanged = composer.changed(onRemove) | composer.changed(tag);
+                Object rememberedClick = composer.rememberedValue();
+                if (tagChanged || rememberedClick == Composer.Companion.getEmpty()) {
+                    rememberedClick = (Function0) () -> { onRemove.invoke(tag); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(rememberedClick);
+                }
+                composer.endReplaceGroup();
+                TagChip(tag, (Function0) rememberedClick, composer, 0);
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /**
@@ -969,14 +827,14 @@ public abstract class ScreenUtils {
             AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             composer.startReplaceGroup(2009537279);
             Object inputValue = composer.rememberedValue();
-            Marker empty = ComposerEmpty.VALUE;
-            Marker equality = Marker.EQUALITY;
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy equality = SnapshotStateKt.structuralEqualityPolicy();
             if (inputValue == empty) {
                 inputValue = SnapshotStateKt.mutableStateOf("", equality);
                 composer.updateRememberedValue(inputValue);
             }
             MutableState inputState = (MutableState) inputValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(2009538826);
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
@@ -984,17 +842,17 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(errorValue);
             }
             MutableState errorState = (MutableState) errorValue;
-            composer.endGroup(false);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.b_2.b(root, 1.0f);
-            ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocals();
+            composer.endReplaceGroup();
+            Modifier.Companion root = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(root, 1.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ThemeTokens.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1004,7 +862,7 @@ public abstract class ScreenUtils {
             Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, locals);
             Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ThemeTokens.SetModifier;
@@ -1016,31 +874,31 @@ public abstract class ScreenUtils {
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.ink2;
                 AppSupportKt.StyledText("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。", null, caption,
-                        new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
-                composer.endGroup(false);
+                        ColorValue.of(hintColor), 0, 0, 0, null, composer, 6, 242);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(232799992);
                 float spacing = 6;
-                Layouts.flowRow(null, Arrangements.spacedBy(spacing), Arrangements.spacedBy(spacing), 0, 0, null,
-                        ComposableLambdas.remember(-1591405221, new ContentRenderer(list, 1, onRemove), composer), composer,
-                        1573296);
-                composer.endGroup(false);
+                FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1591405221, true, tagChips(list, onRemove), composer, 54), composer,
+                        1573296, 0);
+                composer.endReplaceGroup();
             }
             ComposeHelpers.verticalSpacer(Spacing.itemGap, composer, 0);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = composer.currentLocals();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeRuntime.applySetter(composer, setPolicy, rowPolicy);
             ComposeRuntime.applySetter(composer, setLocals, rowLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
@@ -1054,7 +912,7 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(changeValue);
             }
             Function1 onValueChange = (Function1) changeValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(181731247);
             int addFlag = dirty & 896;
             // Both submit actions capture onAdd. They are rebuilt only when its flag reports
@@ -1067,7 +925,7 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(submitValue);
             }
             Function0 onSubmit = (Function0) submitValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeHelpers.appTextField(str, onValueChange, fieldModifier, "加一个标签…", null, true, 0, 0, false, false, 0, 7,
                     onSubmit, tagIcon, null, null, null, composer, 199728, 48, 116688);
             ComposeHelpers.horizontalSpacer(Spacing.smallGap, composer, 0);
@@ -1079,21 +937,21 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(addValue);
             }
             Function0 onAddClick = (Function0) addValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The add button stays disabled while the input is blank or whitespace only, matching
             // the early return in addTagIfValid.
-            AppSupportKt.ActionButton("添加", onAddClick, null, null, null, null, !StringChecks.isBlank((String) inputState.getValue()),
+            AppSupportKt.ActionButton("添加", onAddClick, null, null, null, null, !StringsKt.isBlank((String) inputState.getValue()),
                     false, true, composer, 100663302, 188);
-            composer.endGroup(true);
+            composer.endNode();
             String str2 = (String) errorState.getValue();
             composer.startReplaceGroup(977374417);
             if (str2 != null) {
                 ComposeHelpers.verticalSpacer(4, composer, 6);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long errorColor = colors.danger;
-                AppSupportKt.StyledText(str2, null, caption, new ColorValue(errorColor), 0, 0, 0, null, composer, 0, 242);
+                AppSupportKt.StyledText(str2, null, caption, ColorValue.of(errorColor), 0, 0, 0, null, composer, 0, 242);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Suggestions that are not already among the tags
             ArrayList arrayList = new ArrayList();
             Iterator it = list2.iterator();
@@ -1104,7 +962,7 @@ public abstract class ScreenUtils {
                 if (!list.isEmpty()) {
                     Iterator tagIterator = list.iterator();
                     while (tagIterator.hasNext()) {
-                        if (StringMatch.same((String) tagIterator.next(), suggestion)) {
+                        if (Intrinsics.areEqual((String) tagIterator.next(), suggestion)) {
                             continue outer;
                         }
                     }
@@ -1118,20 +976,20 @@ public abstract class ScreenUtils {
                 ComposeHelpers.verticalSpacer(Spacing.itemGap, composer, 0);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.ink2;
-                AppSupportKt.StyledText("常用", null, caption, new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
+                AppSupportKt.StyledText("常用", null, caption, ColorValue.of(hintColor), 0, 0, 0, null, composer, 6, 242);
                 ComposeHelpers.verticalSpacer(4, composer, 6);
                 float spacing = 6;
-                Layouts.flowRow(null, Arrangements.spacedBy(spacing), Arrangements.spacedBy(spacing), 0, 0, null,
-                        ComposableLambdas.remember(1723227885,
-                                new SuggestionChips(arrayList, onAdd, inputState, errorState, 1), composer),
-                        composer, 1573296);
+                FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1723227885, true,
+                                new SuggestionChips(arrayList, onAdd, inputState, errorState, 1), composer, 54),
+                        composer, 1573296, 0);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionComposable(list, list2, onAdd, onRemove, changed);
+            restartScope.updateScope((c, i) -> { TagSection(list, list2, onAdd, onRemove, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1140,10 +998,10 @@ public abstract class ScreenUtils {
      * clears the input and the error, false keeps the input and shows an error under the row.
      */
     public static final void addTagIfValid(MutableState mutableState, MutableState mutableState2, Function1 onAdd, String str) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
-        if (((Boolean) onAdd.call(str)).booleanValue()) {
+        if (((Boolean) onAdd.invoke(str)).booleanValue()) {
             mutableState.setValue("");
             mutableState2.setValue(null);
         } else {
@@ -1155,63 +1013,9 @@ public abstract class ScreenUtils {
      * Shows one selection handle and wires its drag gestures and position to the selection
      * manager.
      */
-    public static final void TodoEditorOverlay(boolean isStartHandle, AiApiException aiApiException, SelectionManager manager,
+    public static final void TodoEditorOverlay(boolean isStartHandle, ResolvedTextDirection direction, TextFieldSelectionManager manager,
             Composer composer, int changed) {
-        int dirty;
-        composer.startRestartGroup(-1344558920);
-        if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(isStartHandle) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 48) == 0) {
-            dirty |= composer.changed(aiApiException) ? 32 : 16;
-        }
-        if ((changed & 384) == 0) {
-            dirty |= composer.changedInstance(manager) ? 256 : 128;
-        }
-        // 147 covers the force bit plus the "unchanged" bits of all three parameters (2, 16, 128).
-        // 146 means all three are known unchanged and no recompose is forced.
-        if ((dirty & 147) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            int startFlag = dirty & 14;
-            // The drag observer and position provider depend only on the manager and on which
-            // handle this is. A changed isStartHandle flag (4) or a new manager rebuilds both.
-            boolean observerChanged = startFlag == 4 | composer.changed(manager);
-            Object observerValue = composer.rememberedValue();
-            Marker empty = ComposerEmpty.VALUE;
-            if (observerChanged || observerValue == empty) {
-                observerValue = new HandleDragObserver(manager, isStartHandle);
-                composer.updateRememberedValue(observerValue);
-            }
-            DragObserver observer = (DragObserver) observerValue;
-            boolean providerChanged = composer.changedInstance(manager) | startFlag == 4;
-            Object providerValue = composer.rememberedValue();
-            if (providerChanged || providerValue == empty) {
-                providerValue = new HandlePositionProvider(manager, isStartHandle);
-                composer.updateRememberedValue(providerValue);
-            }
-            OffsetProvider positionProvider = (OffsetProvider) providerValue;
-            // A collapsed selection (start == end) is passed on so the handle can be drawn as a
-            // single cursor handle.
-            boolean collapsed = TextRanges.isCollapsed(manager.value().selection);
-            EmptyModifier root = EmptyModifier.INSTANCE;
-            boolean gestureChanged = composer.changedInstance(observer);
-            Object gestureValue = composer.rememberedValue();
-            // The pointer-input block is keyed on the observer instance, so it restarts only when
-            // the observer above was recreated.
-            if (gestureChanged || gestureValue == empty) {
-                gestureValue = new HandleGestureBlock(observer, null);
-                composer.updateRememberedValue(gestureValue);
-            }
-            ComposeMisc.selectionHandle(positionProvider, isStartHandle, aiApiException, collapsed, 0L,
-                    PointerInputs.pointerInput(root, observer, (Function2) gestureValue), composer, dirty << 3 & 0x3f0);
-        }
-        RestartScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new HandleRestarter(isStartHandle, aiApiException, manager, changed);
-        }
+        TextFieldSelectionManagerKt.TextFieldSelectionHandle(isStartHandle, direction, manager, composer, changed);
     }
 
     public static final void TodoDetailOverlay(boolean visible, Long todoId, Function0 onDismiss, Composer composer, int changed) {
@@ -1219,7 +1023,7 @@ public abstract class ScreenUtils {
         composer.startRestartGroup(644528396);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(visible) ? 4 : 2) | changed;
+            dirty = (composer.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1232,34 +1036,34 @@ public abstract class ScreenUtils {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TodoRepository repository = AppSupportKt.application(
-                    (Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getRepository();
+            TodoRepository repository = AppSupportKt.getTodoApp(
+                    (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getRepository();
             composer.startReplaceGroup(1299875065);
             boolean repositoryChanged = composer.changedInstance(repository);
             Object factoryValue = composer.rememberedValue();
-            Marker empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (repositoryChanged || factoryValue == empty) {
-                factoryValue = new RepositoryFactory(repository, 1);
+                factoryValue = new RepositoryViewModelFactory(repository, 1);
                 composer.updateRememberedValue(factoryValue);
             }
             Function1 factory = (Function1) factoryValue;
-            composer.endGroup(false);
-            composer.startReplaceableGroup(419377738);
-            ViewModelStoreOwner owner = LocalOwner.current(composer);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(419377738);
+            ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ClassRef modelClass = ClassRefs.of(TodoEditorViewModel.class);
-            androidx.room.u_2 initializers = new androidx.room.u_2(1);
-            initializers.a(ClassRefs.of(TodoEditorViewModel.class), factory);
-            ViewModel model = ComposeHelpers.provideViewModel(modelClass, owner, initializers.c(),
+            KClass modelClass = Reflection.getOrCreateKotlinClass(TodoEditorViewModel.class);
+            InitializerViewModelFactoryBuilder initializers = new InitializerViewModelFactoryBuilder();
+            initializers.addInitializer(Reflection.getOrCreateKotlinClass(TodoEditorViewModel.class), factory);
+            ViewModel model = ComposeHelpers.provideViewModel(modelClass, owner, initializers.build(),
                     owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                    : CreationExtrasEmpty.INSTANCE, composer);
-            composer.endGroup(false);
+                    : CreationExtras.Empty.INSTANCE, composer);
+            composer.endReplaceGroup();
             TodoEditorViewModel todoEditorViewModel = (TodoEditorViewModel) model;
-            MutableState editorState = ComposeHelpers.observeValueAsState(todoEditorViewModel.editorState, composer);
-            MutableState secondaryState = ComposeHelpers.observeValueAsState(todoEditorViewModel.secondaryState, composer);
+            MutableState editorState = (MutableState) ComposeHelpers.observeValueAsState(todoEditorViewModel.getState(), composer);
+            MutableState secondaryState = (MutableState) ComposeHelpers.observeValueAsState(todoEditorViewModel.getActiveTodos(), composer);
             composer.startReplaceGroup(1299880569);
             // The zone is captured once per composition slot. Later changes to the system default
             // zone are not picked up while this overlay stays composed.
@@ -1269,41 +1073,41 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(zoneValue);
             }
             ZoneId zoneId = (ZoneId) zoneValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The scope handle is created once and kept inside a remembered holder. Coroutines
             // launched from the content all share the same scope for the life of this composition.
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                ScopeHandle created = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CoroutineScope created = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CompositionScopedCoroutineScopeCanceller callbackHandler = new CompositionScopedCoroutineScopeCanceller(created);
                 composer.updateRememberedValue(callbackHandler);
                 scopeValue = callbackHandler;
             }
-            ScopeHandle scope = ((CallbackHandler) scopeValue).scope;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             composer.startReplaceGroup(1299883744);
             Object visibleValue = composer.rememberedValue();
             if (visibleValue == empty) {
                 // The state starts as false, so the first composition with visible == true
                 // animates in instead of appearing at once.
-                visibleValue = new VisibleState(Boolean.FALSE);
+                visibleValue = new MutableTransitionState(Boolean.FALSE);
                 composer.updateRememberedValue(visibleValue);
             }
-            VisibleState visibleState = (VisibleState) visibleValue;
-            composer.endGroup(false);
+            MutableTransitionState visibleState = (MutableTransitionState) visibleValue;
+            composer.endReplaceGroup();
             Boolean visibleBoxed = visible;
             // The target is written before the early-exit check. A hidden overlay that becomes
             // visible again therefore starts its enter animation from the remembered state, and a
             // pending exit animation keeps the overlay drawn until it settles.
-            visibleState.target.setValue(visibleBoxed);
+            visibleState.setTargetState(visibleBoxed);
             // Nothing left to draw once hidden and the exit animation has finished
-            if (!visible && visibleState.isIdle() && !(Boolean) visibleState.current.getValue()) {
+            if (!visible && visibleState.isIdle() && !(Boolean) visibleState.getCurrentState()) {
                 // This early exit still closes the restart group and installs the restart block,
                 // so the group stays balanced and a later change to visible can re-run this
                 // method. It returns before any node is started, so nothing is emitted while
                 // hidden and idle.
-                RestartScope earlyScope = composer.endRestartGroup();
+                ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.block = new ToggleComposable(visible, todoId, onDismiss, changed, 1);
+                    earlyScope.updateScope((c, i) -> { TodoDetailOverlay(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                 }
                 return;
             }
@@ -1316,20 +1120,20 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(backValue);
             }
             Function0 onBack = (Function0) backValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             int visibleFlag = dirty & 14;
             // Back handling is enabled only while visible is true. visibleFlag passes the caller's
             // change flags for that argument.
             UiComponents.handleBack(visibleFlag, composer, onBack, visible);
             composer.startReplaceGroup(1299902744);
             Object repeatValue = composer.rememberedValue();
-            Marker equality = Marker.EQUALITY;
+            SnapshotMutationPolicy equality = SnapshotStateKt.structuralEqualityPolicy();
             if (repeatValue == empty) {
                 repeatValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, equality);
                 composer.updateRememberedValue(repeatValue);
             }
             MutableState showRepeat = (MutableState) repeatValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1299904664);
             Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
@@ -1337,31 +1141,31 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(deleteValue);
             }
             MutableState showDelete = (MutableState) deleteValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Boolean effectKey = visible;
             composer.startReplaceGroup(1299909827);
             boolean syncChanged = (dirty & 112) == 32 | (visibleFlag == 4 | composer.changedInstance(todoEditorViewModel));
             Object syncValue = composer.rememberedValue();
             if (syncChanged || syncValue == empty) {
-                syncValue = new ConditionalSyncJob(visible, todoEditorViewModel, todoId, null);
+                syncValue = new ConditionalSyncJob(visible, todoEditorViewModel, todoId);
                 composer.updateRememberedValue(syncValue);
             }
             Function2 syncBlock = (Function2) syncValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(effectKey, todoId, syncBlock, composer, 0);
             AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             // The z-index of 25 keeps the overlay box drawn above its sibling content.
             ZIndexElement element = new ZIndexElement(25.0F);
-            Modifier fillMax = androidx.compose.foundation.layout.b_2.b;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier boxModifier = fillMax.then(element);
-            MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentLocals();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ThemeTokens.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1369,64 +1173,64 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, boxPolicy);
             ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
             Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             // Scrim alpha animates between 0 and 1 over 220 ms, so the dim layer fades in and out
             // together with the sheet.
-            State scrimAlpha = FloatAnimations.animateFloat(visible ? 1.0F : 0.0F, AnimationSpecs.tween(220, 6, null),
-                    "editorScrim", composer, 3120);
+            State scrimAlpha = AnimateAsStateKt.animateFloatAsState(visible ? 1.0F : 0.0F, AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()),
+                    0.01f, "editorScrim", null, composer, 3120, 20);
             composer.startReplaceGroup(328637451);
             boolean alphaChanged = composer.changed(scrimAlpha);
             Object layerValue = composer.rememberedValue();
             if (alphaChanged || layerValue == empty) {
-                layerValue = new ScrimAlphaLayer(scrimAlpha, 0);
+                layerValue = new GraphicsLayerUpdater(scrimAlpha, 0);
                 composer.updateRememberedValue(layerValue);
             }
             Function1 layerBlock = (Function1) layerValue;
-            composer.endGroup(false);
-            Modifier scrimModifier = androidx.compose.ui.graphics.a_2.a(fillMax, layerBlock);
-            Boxes.box(androidx.compose.foundation.a_2.a(colors.scrim, scrimModifier), composer, 0);
-            TweenSpec enterSpec = AnimationSpecs.tween(320, 6, null);
+            composer.endReplaceGroup();
+            Modifier scrimModifier = GraphicsLayerModifierKt.graphicsLayer(fillMax, layerBlock);
+            androidx.compose.foundation.layout.BoxKt.Box(Layouts.background(scrimModifier, colors.scrim), composer, 0);
+            TweenSpec enterSpec = AnimationSpecKt.tween(320, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(328643903);
             Object enterOffsetValue = composer.rememberedValue();
             if (enterOffsetValue == empty) {
-                enterOffsetValue = new ConstantLambda(4);
+                enterOffsetValue = (Function1) height -> (Integer) height / 6;
                 composer.updateRememberedValue(enterOffsetValue);
             }
             Function1 enterOffset = (Function1) enterOffsetValue;
-            composer.endGroup(false);
-            EnterTransition enter = Transitions.slideIn(enterOffset, enterSpec)
-                    .plus(Transitions.fadeIn(AnimationSpecs.tween(220, 6, null), 2));
+            composer.endReplaceGroup();
+            EnterTransition enter = EnterExitTransitionKt.slideInVertically(enterSpec, enterOffset)
+                    .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             // On exit the fade (130 ms) ends before the slide (220 ms). On entry the slide takes
             // 320 ms against a 220 ms fade.
-            TweenSpec exitSpec = AnimationSpecs.tween(220, 6, null);
+            TweenSpec exitSpec = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(328647199);
             Object exitOffsetValue = composer.rememberedValue();
             if (exitOffsetValue == empty) {
-                exitOffsetValue = new ConstantLambda(5);
+                exitOffsetValue = (Function1) height -> (Integer) height / 6;
                 composer.updateRememberedValue(exitOffsetValue);
             }
             Function1 exitOffset = (Function1) exitOffsetValue;
-            composer.endGroup(false);
-            androidx.compose.animation.a_2.b(visibleState, null, enter,
-                    Transitions.slideOut(exitOffset, exitSpec).plus(Transitions.fadeOut(AnimationSpecs.tween(130, 6, null), 2)),
+            composer.endReplaceGroup();
+            AnimatedVisibilityKt.AnimatedVisibility(visibleState, Modifier.Companion, enter,
+                    EnterExitTransitionKt.slideOutVertically(exitSpec, exitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(130, 0, EasingKt.getFastOutSlowInEasing()), 0.0f)),
                     null,
-                    ComposableLambdas.remember(-2041717526, new AnimatedVisibilityContent(colors, onDismiss, scope,
-                            todoEditorViewModel, editorState, showRepeat, zoneId, secondaryState, showDelete), composer),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2041717526, true, new AnimatedVisibilityContent(colors, onDismiss, scope,
+                            todoEditorViewModel, editorState, showRepeat, zoneId, secondaryState, showDelete), composer, 54),
                     composer, 200064, 18);
             boolean repeatVisible = (Boolean) showRepeat.getValue();
-            Long dueAt = ((EditorState) editorState.getValue()).dueAt;
-            RepeatRule repeatRule = ((EditorState) editorState.getValue()).repeatRule;
+            Long dueAt = ((EditorState) editorState.getValue()).remindAt;
+            RepeatRule repeatRule = ((EditorState) editorState.getValue()).repeat;
             composer.startReplaceGroup(328876685);
             Object repeatDismissValue = composer.rememberedValue();
             if (repeatDismissValue == empty) {
-                repeatDismissValue = new DismissAction(showRepeat, 5);
+                repeatDismissValue = new StateResetAction2(showRepeat, 5);
                 composer.updateRememberedValue(repeatDismissValue);
             }
             Function0 onRepeatDismiss = (Function0) repeatDismissValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(328878382);
             boolean modelChanged = composer.changedInstance(todoEditorViewModel);
             Object repeatSetterValue = composer.rememberedValue();
@@ -1435,8 +1239,8 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(repeatSetterValue);
             }
             Function2 onRepeatConfirm = (Function2) repeatSetterValue;
-            composer.endGroup(false);
-            CalendarComposablesKt.repeatDialog(repeatVisible, dueAt, repeatRule, onRepeatDismiss, onRepeatConfirm, composer,
+            composer.endReplaceGroup();
+            CalendarComposablesKt.RepeatPickerDialog(repeatVisible, dueAt, repeatRule, onRepeatDismiss, onRepeatConfirm, composer,
                     RepeatRule.$stable << 6 | 0xc00);
             boolean deleteVisible = (Boolean) showDelete.getValue();
             composer.startReplaceGroup(328889403);
@@ -1451,23 +1255,23 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(confirmValue);
             }
             Function0 onConfirmDelete = (Function0) confirmValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(328895406);
             Object cancelValue = composer.rememberedValue();
             if (cancelValue == empty) {
-                cancelValue = new DismissAction(showDelete, 4);
+                cancelValue = new StateResetAction2(showDelete, 4);
                 composer.updateRememberedValue(cancelValue);
             }
             Function0 onCancelDelete = (Function0) cancelValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiComponents.confirmDialog(deleteVisible, "\u5220\u9664\u8fd9\u6761\u5f85\u529e\uff1f",
                     "\u5220\u9664\u540e\u4e0d\u4f1a\u518d\u63d0\u9192\uff0c\u4e5f\u65e0\u6cd5\u6062\u590d\u3002\u5982\u679c\u53ea\u662f\u4e0d\u60f3\u770b\u5230\u5b83\uff0c\u6539\u7528\u5b8c\u6210\u4e5f\u53ef\u4ee5\u3002",
                     "\u5220\u9664", null, null, onConfirmDelete, onCancelDelete, composer, 12586416, 48);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ToggleComposable(visible, todoId, onDismiss, changed, 0);
+            restartScope.updateScope((c, i) -> { TodoDetailOverlay(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1495,24 +1299,24 @@ public abstract class ScreenUtils {
         }
     }
 
-    public static final boolean isOffsetInFocusedField(FocusNode focusNode, long position) {
+    public static final boolean isOffsetInFocusedField(Modifier.Node focusNode, long position) {
         // Both the focus node and the layout's outer coordinator must be attached. Otherwise there
         // is no root position and the answer is false.
-        if (((ModifierNode) focusNode).node.isAttached) {
-            NodeCoordinator coordinator = (NodeCoordinator) NodeLookup.requireLayoutNode(focusNode).nodes.outerCoordinator;
-            if (coordinator.tail.isAttached) {
-                long size = coordinator.measuredSize;
-                long origin = coordinator.localToRoot(0L);
-                float left = Offsets.getX(origin);
-                float top = Offsets.getY(origin);
+        if (focusNode.getNode().isAttached()) {
+            NodeCoordinator coordinator = DelegatableNodeKt.requireLayoutNode(focusNode).getNodes$ui_release().getOuterCoordinator$ui_release();
+            if (coordinator.getTail().isAttached()) {
+                long size = ((long) coordinator.getMeasuredWidth() << 32) | coordinator.getMeasuredHeight();
+                long origin = LayoutCoordinatesKt.positionInRoot(coordinator);
+                float left = Float.intBitsToFloat((int) (origin >> 32));
+                float top = Float.intBitsToFloat((int) origin);
                 // measuredSize holds the width in its high 32 bits and the height in its low 32
                 // bits. Both are added to the root-relative origin to form the bounds.
                 float bottom = top + ((int) (size & 4294967295L));
-                float x = Offsets.getX(position);
+                float x = Float.intBitsToFloat((int) (position >> 32));
                 // The edges are inclusive. A point exactly on the right or bottom edge counts as
                 // inside.
                 if (left <= x && x <= left + ((int) (size >> 32))) {
-                    float y = Offsets.getY(position);
+                    float y = Float.intBitsToFloat((int) position);
                     if (top <= y && y <= bottom) {
                         return true;
                     }
@@ -1524,11 +1328,11 @@ public abstract class ScreenUtils {
 
     public static final Object[] insertPair(Object[] objArr, int index, Object first, Object second) {
         Object[] objArr2 = new Object[objArr.length + 2];
-        ArrayHelpers.copyIntoDefault(objArr, objArr2, 0, index, 6);
+        ArraysKt.copyInto(objArr, objArr2, 0, 0, index);
         // The tail shifts right by two to open a gap at index, then the pair is written there.
         // index must be in 0..length. For example, [a, b, c] with index 1 and pair x, y gives [a,
         // x, y, b, c].
-        ArrayHelpers.copyInto(objArr, objArr2, index + 2, index, objArr.length);
+        ArraysKt.copyInto(objArr, objArr2, index + 2, index, objArr.length);
         objArr2[index] = first;
         objArr2[index + 1] = second;
         return objArr2;
@@ -1536,19 +1340,19 @@ public abstract class ScreenUtils {
 
     public static final Object[] removeTwo(Object[] objArr, int index) {
         Object[] objArr2 = new Object[objArr.length - 2];
-        ArrayHelpers.copyIntoDefault(objArr, objArr2, 0, index, 6);
+        ArraysKt.copyInto(objArr, objArr2, 0, 0, index);
         // The tail after the removed pair shifts left onto index. index + 2 must not exceed the
         // length. For example, [a, b, c, d] with index 1 gives [a, d].
-        ArrayHelpers.copyInto(objArr, objArr2, index, index + 2, objArr.length);
+        ArraysKt.copyInto(objArr, objArr2, index, index + 2, objArr.length);
         return objArr2;
     }
 
     public static final Object[] removeOne(Object[] objArr, int index) {
         Object[] objArr2 = new Object[objArr.length - 1];
-        ArrayHelpers.copyIntoDefault(objArr, objArr2, 0, index, 6);
+        ArraysKt.copyInto(objArr, objArr2, 0, 0, index);
         // The tail after index shifts left by one. index must be a valid position. For example,
         // [a, b, c] with index 1 gives [a, c].
-        ArrayHelpers.copyInto(objArr, objArr2, index, index + 1, objArr.length);
+        ArraysKt.copyInto(objArr, objArr2, index, index + 1, objArr.length);
         return objArr2;
     }
 
@@ -1566,7 +1370,7 @@ public abstract class ScreenUtils {
         return true;
     }
 
-    public static final String arrayToString(Object[] objArr, int offset, int length, CollectionBase collection) {
+    public static final String arrayToString(Object[] objArr, int offset, int length, Collection collection) {
         // The capacity estimate is three characters per element plus the brackets.
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
@@ -1589,13 +1393,8 @@ public abstract class ScreenUtils {
         return string;
     }
 
-    public static MapBuilder freezeOrEmpty(MapBuilder builder) {
-        // The mutability check runs before the flag is set, so freezing the same builder twice
-        // goes through that check a second time. An empty builder is replaced by the shared EMPTY
-        // instance.
-        builder.checkIsMutable();
-        builder.isReadOnly = true;
-        return builder.size <= 0 ? MapBuilder.EMPTY : builder;
+    public static Map freezeOrEmpty(MapBuilder builder) {
+        return builder.build();
     }
 
     /**
@@ -1612,7 +1411,7 @@ public abstract class ScreenUtils {
                     try {
                         closeable.close();
                     } catch (Throwable closeError) {
-                        ComposeMisc.addSuppressed(cause, closeError);
+                        ExceptionsKt.addSuppressed(cause, closeError);
                     }
                 }
             }
@@ -1623,65 +1422,6 @@ public abstract class ScreenUtils {
         }
     }
 
-    public static boolean dispatchKeyEventCompat(View view, KeyEvent keyEvent) {
-        int marker = KeyEventCompat.marker;
-        // The tracking below runs only below API 28. On newer releases this returns false and the
-        // event is left to normal dispatch.
-        if (Build.VERSION.SDK_INT < 28) {
-            ArrayList trackers = KeyEventTracker.trackers;
-            // One tracker per view is created lazily and kept in the view's tag, so capture state
-            // survives across calls.
-            KeyEventTracker tracker = (KeyEventTracker) view.getTag(R.id.tag_unhandled_key_event_manager);
-            if (tracker == null) {
-                tracker = new KeyEventTracker();
-                tracker.listeners = null;
-                tracker.capturedKeys = null;
-                tracker.lastEvent = null;
-                view.setTag(R.id.tag_unhandled_key_event_manager, tracker);
-            }
-            Reference lastEvent = tracker.lastEvent;
-            // The weak reference lets the same KeyEvent object be recognised when it is dispatched
-            // here again. A repeat returns false without touching the captured keys.
-            if (lastEvent == null || lastEvent.get() != keyEvent) {
-                tracker.lastEvent = new WeakReference(keyEvent);
-                if (tracker.capturedKeys == null) {
-                    tracker.capturedKeys = new SparseArray();
-                }
-                SparseArray sparseArray = tracker.capturedKeys;
-                Reference captured = null;
-                // A key-up releases the view that captured the matching key-down.
-                if (keyEvent.getAction() == 1) {
-                    int indexOfKey = sparseArray.indexOfKey(keyEvent.getKeyCode());
-                    if (indexOfKey >= 0) {
-                        captured = (WeakReference) sparseArray.valueAt(indexOfKey);
-                        sparseArray.removeAt(indexOfKey);
-                    }
-                }
-                if (captured == null) {
-                    captured = (WeakReference) sparseArray.get(keyEvent.getKeyCode());
-                }
-                if (captured != null) {
-                    View capturedView = (View) captured.get();
-                    // Only a captor that still exists and is attached to a window is consulted. A
-                    // captured entry still returns true, even when its view is gone.
-                    if (capturedView != null && capturedView.isAttachedToWindow()) {
-                        ArrayList listeners = (ArrayList) capturedView.getTag(R.id.tag_unhandled_key_listeners);
-                        if (listeners != null) {
-                            int last = listeners.size() - 1;
-                            if (last < 0) {
-                                return true;
-                            }
-                            listeners.get(last).getClass();
-                            throw new ClassCastException();
-                        }
-                    }
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     public static final boolean isIntEqualAlt(int first, int second) {
         return first == second;
     }
@@ -1690,19 +1430,19 @@ public abstract class ScreenUtils {
         return left == right;
     }
 
-    public abstract void onSwap(Waiter operation, Waiter secondParam);
+    public abstract void onSwap(Object operation, Object secondParam);
 
-    public abstract void onUncaughtError(Waiter model, Thread thread);
+    public abstract void onUncaughtError(Object model, Thread thread);
 
     public abstract void setInterruptible(boolean interruptible);
 
     public abstract void setSignalReady(boolean ready);
 
-    public abstract boolean tryAcquire(FutureState lock, ListenerNode entry);
+    public abstract boolean tryAcquire(AbstractResolvableFuture lock, Object entry);
 
-    public abstract boolean tryCompareAndSet(FutureState container, Object expectedValue, Object newValue);
+    public abstract boolean tryCompareAndSet(AbstractResolvableFuture container, Object expectedValue, Object newValue);
 
-    public abstract boolean tryCasNode(FutureState container, Waiter expectedNode, Waiter newNode);
+    public abstract boolean tryCasNode(AbstractResolvableFuture container, Object expectedNode, Object newNode);
 
     /**
      * Erasure turns the cast to T into a no-op. Any Throwable, checked or not, is rethrown

@@ -1371,6 +1371,7 @@ abstract class ComposeHelpers {
         // trailing. changed holds the slots from value to isPassword, and changed1 holds those
         // from keyboardType on.
         @JvmStatic
+        @JvmName("appTextField")
         fun appTextField(
             value: String,
             onValueChange: (String) -> Unit,
