@@ -48,7 +48,7 @@ import theme.Radius
 import theme.Spacing
 
 /**
- * The editor sheet inside TodoDetailOverlay's AnimatedVisibility: header with close and save, the title and note card,
+ * The editor sheet inside ScreenUtils.timeDialog's AnimatedVisibility: header with close and save, the title and note card,
  * the reminder row (opens the schedule sheet), the important card, the tags card and, for a saved todo, delete.
  * The cards draw the bodies of ReminderSheetContent kinds 3-5 and ContentRenderer case 2, and save runs ActionRunner3
  * kind 3's FlushJob; those shared lambda groups stay out of the build until the other screens' classes they need exist.

@@ -367,7 +367,7 @@ public abstract class ScreenUtils {
         return ((long) first << 32) | (second & 4294967295L);
     }
 
-    public static final void PlanScreen(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
+    public static final void secondTab(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
         Intrinsics.checkNotNullParameter(onEdit, "onEdit");
         composer.startRestartGroup(-1318202805);
         // Each parameter takes a slot of three flag bits. Setting 4 means "changed" and setting 2
@@ -704,7 +704,7 @@ public abstract class ScreenUtils {
             // The restart block replays this call with the same onEdit and the same changed flags,
             // using the modifier this run settled on.
             Modifier restartModifier = resultModifier;
-            restartScope.updateScope((c, i) -> { PlanScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier, onEdit); return Unit.INSTANCE; });
+            restartScope.updateScope((c, i) -> { secondTab(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier, onEdit); return Unit.INSTANCE; });
         }
     }
 
@@ -1018,7 +1018,7 @@ public abstract class ScreenUtils {
         TextFieldSelectionManagerKt.TextFieldSelectionHandle(isStartHandle, direction, manager, composer, changed);
     }
 
-    public static final void TodoDetailOverlay(boolean visible, Long todoId, Function0 onDismiss, Composer composer, int changed) {
+    public static final void timeDialog(boolean visible, Long todoId, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(644528396);
         int dirty;
@@ -1107,7 +1107,7 @@ public abstract class ScreenUtils {
                 // hidden and idle.
                 ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.updateScope((c, i) -> { TodoDetailOverlay(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+                    earlyScope.updateScope((c, i) -> { timeDialog(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                 }
                 return;
             }
@@ -1271,7 +1271,7 @@ public abstract class ScreenUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, i) -> { TodoDetailOverlay(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope((c, i) -> { timeDialog(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
