@@ -19,7 +19,6 @@ import app.todo.work.DateTextFormatter;
 import app.ui.components.AppSupportKt;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
-import app.ui.tags.ReminderSheet;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -500,7 +499,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         }
                         Q1.c_2 onTagAdd = (Q1.c_2) rememberedTagAdd;
                         composer.p(false);
-                        ReminderSheet.TagSection(tags, suggestions, onTagClick, onTagAdd, composer, 0);
+                        app.todo.ui.ScreenUtils.TagSection(tags, suggestions, onTagClick, onTagAdd, composer, 0);
                     }
                     return unit;
                 }

@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import components.TodoComponents;
-import editor.EditorComponents;
+import app.todo.ui.ScreenUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class SectionComposable implements Q1.e_2 {
                 ((Integer) arg2).intValue();
                 // The stored change bits are passed with bit 1 set, e.g. 4 becomes 5.
                 int changed = C.d_2.S(this.changed | intChangedFlag);
-                EditorComponents.OptionSection((List) items, (List) flags, onChange, (Q1.c_2) tags, composer, changed);
+                ScreenUtils.TagSection((List) items, (List) flags, onChange, (Q1.c_2) tags, composer, changed);
                 return D1.o_2.a;
             }
             default: {

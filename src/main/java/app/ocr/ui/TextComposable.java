@@ -1,6 +1,6 @@
 package app.ocr.ui;
 
-import editor.EditorComponents;
+import app.todo.ui.ScreenUtils;
 
 /**
  * In mode 0 onClick must be a String label for ActionLabel. In every other mode it must be an
@@ -31,7 +31,7 @@ public final class TextComposable implements Q1.e_2 {
                 int combined = this.flags | changedFlag;
                 // Stored flags with bit 1 forced on, e.g. 2 becomes 3.
                 int flags = C.d_2.S(combined);
-                EditorComponents.ActionLabel((String) this.onClick, this.onAction, composer, flags);
+                ScreenUtils.TagChip((String) this.onClick, this.onAction, composer, flags);
                 return D1.o_2.a;
             }
             default: {
