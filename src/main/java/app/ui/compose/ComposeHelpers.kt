@@ -978,6 +978,7 @@ abstract class ComposeHelpers {
         // inner box applies contentPadding around content. defaults bits: 1 modifier, 2 color, 4
         // border, 0x10 radius, 0x20 elevation, 0x40 contentPadding.
         @JvmStatic
+        @JvmName("appCard")
         fun appCard(
             modifier: Modifier?,
             color: Long,
