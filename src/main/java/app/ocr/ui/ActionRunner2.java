@@ -103,8 +103,8 @@ public final class ActionRunner2 implements Q1.a_2 {
                     // one hour from now
                     Long dueMillis = System.currentTimeMillis() + 3600000L;
                     // The current repeat rule is passed along, so changing the due time keeps it.
-                    RepeatRule repeatRule = ((EditorState) ((C.e0_2) this.second).getValue()).repeat;
-                    ((TodoEditorViewModel) this.first).setRepeat(dueMillis, repeatRule);
+                    RepeatRule repeatRule = ((EditorState) ((C.e0_2) this.second).getValue()).repeatRule;
+                    ((TodoEditorViewModel) this.first).setDue(dueMillis, repeatRule);
                     return D1.o_2.a;
                 }
             case 8:

@@ -160,7 +160,7 @@ public final class ContentRenderer implements Q1.f_2 {
                     boolean viewModelChanged = composer.h(todoEditorViewModel);
                     Object rememberedToggle = composer.G();
                     if (viewModelChanged || rememberedToggle == C.l_2.a) {
-                        rememberedToggle = new TagEditCallback(todoEditorViewModel, 4);
+                        rememberedToggle = new EditorCallback(todoEditorViewModel, 4);
                         composer.a0(rememberedToggle);
                     }
                     Q1.c_2 onImportantChange = (Q1.c_2) rememberedToggle;

@@ -33,7 +33,7 @@ public final class DefaultActionRunner implements Q1.a_2 {
                 return D1.o_2.a;
             case 2:
                 // Clears the repeat rule of the edited todo
-                d2.P_2 stateObj = ((TodoEditorViewModel) this.payload).editState;
+                d2.P_2 stateObj = ((TodoEditorViewModel) this.payload).uiState;
                 // The repeat rule is set to RepeatRule NONE, not null.
                 stateObj.j(null, EditorState.copy(
                         (EditorState) stateObj.getValue(),

@@ -19,6 +19,7 @@ import app.todo.work.DateTextFormatter;
 import app.ui.components.AppSupportKt;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
+import app.ui.tags.ReminderSheet;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -499,7 +500,7 @@ public final class ReminderSheetContent implements Q1.f_2 {
                         }
                         Q1.c_2 onTagAdd = (Q1.c_2) rememberedTagAdd;
                         composer.p(false);
-                        app.todo.ui.ScreenUtils.TagSection(tags, suggestions, onTagClick, onTagAdd, composer, 0);
+                        ReminderSheet.TagSection(tags, suggestions, onTagClick, onTagAdd, composer, 0);
                     }
                     return unit;
                 }

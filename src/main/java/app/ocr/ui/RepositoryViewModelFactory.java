@@ -1,12 +1,12 @@
 package app.ocr.ui;
 
-import app.todo.session.ClockViewModel;
-import app.todo.session.TodoEditorViewModel;
-import app.todo.work.TodoRepository;
-
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.todo.session.ClockViewModel;
+import app.todo.session.TodoEditorViewModel;
+import app.todo.work.TodoRepository;
 
 // View-model factories that take the repository directly.
 public final class RepositoryViewModelFactory implements Function1 {

@@ -5,10 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Writes the value it is given into its state. The kind only tells the call sites apart (title,
- * sort order, selected day, month, schedule tab, date, rule, hour, minute).
- */
+/** Writes the value it is given into its state; kind only tells the call sites apart. */
 public final class StateSetterLambda implements Function1 {
     public final MutableState state;
     public final int kind;
