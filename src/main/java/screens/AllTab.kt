@@ -101,15 +101,20 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
             }
             if (knownTags.isNotEmpty()) {
                 Row(Modifier.padding(top = Spacing.sm.dp).horizontalScroll(rememberScrollState()), Arrangement.spacedBy(Spacing.chipSpacing.dp)) {
-                    // Picking the selected tag again clears it, as ActionRunner3 kind 0 does.
-                    knownTags.forEach { name -> chip("#$name", name == tag) { vm.tagsMutable.value = if (name == tag) null else name } }
+                    // Picking the selected tag again clears it (StateResetAction's last kind), as ActionRunner3 kind 0 does.
+                    knownTags.forEach { name ->
+                        chip("#$name", name == tag) { if (name == tag) StateResetAction(vm, 3).invoke() else vm.tagsMutable.value = name }
+                    }
                 }
             }
             SectionHeader(labels[filter.ordinal], shown.size, Modifier, trailing = clear as ComposableLambda)
             if (shown.isEmpty()) {
                 ComposeHelpers.emptyState(AppIcons.search, "没有符合条件的待办", null, null, null, currentComposer, 0, 0x10)
             } else {
-                LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(bottom = Spacing.bottomExtra.dp), verticalArrangement = Arrangement.spacedBy(Spacing.sm.dp)) {
+                LazyColumn(
+                    Modifier.weight(1f), contentPadding = PaddingValues(bottom = Spacing.bottomExtra.dp),
+                    verticalArrangement = Arrangement.spacedBy(Spacing.sm.dp),
+                ) {
                     items(shown, key = { it.id }) { todo ->
                         ComposeHelpers.todoItem(
                             todo, now, { onEdit(todo.id) }, { vm.viewModelScope.launch(block = ToggleDoneCoroutine(vm, todo)) },
