@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenUtils3 {
     private ScreenUtils3() {}
 
+    public static void thirdTab(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
+        AllTabKt.AllTab(modifier, onEdit, composer, changed);
+    }
+
     public static void fallbackScreen(Modifier modifier, Composer composer, int changed) {
         UiHelpersKt.SettingsScreen(modifier, composer, changed);
     }

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import settings.AiSettings
 import settings.dataStore
 import update.UpdateStubServer
@@ -49,6 +50,9 @@ class SettingsScreenTest {
 
     @After
     fun reset() = runBlocking {
+        // Leave no Compose frame queued: a dropped one would stall recomposition in the next test.
+        activity.destroy()
+        idle()
         app.dataStore.edit { it.remove(AiPreferenceKeys.baseUrl); it.remove(AiPreferenceKeys.apiKey); it.remove(AiPreferenceKeys.deepseekUrl); it.remove(AiPreferenceKeys.theme) }
         app.updates.stateFlow.value = UpdateIdle
         AppDatabase.get(app).close()
@@ -110,13 +114,14 @@ class SettingsScreenTest {
     }
 
     private lateinit var owner: SemanticsOwner
+    private lateinit var activity: ActivityController<ComponentActivity>
 
     private fun compose(body: @Composable () -> Unit) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val view = ComposeView(activity.get())
         @Suppress("CAST_NEVER_SUCCEEDS")
         view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
-        activity.setContentView(view)
+        activity.get().setContentView(view)
         idle()
         owner = (view.getChildAt(0) as ViewRootForTest).semanticsOwner
     }

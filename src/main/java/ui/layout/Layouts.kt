@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,4 +27,6 @@ object Layouts {
     @JvmStatic fun heightIn(modifier: Modifier, max: Float) = modifier.heightIn(max = max.dp)
 
     @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
+
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 }
