@@ -46,6 +46,7 @@ import app.todo.work.DateTextFormatter
 import app.ui.components.getTodoApp
 import app.ui.components.LoadingIndicator
 import app.ui.components.StyledText
+import app.ui.components.screenTitle
 import app.ui.components.UiComponents
 import app.ui.compose.ComposeHelpers
 import app.update.UpdateAvailable
@@ -92,12 +93,12 @@ fun SettingsScreen(modifier: Modifier?) {
         ReminderPermissionScreen(context, colors, exactAlarms, notifications),
         UpdateSettingsScreen(now, colors, viewModel, config, serverUrl, update),
     )
-    Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(Spacing.lg.dp)) {
-        StyledText("设置", style = AppTheme.localAppTypography.current.title1)
+    Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = Spacing.lg.dp)) {
+        screenTitle("设置")
         sections.forEachIndexed { index, section ->
-            ComposeHelpers.verticalSpacer(Spacing.md, currentComposer, 0)
+            if (index > 0) ComposeHelpers.verticalSpacer(Spacing.md, currentComposer, 0)
             val content = rememberComposableLambda(-1_640_000 - index, true, section)
-            ComposeHelpers.appCard(null, 0L, null, 0f, 0f, 0f, PaddingValues(Spacing.lg.dp), content, currentComposer, 0, 0x37)
+            ComposeHelpers.appCard(Modifier.padding(horizontal = Spacing.pagePadding.dp), 0L, null, 0f, 0f, 0f, PaddingValues(Spacing.lg.dp), content, currentComposer, 0, 0x36)
         }
     }
 }
