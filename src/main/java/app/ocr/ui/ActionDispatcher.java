@@ -1,12 +1,5 @@
 package app.ocr.ui;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.lifecycle.ViewModelKt;
-
 import android.content.Context;
 import android.net.Uri;
 
@@ -14,11 +7,13 @@ import widget.BannerKind;
 import app.screen.ToastMessage;
 import app.todo.session.TasksViewModel;
 import app.todo.session.ToggleDoneCoroutine;
-import app.ui.components.UiComponents;
+import home.HomeComponents;
 
 import com.velvalia.app.data.model.Todo;
 
-import home.HomeComponents;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import ui.graphics.DrawValues;
 import viewmodel.SessionViewModel;
 
 /**
@@ -68,7 +62,10 @@ public final class ActionDispatcher implements Function1 {
                     }
                     return unit;
                 }
-            case 4:
+            // Kinds 2 and 3 were kotlinx.coroutines' own lambdas (MutexImpl's unlock on cancellation,
+            // HandlerContext's removeCallbacks) and the last one drew the old switch's knob; the
+            // library and SwitchControl now do that work, so only the toast kind is left.
+            default:
                 {
                     // The argument must be a non-null Integer, because unboxing null throws.
                     int count = (Integer) arg;
@@ -80,21 +77,6 @@ public final class ActionDispatcher implements Function1 {
                     BannerKind status = BannerKind.Success;
                     ToastMessage toast = new ToastMessage(message);
                     ((MutableState) second).setValue(toast);
-                    return unit;
-                }
-            default:
-                {
-                    DrawScope drawScope = (DrawScope) arg;
-                    float radius = DrawValues.height(drawScope) / 2.0F;
-                    DrawValues.roundRect(drawScope, DrawValues.color((State) first), radius);
-                    // Example with a size of 100 wide and radius 10: trackLength is 80, and a
-                    // value of 0.5 gives a knob centre of 50. Values 0 and 1 give 10 and 90, which
-                    // keeps the knob a full radius away from each end.
-                    float knobRadius = radius - DrawValues.toPx(drawScope, 3);
-                    float trackLength = DrawValues.width(drawScope) - radius * 2.0F;
-                    float knobCenterX = ((Number) ((State) second).getValue()).floatValue() * trackLength + radius;
-                    // The knob is drawn after the track so it paints on top.
-                    UiComponents.fillCircle(drawScope, ColorKt.Color(0xFFFFFFFFL), knobCenterX, radius, knobRadius);
                     return unit;
                 }
         }

@@ -1,5 +1,6 @@
 package app.ocr.ui
 
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -39,7 +40,7 @@ class ActionRunner3 private constructor(private val kind: Int, private val holde
                 // when the result comes back.
                 val uri = androidx.core.content.FileProvider.getUriForFile(ctx, "${ctx.packageName}.fileprovider", file)
                 (holder as MutableState<Any?>).value = uri
-                (payload as ActivityResultLauncher<android.net.Uri>).launch(uri)
+                (payload as ActivityResultLauncher<Uri>).launch(uri)
             }
             2 -> {
                 val index = holder as MutableState<Int?>
@@ -52,7 +53,7 @@ class ActionRunner3 private constructor(private val kind: Int, private val holde
                         val trimmed = (payload as MutableState<String>).value.trim()
                         if (trimmed.isNotEmpty()) {
                             val old = list[current]
-                            list[current] = CaptureItem.`copy$default`(old, old.draft.copy(title = trimmed), false, 2)
+                            list[current] = CaptureItem(old.draft.copy(title = trimmed), old.checked)
                         }
                     }
                 }
