@@ -83,6 +83,8 @@ class AllTabTest {
         click("清除")
         waitFor("cleared") { rows() == listOf("买牛奶", "开会") && "清除已完成" !in texts() }
         assertEquals(listOf("写周报"), runBlocking { app.repository.todoDao.observeEverything().first() }.filter { it.archived }.map { it.title })
+        view.disposeComposition()
+        idle()
     }
 
     // Robolectric draws no frames, so the layout (and the lazy list's rows with it) is run by hand.

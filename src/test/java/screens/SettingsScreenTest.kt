@@ -101,6 +101,7 @@ class SettingsScreenTest {
             click("测试连接")
             waitFor("success") { "连接成功，识别到 1 条（模型 deepseek-flash）" in texts() }
             type(fields()[0], "sk-wrong")
+            waitFor("wrong key saved") { runBlocking { app.settings.flow.first().key } == "sk-wrong" }
             click("测试连接")
             waitFor("reason") { texts().any { it.startsWith("Key 无效或已失效（401）") } }
             // The log lists both calls, newest first.
