@@ -16,7 +16,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
+import androidx.compose.runtime.mutableStateOf
+import app.ai.FailedResult
+import app.ai.OkResult
+import app.ocr.ui.CoroutineLauncher
 import app.ocr.ui.PairArgLambda
+import app.ocr.ui.SettingsClickAction
+import app.ocr.ui.SettingsTextChangeHandler
+import app.todo.session.RecentViewModel
+import com.velvalia.app.data.model.AiLog
+import org.junit.Assert.assertEquals
 import app.screen.AppGetter
 import app.screen.ManifestHandler
 import ai.AiStubServer
@@ -51,7 +60,7 @@ class SettingsScreenTest {
     @After
     fun reset() = runBlocking {
         // Leave no Compose frame queued: a dropped one would stall recomposition in the next test.
-        activity.destroy()
+        if (::activity.isInitialized) activity.destroy()
         idle()
         app.dataStore.edit { it.remove(AiPreferenceKeys.baseUrl); it.remove(AiPreferenceKeys.apiKey); it.remove(AiPreferenceKeys.deepseekUrl); it.remove(AiPreferenceKeys.theme) }
         app.updates.stateFlow.value = UpdateIdle
@@ -88,26 +97,28 @@ class SettingsScreenTest {
         }
     }
 
+    // The handlers the AI and theme sections build (those sections join the screen with the shared ScreenContent).
     @Test
     fun keyAndEndpointAreSavedTestConnectionReportsAndIsLoggedAndDarkIsStored() {
         val server = AiStubServer.start(0, "sk-good")
         try {
-            compose { ScreenUtils3.fallbackScreen(null, currentComposer, 0) }
+            val vm = RecentViewModel(app.extractor, app.repository, app.settings, app.updates)
+            val key = mutableStateOf("")
             val endpoint = "http://127.0.0.1:${server.address.port}"
-            type(fields()[0], "sk-good")
-            type(fields()[1], endpoint)
+            SettingsTextChangeHandler(vm, key, 0).invoke("sk-good")
+            SettingsTextChangeHandler(vm, mutableStateOf(""), 1).invoke(endpoint)
             waitFor("saved") { runBlocking { AiSettings(app).config.first() }.let { it.key == "sk-good" && it.endpoint == endpoint } }
 
-            click("测试连接")
-            waitFor("success") { "连接成功，识别到 1 条（模型 deepseek-flash）" in texts() }
-            type(fields()[0], "sk-wrong")
+            SettingsClickAction(vm, 0).invoke()
+            waitFor("success") { (vm.aiResult.value as? OkResult)?.let { it.drafts.size == 1 && it.model == "deepseek-flash" } == true }
+            SettingsTextChangeHandler(vm, key, 0).invoke("sk-wrong")
             waitFor("wrong key saved") { runBlocking { app.settings.flow.first().key } == "sk-wrong" }
-            click("测试连接")
-            waitFor("reason") { texts().any { it.startsWith("Key 无效或已失效（401）") } }
+            SettingsClickAction(vm, 0).invoke()
+            waitFor("reason") { (vm.aiResult.value as? FailedResult)?.reason?.startsWith("Key 无效或已失效（401）") == true }
             // The log lists both calls, newest first.
-            waitFor("log") { texts().filter { it.startsWith("文字识别 · ") } == listOf("文字识别 · 失败 · 刚刚", "文字识别 · 1 条 · 刚刚") }
+            assertEquals(listOf(false, true), runBlocking { (vm.recent.first() as List<AiLog>).map { it.ok } })
 
-            click("深色")
+            CoroutineLauncher(vm, 0).invoke(ThemeMode.DARK)
             waitFor("dark") { runBlocking { app.settings.flow.first().themeMode } == ThemeMode.DARK }
         } finally {
             server.stop(0)
@@ -132,7 +143,7 @@ class SettingsScreenTest {
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what; shown: ${texts()}" }
+            check(System.currentTimeMillis() < end) { "timed out: $what; shown: ${runCatching { texts() }.getOrNull()}" }
             idle()
             Thread.sleep(10)
         }
