@@ -9,8 +9,10 @@ import android.app.AlarmManager
 import com.velvalia.app.TodoApp
 import com.velvalia.app.data.db.AppDatabase
 import java.time.LocalDate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 class TodoTextCaptureTest {
     private val app = RuntimeEnvironment.getApplication() as TodoApp
     private val vm by lazy { ClockViewModel(app.repository) }
+
+    @Before
+    fun startupDone() = runBlocking { app.appScope.coroutineContext[Job]!!.children.forEach { it.join() } }
 
     @After
     fun closeDb() {
