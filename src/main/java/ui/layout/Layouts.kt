@@ -3,6 +3,7 @@ package ui.layout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,4 +21,6 @@ object Layouts {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     @JvmStatic fun background(modifier: Modifier, color: Long) = modifier.background(Color(color.toULong()))
+
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 }

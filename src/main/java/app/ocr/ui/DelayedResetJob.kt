@@ -2,9 +2,10 @@ package app.ocr.ui
 
 import androidx.compose.runtime.MutableState
 import app.todo.session.ClockViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class DelayedResetJob(private val target: ClockViewModel, private val flag: MutableState<*>) {
-    suspend fun invoke() {
+class DelayedResetJob(private val target: ClockViewModel, private val flag: MutableState<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (flag.value != null) {
             // Only a flag set at start starts the four-second reset.
             kotlinx.coroutines.delay(4000)

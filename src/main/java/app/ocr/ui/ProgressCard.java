@@ -1,7 +1,33 @@
 package app.ocr.ui;
 
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.flow.ComposeRuntime;
+import app.model.NamedIcon;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import ui.color.ColorValue;
+import ui.layout.Layouts;
+import ui.layout.RowWeights;
+import ui.node.ThemeTokens;
+
 import app.ui.components.UiComponents;
-import C.X0;
 
 import app.icons.AppIcons;
 import app.text.HashUtil;
@@ -9,14 +35,13 @@ import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
 import theme.Spacing;
-import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;
 
 /**
  * Draws a row that holds a column (title, count row, label) and an icon, followed by a progress
  * bar. done switches the title, the colours and the icon together.
  */
-public final class ProgressCard implements Q1.f_2 {
+public final class ProgressCard implements Function3 {
     public final float progress;
     public final boolean done;
     public final AppColors colors;
@@ -32,122 +57,122 @@ public final class ProgressCard implements Q1.f_2 {
     }
 
     @Override
-    public final Object j(Object arg1, Object arg2, Object arg3) {
-        C.p_2 composer = (C.p_2) arg2;
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        Composer composer = (Composer) arg2;
         int changed = ((Number) arg3).intValue();
         // The value 0x11 masks bits 0 and 4. A result of 16 means bit 4 is set and bit 0 is clear;
-        // only then, and only if composer.x() also holds, is the body replaced by composer.L().
-        if ((changed & 0x11) == 16 && composer.x()) {
-            composer.L();
+        // only then, and only if composer.getSkipping() also holds, is the body replaced by composer.skipToGroupEnd().
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            O.f_2 verticalAlignment = O.b_2.n;
-            O.l_2 modifier = O.l_2.a;
-            s.b_2 horizontalArrangement = s.j_2.a;
-            ui.layout.X_2 rowPolicy = ui.layout.W_2.b(horizontalArrangement, verticalAlignment, composer, 48);
-            int rowKeyHash = composer.P;
-            C.p0_2 rowLocals = composer.m();
-            O.o_2 rowModifier = O.a_2.d(composer, modifier);
-            k0.i_2 nodeFactory = k0.j_2.b;
-            composer.U();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Modifier.Companion modifier = Modifier.Companion;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            composer.startReusableNode();
             // Every node below follows this same order: create or reuse, then measure policy,
             // locals, key hash, and modifier.
-            if (composer.O) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            k0.h_2 setMeasurePolicy = k0.j_2.f;
-            C.d_2.P(composer, setMeasurePolicy, rowPolicy);
-            k0.h_2 setLocals = k0.j_2.e;
-            C.d_2.P(composer, setLocals, rowLocals);
-            k0.h_2 setKeyHash = k0.j_2.g;
+            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            ComposeRuntime.applySetter(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+            ComposeRuntime.applySetter(composer, setLocals, rowLocals);
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             // The key hash is written only for a new node or when the stored hash differs.
-            if (composer.O || !R1.i_2.a(composer.G(), rowKeyHash)) {
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            k0.h_2 setModifier = k0.j_2.d;
-            C.d_2.P(composer, setModifier, rowModifier);
-            O.o_2 columnBaseModifier = ui.layout.J_2.a();
-            s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
-            int columnKeyHash = composer.P;
-            C.p0_2 columnLocals = composer.m();
-            O.o_2 columnModifier = O.a_2.d(composer, columnBaseModifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function2 setModifier = ThemeTokens.SetModifier;
+            ComposeRuntime.applySetter(composer, setModifier, rowModifier);
+            Modifier columnBaseModifier = RowWeights.fill();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBaseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            C.d_2.P(composer, setMeasurePolicy, columnPolicy);
-            C.d_2.P(composer, setLocals, columnLocals);
-            if (composer.O || !R1.i_2.a(composer.G(), columnKeyHash)) {
+            ComposeRuntime.applySetter(composer, setMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, setLocals, columnLocals);
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKeyHash)) {
                 HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            C.d_2.P(composer, setModifier, columnModifier);
+            ComposeRuntime.applySetter(composer, setModifier, columnModifier);
             boolean done = this.done;
             String title = done ? "今天的事都做完了" : "今天的进度";
-            X0 typographyLocal = AppTheme.localAppTypography;
-            t0.G_2 titleStyle = ((AppTypography) composer.k(typographyLocal)).subtitle2;
+            ProvidableCompositionLocal typographyLocal = AppTheme.localAppTypography;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).title3;
             AppColors colors = this.colors;
             long titleColor;
             if (done) {
                 titleColor = colors.success;
             } else {
-                titleColor = colors.textPrimary;
+                titleColor = colors.ink;
             }
-            AppSupportKt.StyledText(title, null, titleStyle, new V.s_2(titleColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(title, null, titleStyle, ColorValue.of(titleColor), 0, 0, 0, null, composer, 0, 242);
             // The same gap of 6 is used by both spacers in the column.
             float gap = 6;
-            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, gap));
-            ui.layout.X_2 countRowPolicy = ui.layout.W_2.b(horizontalArrangement, O.b_2.o, composer, 48);
-            int countRowKeyHash = composer.P;
-            C.p0_2 countRowLocals = composer.m();
-            O.o_2 countRowModifier = O.a_2.d(composer, modifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            SpacerKt.Spacer(Layouts.height(modifier, gap), composer, 0);
+            MeasurePolicy countRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getBottom(), composer, 48);
+            int countRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap countRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier countRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            C.d_2.P(composer, setMeasurePolicy, countRowPolicy);
-            C.d_2.P(composer, setLocals, countRowLocals);
-            if (composer.O || !R1.i_2.a(composer.G(), countRowKeyHash)) {
+            ComposeRuntime.applySetter(composer, setMeasurePolicy, countRowPolicy);
+            ComposeRuntime.applySetter(composer, setLocals, countRowLocals);
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), countRowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(countRowKeyHash, composer, countRowKeyHash, setKeyHash);
             }
-            C.d_2.P(composer, setModifier, countRowModifier);
+            ComposeRuntime.applySetter(composer, setModifier, countRowModifier);
             String countText = String.valueOf(this.count);
-            long countSize = ComposeHelpersKt.sp(28);
-            y0.k_2 fontWeight = y0.k_2.h;
-            t0.G_2 countStyle = AppTheme.tabularNumbersStyle(countSize, fontWeight);
+            long countSize = TextUnitKt.getSp(28);
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            TextStyle countStyle = AppTheme.tabularNumbersStyle(countSize, fontWeight);
             long countColor;
             if (done) {
                 countColor = colors.success;
             } else {
-                countColor = colors.textPrimary;
+                countColor = colors.ink;
             }
-            AppSupportKt.StyledText(countText, null, countStyle, new V.s_2(countColor), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText(countText, null, countStyle, ColorValue.of(countColor), 0, 0, 0, null, composer, 0, 242);
             // For example, count 3 and total 5 render as "3" followed by " / 5".
             String totalText = " / " + total;
-            t0.G_2 totalStyle = AppTheme.tabularNumbersStyle(ComposeHelpersKt.sp(16), fontWeight);
-            long secondaryColor = colors.textSecondary;
-            AppSupportKt.StyledText(totalText, null, totalStyle, new V.s_2(secondaryColor), 0, 0, 0, null, composer, 0, 242);
-            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.q(gap));
-            AppSupportKt.StyledText("已完成", null, ((AppTypography) composer.k(typographyLocal)).small, new V.s_2(colors.textSecondary), 0, 0, 0, null, composer, 6, 242);
+            TextStyle totalStyle = AppTheme.tabularNumbersStyle(TextUnitKt.getSp(16), fontWeight);
+            long secondaryColor = colors.ink2;
+            AppSupportKt.StyledText(totalText, null, totalStyle, ColorValue.of(secondaryColor), 0, 0, 0, null, composer, 0, 242);
+            SpacerKt.Spacer(Layouts.width(Modifier.Companion, gap), composer, 0);
+            AppSupportKt.StyledText("已完成", null, ((AppTypography) composer.consume(typographyLocal)).caption, ColorValue.of(colors.ink2), 0, 0, 0, null, composer, 6, 242);
             // These two calls close the count row and then the column. The call after the icon
             // closes the outer row, so each U() is matched in reverse order.
-            composer.p(true);
-            composer.p(true);
-            z.z_2 icon = done ? AppIcons.checkCircleFill : AppIcons.info;
+            composer.endNode();
+            composer.endNode();
+            NamedIcon icon = done ? AppIcons.checkCircleFill : AppIcons.info;
             long accentColor = colors.accent;
             long successColor = colors.success;
             UiComponents.appIcon(icon, 30, done ? successColor : accentColor, null, composer, 48);
-            composer.p(true);
-            s.c_2.b(composer, androidx.compose.foundation.layout.b_2.c(modifier, Spacing.cardGap));
+            composer.endNode();
+            SpacerKt.Spacer(Layouts.height(modifier, Spacing.cardGap), composer, 0);
             // The bar and the icon both use success when done and accent otherwise. progress is
             // passed through unchanged.
             long barColor = done ? successColor : accentColor;
             AppSupportKt.AppProgressBar(progress, null, barColor, 0L, 0.0F, composer, 0, 26);
         }
-        return D1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,23 @@
 package app.ocr.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.todo.session.ClockViewModel;
-import app.todo.session.TodoActionJob;
+import app.todo.session.DeleteTodo;
 import com.velvalia.app.data.model.Todo;
 
-public final class TodoActionHandler implements Q1.a_2 {
+public final class TodoActionHandler implements Function0 {
 
     public final int kind;
 
-    /** kind 0 时是 Q1.c_2 回调，否则是 ClockViewModel。 */
+    /** kind 0 时是 Function1 回调，否则是 ClockViewModel。 */
     public final Object viewModel;
 
     public final Todo todo;
@@ -20,19 +29,19 @@ public final class TodoActionHandler implements Q1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 Long id = todo.getId();
-                ((Q1.c_2) viewModel).m(id);
-                return D1.o_2.a;
+                ((Function1) viewModel).invoke(id);
+                return Unit.INSTANCE;
             }
             default: {
                 ClockViewModel vm = (ClockViewModel) viewModel;
                 Todo todo = this.todo;
-                R1.i_2.e(todo, "todo");
-                b2.w_2.q(androidx.lifecycle.Q_2.g(vm), null, null, new TodoActionJob(vm, todo, null), 3);
-                return D1.o_2.a;
+                Intrinsics.checkNotNullParameter(todo, "todo");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTodo(vm, todo));
+                return Unit.INSTANCE;
             }
         }
     }

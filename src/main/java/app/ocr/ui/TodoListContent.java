@@ -1,28 +1,40 @@
 package app.ocr.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.time.ZoneId;
 import java.util.List;
 
-import app.todo.session.FeedbackMessage;
-import app.todo.session.HomeViewModel;
-import app.todo.work.TodoBucket;
+import app.todo.session.ClockViewModel;
+import app.todo.session.ParseState;
+import app.todo.work.TodoSection;
 
-public final class TodoListContent implements Q1.c_2 {
+public final class TodoListContent implements Function1 {
     public final List groups;
     public final String headerText;
-    public final D1.m_2 stats;
-    public final Q1.a_2 onCapture;
-    public final C.e0_2 inputText;
-    public final HomeViewModel viewModel;
-    public final C.e0_2 feedbackState;
+    public final Triple stats;
+    public final Function0 onCapture;
+    public final MutableState inputText;
+    public final ClockViewModel viewModel;
+    public final MutableState feedbackState;
     public final ZoneId zoneId;
-    public final f2.c_2 scope;
-    public final Q1.c_2 onTodoClick;
-    public final C.e0_2 itemState;
+    public final CoroutineScope scope;
+    public final Function1 onTodoClick;
+    public final MutableState itemState;
 
-    public TodoListContent(List groups, String headerText, D1.m_2 stats, Q1.a_2 onCapture, C.e0_2 inputText,
-            HomeViewModel viewModel, C.e0_2 feedbackState, ZoneId zoneId, f2.c_2 scope, Q1.c_2 onTodoClick,
-            C.e0_2 itemState) {
+    public TodoListContent(List groups, String headerText, Triple stats, Function0 onCapture, MutableState inputText,
+            ClockViewModel viewModel, MutableState feedbackState, ZoneId zoneId, CoroutineScope scope, Function1 onTodoClick,
+            MutableState itemState) {
         this.groups = groups;
         this.headerText = headerText;
         this.stats = stats;
@@ -37,57 +49,56 @@ public final class TodoListContent implements Q1.c_2 {
     }
 
     @Override
-    public final Object m(Object arg) {
-        t.f_2 listScope = (t.f_2) arg;
+    public final Object invoke(Object arg) {
+        LazyListScope listScope = (LazyListScope) arg;
         String headerText = this.headerText;
-        D1.m_2 stats = this.stats;
-        Q1.a_2 onCapture = this.onCapture;
-        SectionContent header = new SectionContent(headerText, stats, onCapture, 1);
+        Triple stats = this.stats;
+        Function0 onCapture = this.onCapture;
+        ReminderSheetContent header = new ReminderSheetContent(headerText, stats, onCapture, 1);
         // The header and the input row are added without a key. Every later entry uses a fixed
         // string key.
-        t.f_2.a(listScope, null, new K.a_2(1788006499, true, header), 3);
-        HomeViewModel viewModel = this.viewModel;
-        C.e0_2 inputText = this.inputText;
-        InputRow inputRow = new InputRow(inputText, 0, viewModel);
-        t.f_2.a(listScope, null, new K.a_2(1104303962, true, inputRow), 3);
-        FeedbackMessage feedback = (FeedbackMessage) feedbackState.getValue();
+        listScope.item(null, null, (Function3) new ComposableLambdaImpl(1788006499, true, header));
+        ClockViewModel viewModel = this.viewModel;
+        MutableState inputText = this.inputText;
+        ContentRenderer inputRow = new ContentRenderer(inputText, 0, viewModel);
+        listScope.item(null, null, (Function3) new ComposableLambdaImpl(1104303962, true, inputRow));
+        ParseState feedback = (ParseState) feedbackState.getValue();
         ZoneId zoneId = this.zoneId;
         // feedbackState is read while the list is built, so the feedback entry only appears if a
         // value is present at that moment.
         if (feedback != null) {
-            SectionContent feedbackContent = new SectionContent(feedback, zoneId, viewModel, 2);
-            t.f_2.a(listScope, "feedback", new K.a_2(-785010229, true, feedbackContent), 2);
+            ReminderSheetContent feedbackContent = new ReminderSheetContent(feedback, zoneId, viewModel, 2);
+            listScope.item("feedback", null, (Function3) new ComposableLambdaImpl(-785010229, true, feedbackContent));
         }
-        CardContent progress = new CardContent(2, stats);
-        t.f_2.a(listScope, "progress", new K.a_2(743844251, true, progress), 2);
-        CardContent capture = new CardContent(0, onCapture);
-        t.f_2.a(listScope, "capture", new K.a_2(383384540, true, capture), 2);
+        TodoListItemContent progress = new TodoListItemContent(2, stats);
+        listScope.item("progress", null, (Function3) new ComposableLambdaImpl(743844251, true, progress));
+        TodoListItemContent capture = new TodoListItemContent(0, onCapture);
+        listScope.item("capture", null, (Function3) new ComposableLambdaImpl(383384540, true, capture));
         List groups = this.groups;
         if (groups.isEmpty()) {
-            CardContent empty = new CardContent(1, onCapture);
-            t.f_2.a(listScope, "empty", new K.a_2(1280545406, true, empty), 2);
+            TodoListItemContent empty = new TodoListItemContent(1, onCapture);
+            listScope.item("empty", null, (Function3) new ComposableLambdaImpl(1280545406, true, empty));
         } else {
-            for (D1.h_2 group : (List<D1.h_2>) groups) {
-                TodoBucket bucket = (TodoBucket) group.d;
-                List todos = (List) group.e;
+            for (Pair group : (List<Pair>) groups) {
+                TodoSection bucket = (TodoSection) group.getFirst();
+                List todos = (List) group.getSecond();
                 // The key is "h-" plus the bucket name. A bucket appearing in two groups would
                 // repeat the same key.
                 String headerKey = "h-" + bucket.name();
-                f2.c_2 scope = this.scope;
-                BucketHeader bucketHeader = new BucketHeader(bucket, todos, scope, viewModel, 0);
-                t.f_2.a(listScope, headerKey, new K.a_2(1390948350, true, bucketHeader), 2);
+                CoroutineScope scope = this.scope;
+                SectionItemContent bucketHeader = new SectionItemContent(bucket, todos, scope, viewModel, 0);
+                listScope.item(headerKey, null, (Function3) new ComposableLambdaImpl(1390948350, true, bucketHeader));
                 LabelMapper keyMapper = new LabelMapper(3);
                 int size = todos.size();
-                B.x_2 keys = new B.x_2(keyMapper, 2, todos);
-                B.f0_2 contentTypes = new B.f0_2(1, todos);
-                C.e0_2 itemState = this.itemState;
-                Q1.c_2 onTodoClick = this.onTodoClick;
+                Function1 keys = index -> keyMapper.invoke(todos.get((Integer) index));
+                Function1 contentTypes = index -> null;
+                MutableState itemState = this.itemState;
+                Function1 onTodoClick = this.onTodoClick;
                 TodoItemContent itemContent = new TodoItemContent(todos, zoneId, onTodoClick, viewModel, itemState);
-                K.a_2 content = new K.a_2(-632812321, true, itemContent);
-                A0.a_2 interval = new A0.a_2(keys, contentTypes, content);
-                listScope.a.a(size, interval);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, itemContent);
+                listScope.items(size, keys, contentTypes, (Function4) content);
             }
         }
-        return D1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,35 @@
 package app.ocr.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.flow.ComposeRuntime;
+import app.text.HashUtil;
+import java.util.Objects;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import ui.layout.Layouts;
+import ui.node.ThemeTokens;
+
 import theme.Spacing;
 import app.ui.ComposeHelpersKt;
 import app.ui.compose.ComposeHelpers;
-import app.ui.widgets.Illustrations;
+import app.icons.AppIcons;
 
 /** LazyColumn 的 item 内容；kind 决定渲染哪一块。 */
-public final class TodoListItemContent implements Q1.f_2 {
+public final class TodoListItemContent implements Function3 {
 
     public final int kind;
     public final Object content;
@@ -17,95 +40,94 @@ public final class TodoListItemContent implements Q1.f_2 {
     }
 
     @Override
-    public final Object j(Object a, Object b, Object c) {
+    public final Object invoke(Object a, Object b, Object c) {
         switch (kind) {
             // 带内边距的列，内含一个按钮
             case 0: {
-                t.c_2 item = (t.c_2) a;
-                C.p_2 $composer = (C.p_2) b;
+                LazyItemScope item = (LazyItemScope) a;
+                Composer $composer = (Composer) b;
                 int $changed = ((Number) c).intValue();
-                R1.i_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // 参数未变且可跳过时不重组
-                if (($changed & 0x11) == 16 && $composer.x()) {
-                    $composer.L();
+                if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    O.o_2 m = androidx.compose.foundation.layout.b_2.h(O.l_2.a, Spacing.horizontalPadding, Spacing.verticalPadding);
-                    s.t_2 $this$Column$iv = s.r_2.a(s.j_2.c,
-                            O.b_2.p, $composer, 0);
-                    int keyHash = $composer.P;
-                    C.p0_2 m_2 = $composer.m();
-                    O.o_2 $this$modifier$iv = O.a_2.d($composer, m);
-                    k0.k_2.c.getClass();
-                    k0.i_2 update$iv = k0.j_2.b;
-                    $composer.U();
-                    if ($composer.O) $composer.l(update$iv); else $composer.d0();
-                    C.d_2.P($composer, k0.j_2.f, $this$Column$iv);
-                    C.d_2.P($composer, k0.j_2.e, m_2);
-                    k0.h_2 block$iv = k0.j_2.g;
-                    // The keyed block runs when $composer.O is set or the stored value differs
+                    Modifier m = Layouts.padding(Modifier.Companion, Spacing.horizontalPadding, Spacing.verticalPadding, Spacing.horizontalPadding, Spacing.verticalPadding);
+                    MeasurePolicy $this$Column$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                            Alignment.Companion.getStart(), $composer, 0);
+                    int keyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap m_2 = $composer.getCurrentCompositionLocalMap();
+                    Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, m);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m_2);
+                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    // The keyed block runs when $composer.getInserting() is set or the stored value differs
                     // from keyHash. An unchanged key skips it.
-                    if ($composer.O || !R1.i_2.a($composer.G(), keyHash)) {
-                        A.e_2.m(keyHash, $composer, keyHash, block$iv);
+                    if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash)) {
+                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
                     }
-                    C.d_2.P($composer, k0.j_2.d, $this$modifier$iv);
-                    // For kind 0, content must be a Q1.a_2. Any other type throws
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
+                    // For kind 0, content must be a Function0. Any other type throws
                     // ClassCastException here.
-                    ComposeHelpersKt.ActionButton((Q1.a_2) content, $composer, 0);
-                    $composer.p(true);
+                    ComposeHelpersKt.ActionButton((Function0) content, $composer, 0);
+                    $composer.endNode();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             // 空态
             case 1: {
-                t.c_2 item = (t.c_2) a;
-                C.p_2 $composer = (C.p_2) b;
+                LazyItemScope item = (LazyItemScope) a;
+                Composer $composer = (Composer) b;
                 int $changed = ((Number) c).intValue();
-                R1.i_2.e(item, "$this$item");
-                if (($changed & 0x11) == 16 && $composer.x()) {
-                    $composer.L();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    // Kind 1 also hands content to ScanButtonContent as a Q1.a_2, so it needs the
+                    // Kind 1 also hands content to ScanButtonContent as a Function0, so it needs the
                     // same callback type as kind 0.
-                    ComposeHelpers.EmptyState(Illustrations.noTodos, "今天没有待办",
+                    ComposeHelpers.emptyState(AppIcons.inbox, "今天没有待办",
                             "在上面那一栏写一句，或者拍张照片让我帮你读出来", null,
-                            K.f_2.b(-1774152428,
-                                    new ScanButtonContent((Q1.a_2) content, 1), $composer), $composer, 25008, 8);
+                            ComposableLambdaKt.rememberComposableLambda(-1774152428, true, new ScanButtonContent((Function0) content, 1), $composer, 54), $composer, 25008, 8);
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             // 进度（两个计数）
             default: {
-                t.c_2 item = (t.c_2) a;
-                C.p_2 $composer = (C.p_2) b;
+                LazyItemScope item = (LazyItemScope) a;
+                Composer $composer = (Composer) b;
                 int $changed = ((Number) c).intValue();
-                R1.i_2.e(item, "$this$item");
-                if (($changed & 0x11) == 16 && $composer.x()) {
-                    $composer.L();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    O.o_2 m = androidx.compose.foundation.layout.b_2.h(O.l_2.a, Spacing.horizontalPadding, Spacing.verticalPadding);
-                    s.t_2 $this$Column$iv = s.r_2.a(s.j_2.c,
-                            O.b_2.p, $composer, 0);
-                    int keyHash = $composer.P;
-                    C.p0_2 m_2 = $composer.m();
-                    O.o_2 $this$modifier$iv = O.a_2.d($composer, m);
-                    k0.k_2.c.getClass();
-                    k0.i_2 update$iv = k0.j_2.b;
-                    $composer.U();
-                    if ($composer.O) $composer.l(update$iv); else $composer.d0();
-                    C.d_2.P($composer, k0.j_2.f, $this$Column$iv);
-                    C.d_2.P($composer, k0.j_2.e, m_2);
-                    k0.h_2 block$iv = k0.j_2.g;
-                    if ($composer.O || !R1.i_2.a($composer.G(), keyHash)) {
-                        A.e_2.m(keyHash, $composer, keyHash, block$iv);
+                    Modifier m = Layouts.padding(Modifier.Companion, Spacing.horizontalPadding, Spacing.verticalPadding, Spacing.horizontalPadding, Spacing.verticalPadding);
+                    MeasurePolicy $this$Column$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                            Alignment.Companion.getStart(), $composer, 0);
+                    int keyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap m_2 = $composer.getCurrentCompositionLocalMap();
+                    Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, m);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m_2);
+                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash)) {
+                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
                     }
-                    C.d_2.P($composer, k0.j_2.d, $this$modifier$iv);
-                    D1.m_2 prog = (D1.m_2) content;
-                    // prog.d and prog.e are unboxed as Integer. A null or non-Integer value throws
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
+                    Triple prog = (Triple) content;
+                    // prog.first and prog.second are unboxed as Integer. A null or non-Integer value throws
                     // before ProgressHeader runs.
-                    ComposeHelpersKt.ProgressHeader(((Integer) prog.d).intValue(), ((Integer) prog.e).intValue(), $composer, 0);
-                    $composer.p(true);
+                    ComposeHelpersKt.ProgressHeader(((Integer) prog.getFirst()).intValue(), ((Integer) prog.getSecond()).intValue(), $composer, 0);
+                    $composer.endNode();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,18 @@
 package app.ocr.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.todo.session.ClockViewModel;
-import app.todo.session.ToggleTodoJob;
+import app.todo.session.ToggleTodoDone;
 import com.velvalia.app.data.model.Todo;
 
-public final class ToggleTodoHandler implements Q1.c_2 {
+public final class ToggleTodoHandler implements Function1 {
 
     public final ClockViewModel viewModel;
     public final Todo todo;
@@ -15,12 +23,12 @@ public final class ToggleTodoHandler implements Q1.c_2 {
     }
 
     @Override
-    public final Object m(Object a) {
+    public final Object invoke(Object a) {
         ((Boolean) a).getClass();
         ClockViewModel vm = viewModel;
         Todo todo = this.todo;
-        R1.i_2.e(todo, "todo");
-        b2.w_2.q(androidx.lifecycle.Q_2.g(vm), null, null, new ToggleTodoJob(vm, todo, null), 3);
-        return D1.o_2.a;
+        Intrinsics.checkNotNullParameter(todo, "todo");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleTodoDone(vm, todo));
+        return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class ClockViewModel extends ViewModel {
     public final ZoneId zoneId;
     public final StateFlow<Long> nowFlow;
     public final StateFlow<List<Todo>> activeFlow;
-    public final StateFlow<TodoUiState> clock;
-    public final MutableStateFlow<TodoUiState> clockMutable;
+    public final StateFlow<ParseState> clock;
+    public final MutableStateFlow<ParseState> clockMutable;
     public final TodoRepository repository;
 
     public ClockViewModel(TodoRepository repo) {
@@ -43,7 +43,7 @@ public final class ClockViewModel extends ViewModel {
         this.nowFlow = stateFlow;
         StateFlow<List<Todo>> stateFlow2 = FlowKt.stateIn(repo.getTodoDao().observeActive(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
         this.activeFlow = stateFlow2;
-        MutableStateFlow<TodoUiState> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow<ParseState> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
         this.clockMutable = mutableStateFlow;
         this.clock = FlowKt.asStateFlow(mutableStateFlow);
     }

@@ -1,8 +1,11 @@
 package app.todo.session
 
 import com.velvalia.app.data.model.Todo
+import kotlinx.coroutines.CoroutineScope
 
-class ToggleTodoDone(private val context: ClockViewModel, private val todo: Todo) {
+class ToggleTodoDone(private val context: ClockViewModel, private val todo: Todo) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = toggle()
+
     suspend fun toggle() {
         context.repository.setDone(todo, !todo.done)
     }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -203,5 +204,17 @@ fun CheckBox(
         Alignment.Center,
     ) {
         if (checked) UiComponents.appIcon(AppIcons.check, size * 0.7f, colors.onBrand, null, currentComposer, 0)
+    }
+}
+
+// A horizontal bar filled to progress (0..1) in color (the accent when unspecified) over a track (lineStrong when unspecified).
+@Composable
+@JvmName("AppProgressBar")
+fun AppProgressBar(progress: Float, modifier: Modifier? = Modifier, color: Color = Color.Unspecified, trackColor: Color = Color.Unspecified, height: Float = 6f) {
+    val colors = AppTheme.localAppColors.current
+    val track = if (trackColor.isSpecified) trackColor else Color(colors.lineStrong.toULong())
+    Box((modifier ?: Modifier).fillMaxWidth().height(height.dp).clip(CircleShape).background(track)) {
+        Box(Modifier.fillMaxWidth(progress.coerceIn(0f, 1f)).height(height.dp).clip(CircleShape)
+            .background(if (color.isSpecified) color else Color(colors.accent.toULong())))
     }
 }

@@ -1,0 +1,6 @@
+package app.todo.session
+
+// What the last quick add reports back: nothing was typed (EmptyInput), or the saved todo (TodoUiState).
+sealed interface ParseState
+
+object EmptyInput : ParseState
