@@ -1,9 +1,9 @@
 package app.ocr.ui;
 
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.function.DrawAction;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.parse.ParseHelper;
 import app.ui.compose.ComposeHelpers;
 import app.ui.helpers.UiHelpersKt;
@@ -47,7 +47,7 @@ public final class AiLogItemContent implements DrawAction {
                 num.getClass();
                 Modifier modifier = (Modifier) obj3;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                ComposeHelpers.HorizontalDivider(modifier, j, composer, updateChangedFlags2);
+                ComposeHelpers.divider(modifier, j, composer, updateChangedFlags2);
                 return ParseHelper.INSTANCE;
         }
     }

@@ -4,14 +4,14 @@ import app.ai.AiResult;
 import app.ai.FailedResult;
 import app.ai.OkResult;
 import app.color.ColorValue;
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import app.flow.ComposeRuntime;
 import androidx.compose.ui.ComposedModifierKt;
 import app.flow.ComposerEmpty;
-import app.flow.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.flow.EmptyMarker;
-import app.flow.MutableState;
-import app.flow.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.function.Action0;
 import app.function.Action1;
 import app.function.DrawAction;
@@ -20,14 +20,14 @@ import app.icons.AppIcons;
 import widget.BannerKind;
 import app.lambda.ComposableLambdaKt;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.SizeDefaults;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
-import app.node.ThemeTokens;
-import app.node.UiNodeCompanion;
+import ui.node.ThemeTokens;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.parse.ParseHelper;
-import app.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.text.HashUtil;
 import app.theme.AppColors;
 import theme.Spacing;
@@ -40,11 +40,11 @@ import app.ui.compose.ComposeHelpers;
 import app.ui.helpers.UiHelpersKt;
 import app.ui.layout.Arrangement;
 import app.ui.layout.ColumnKt;
-import ui.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.layout.LayoutModifiers;
 import app.ui.layout.RowKt;
 import app.ui.layout.RowMeasurePolicy;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvalia.app.data.model.AiLog;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -85,12 +85,12 @@ public final class AiSettingsContent implements DrawAction {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Alignment companion = Alignment.INSTANCE;
             RecentViewModel viewModel = this.viewModel;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, SizeDefaults.startAlign, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, SizeDefaults.startAlign, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
-            UiNodeCompanion.constructorRef.getClass();
-            NodeFactory nodeFactory = ThemeTokens.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and its properties are reapplied below.
@@ -99,21 +99,21 @@ public final class AiSettingsContent implements DrawAction {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, localMap);
-            NodeSetter setKeyHash = ThemeTokens.setKeyHash;
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, localMap);
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs, so
             // an unchanged hash is not reapplied.
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, columnModifier);
-            ComposeHelpers.IconLabel("智能识别", null, 0L, null, null, composer, 6, 30);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
+            ComposeHelpers.sectionHeader("智能识别", null, 0L, null, null, composer, 6, 30);
             float spacingMedium = Spacing.md;
-            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
             TextStyle textStyle = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
             AppSupportKt.StyledText("用你自己配置的接口把文字 / 图片抽成待办，Key 只存在本机。", null, textStyle, null, 0, 0, 0, null, composer, 6, 250);
-            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
             MutableState keyState = this.keyState;
             String key = (String) keyState.getValue();
             State keyVisible = this.keyVisible;
@@ -135,10 +135,10 @@ public final class AiSettingsContent implements DrawAction {
             }
             Action1 onKeyChange = (Action1) keyHandler;
             composer.endGroup(false);
-            ComposeHelpers.LabeledTextField(key, onKeyChange, null, "sk-…", "识别接口 Key", false, 0, 0, false, hideKey, 0, 0, null, null, ComposableLambdaKt.composableLambda(-1106652892, new ScreenContent(this.palette, 1, keyVisible), composer), null, null, composer, 27648, 24576, 114148);
-            ComposeHelpers.VerticalSpacer(Spacing.lg, composer, 0);
+            ComposeHelpers.appTextField(key, onKeyChange, null, "sk-…", "识别接口 Key", false, 0, 0, false, hideKey, 0, 0, null, null, ComposableLambdaKt.composableLambda(-1106652892, new ScreenContent(this.palette, 1, keyVisible), composer), null, null, composer, 27648, 24576, 114148);
+            ComposeHelpers.verticalSpacer(Spacing.lg, composer, 0);
             AppSupportKt.StyledText("只保存在这台手机里，不会上传到任何服务器。", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, new ColorValue(this.palette.ink3), 0, 0, 0, null, composer, 6, 242);
-            ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
             MutableState urlState = this.urlState;
             String url = (String) urlState.getValue();
             composer.startReplaceableGroup(2096569079);
@@ -152,9 +152,9 @@ public final class AiSettingsContent implements DrawAction {
             }
             Action1 onUrlChange = (Action1) urlHandler;
             composer.endGroup(false);
-            ComposeHelpers.LabeledTextField(url, onUrlChange, null, "https://api.deepseek.com", "接口地址", false, 0, 0, false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
+            ComposeHelpers.appTextField(url, onUrlChange, null, "https://api.deepseek.com", "接口地址", false, 0, 0, false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
             float spacingXLarge = Spacing.xl;
-            ComposeHelpers.VerticalSpacer(spacingXLarge, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingXLarge, composer, 0);
             RowMeasurePolicy rowPolicy = RowKt.rememberRowMeasurePolicy(Arrangement.spacedBy(spacingMedium), SizeDefaults.centerVertically, composer, 0);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -165,12 +165,12 @@ public final class AiSettingsContent implements DrawAction {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.setMeasurePolicy, rowPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.setResolvedLocals, rowLocalMap);
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.setModifier, rowModifier);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowModifier);
             NamedIcon sparklesIcon = AppIcons.sparkles;
             Modifier fillWidth = LayoutModifiers.fillMaxWidth();
             composer.startReplaceableGroup(1017525673);
@@ -208,7 +208,7 @@ public final class AiSettingsContent implements DrawAction {
             // The result block sits below the row, outside it, and opens its group even when there
             // is no result.
             if ((AiResult) resultState.getValue() != null) {
-                ComposeHelpers.VerticalSpacer(spacingMedium, composer, 0);
+                ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
                 AiResult result = (AiResult) resultState.getValue();
                 if (result instanceof OkResult) {
                     composer.startReplaceableGroup(2096605582);
@@ -240,9 +240,9 @@ public final class AiSettingsContent implements DrawAction {
                 }
             }
             composer.endGroup(false);
-            ComposeHelpers.VerticalSpacer(spacingXLarge, composer, 0);
-            ComposeHelpers.IconLabel("最近识别记录", null, this.palette.ink3, null, null, composer, 6, 26);
-            ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
+            ComposeHelpers.verticalSpacer(spacingXLarge, composer, 0);
+            ComposeHelpers.sectionHeader("最近识别记录", null, this.palette.ink3, null, null, composer, 6, 26);
+            ComposeHelpers.verticalSpacer(Spacing.sm, composer, 0);
             State historyState = this.historyState;
             // An empty history shows a placeholder line instead of log entries.
             if (((List) historyState.getValue()).isEmpty()) {
@@ -255,7 +255,7 @@ public final class AiSettingsContent implements DrawAction {
                 for (Object log : CollectionsKt.take((List) historyState.getValue(), 8)) {
                     // All entries share the one timestamp captured in the constructor.
                     UiHelpersKt.AiLogItem((AiLog) log, this.timestamp, composer, 0);
-                    ComposeHelpers.VerticalSpacer(Spacing.sm, composer, 0);
+                    ComposeHelpers.verticalSpacer(Spacing.sm, composer, 0);
                 }
                 composer.endGroup(false);
             }

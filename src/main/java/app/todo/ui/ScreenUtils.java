@@ -22,15 +22,15 @@ import animation.FloatAnimations;
 import animation.TweenSpec;
 import animation.VisibleState;
 
-import app.flow.CallbackHandler;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import app.flow.ComposeRuntime;
-import app.flow.Composer;
+import androidx.compose.runtime.Composer;
 import app.flow.ComposerEmpty;
-import app.flow.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.flow.Marker;
-import app.flow.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.flow.RestartScope;
-import app.flow.State;
+import androidx.compose.runtime.State;
 
 import app.icons.AppIcons;
 import app.icons.CalendarComposablesKt;
@@ -65,9 +65,9 @@ import app.todo.session.TodoEditorViewModel;
 
 import builders.MapBuilder;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import changes.ItemActionLambda;
 
@@ -87,7 +87,6 @@ import app.ui.components.UiComponents;
 import coroutines.ContextCombiner;
 import coroutines.ContextElement;
 import coroutines.ContextKey;
-import coroutines.EmptyContext;
 import coroutines.ExecutionContext;
 
 import dates.DateLabels;
@@ -125,13 +124,13 @@ import keyevents.KeyEventTracker;
 
 import kotlinsupport.ClassRef;
 import kotlinsupport.ClassRefs;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.TodoParseResult;
 
 import lambdas.ComposableLambdas;
 
 import layout.BidiHelper;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import lazyinit.EditHandler;
 import lazyinit.Lazy;
@@ -144,7 +143,7 @@ import misc.ComposeMisc;
 import modifier.Alignments;
 import modifier.EmptyModifier;
 import modifier.HorizontalAlignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -153,12 +152,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import modifier.ModifierNode;
 import modifier.VerticalAlignment;
 
-import nodes.DeleteHandler;
+import ui.node.ThemeTokens;
+import androidx.compose.ui.node.ComposeUiNode;
 import nodes.NodeCoordinator;
-import nodes.NodeFactory;
 import nodes.NodeLookup;
-import nodes.NodeSetter;
-import nodes.NodeSetters;
 
 import owners.LocalOwner;
 
@@ -190,7 +187,7 @@ import textfield.TextLayoutState;
 import textlayout.ItemToggleLambda;
 import textlayout.TextLayoutInput;
 import textlayout.TextRanges;
-import textlayout.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.AppColors;
 import theme.Radius;
@@ -215,7 +212,7 @@ import app.ui.helpers.UiHelpersKt;
 
 import app.model.NamedIcon;
 
-import widgets.ComposeHelpers;
+import app.ui.compose.ComposeHelpers;
 
 import java.io.Closeable;
 import java.lang.ref.Reference;
@@ -251,8 +248,8 @@ public abstract class ScreenUtils {
     }
 
     public static ContextElement getElementByKey(ContextElement element, ContextKey key) {
-        KotlinIntrinsics.checkParameter(key, "key");
-        if (!KotlinIntrinsics.areEqual(element.getKey(), key)) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (!Intrinsics.areEqual(element.getKey(), key)) {
             return null;
         }
         return element;
@@ -360,7 +357,7 @@ public abstract class ScreenUtils {
         return false;
     }
 
-    public static Lazy createSynchronizedLazy(Callback0 initializer) {
+    public static Lazy createSynchronizedLazy(Function0 initializer) {
         ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
         EditHandler uninitialized = EditHandler.INSTANCE;
         SpanMeasurer lazy = new SpanMeasurer();
@@ -369,29 +366,29 @@ public abstract class ScreenUtils {
         return lazy;
     }
 
-    public static RecordFailureContinuation createUnsafeLazy(Callback0 initializer) {
-        KotlinIntrinsics.checkParameter(initializer, "initializer");
+    public static RecordFailureContinuation createUnsafeLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new RecordFailureContinuation(initializer);
     }
 
     public static List singletonListOf(Object obj) {
         List listSingletonList = Collections.singletonList(obj);
-        KotlinIntrinsics.checkResult(listSingletonList, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(listSingletonList, "singletonList(...)");
         return listSingletonList;
     }
 
     public static ExecutionContext removeKeyElement(ContextElement element, ContextKey key) {
-        KotlinIntrinsics.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A matching element is replaced by the empty context. Any other element is returned
         // unchanged.
-        return KotlinIntrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static ExecutionContext plusContext(ContextElement element, ExecutionContext context) {
-        KotlinIntrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding to the empty context yields the element itself. Otherwise the context is folded
         // with the element as the starting value.
-        return context == EmptyContext.INSTANCE ? element : (ExecutionContext) context.fold(element, new ContextCombiner(1));
+        return context == EmptyCoroutineContext.INSTANCE ? element : (ExecutionContext) context.fold(element, new ContextCombiner(1));
     }
 
     /**
@@ -445,7 +442,7 @@ public abstract class ScreenUtils {
      * The range is half-open, [from, to). When from >= to nothing is cleared.
      */
     public static final void fillWithNulls(Object[] objArr, int from, int to) {
-        KotlinIntrinsics.checkParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         while (from < to) {
             objArr[from] = null;
             from++;
@@ -536,8 +533,8 @@ public abstract class ScreenUtils {
         return ((long) first << 32) | (second & 4294967295L);
     }
 
-    public static final void PlanScreen(int changed, Composer composer, Modifier modifier, Callback1 onEdit) {
-        KotlinIntrinsics.checkParameter(onEdit, "onEdit");
+    public static final void PlanScreen(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
         composer.startRestartGroup(-1318202805);
         // Each parameter takes a slot of three flag bits. Setting 4 means "changed" and setting 2
         // means "unchanged", and onEdit uses the slot under mask 6/14. The modifier slot is always
@@ -559,7 +556,7 @@ public abstract class ScreenUtils {
                 factoryValue = new ContextFactory(context, 1);
                 composer.updateRememberedValue(factoryValue);
             }
-            Callback1 factory = (Callback1) factoryValue;
+            Function1 factory = (Function1) factoryValue;
             composer.endGroup(false);
             composer.startReplaceableGroup(419377738);
             ViewModelStoreOwner owner = LocalOwner.current(composer);
@@ -569,14 +566,14 @@ public abstract class ScreenUtils {
             ClassRef modelClass = ClassRefs.of(PlanViewModel.class);
             androidx.room.u_2 initializers = new androidx.room.u_2(1);
             initializers.a(ClassRefs.of(PlanViewModel.class), factory);
-            ViewModel model = ComposeHelpers.viewModel(modelClass, owner, initializers.c(),
+            ViewModel model = ComposeHelpers.provideViewModel(modelClass, owner, initializers.c(),
                     owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtrasEmpty.INSTANCE, composer);
             composer.endGroup(false);
             PlanViewModel viewModel = (PlanViewModel) model;
-            State nowState = ComposeHelpers.collectAsState(viewModel.now, composer);
-            State todosState = ComposeHelpers.collectAsState(viewModel.todos, composer);
+            State nowState = ComposeHelpers.observeValueAsState(viewModel.now, composer);
+            State todosState = ComposeHelpers.observeValueAsState(viewModel.todos, composer);
             ZoneId zone = ZoneId.systemDefault();
             // "today" is derived from the collected clock value in the system default zone. It
             // seeds the selected day and the calendar month, and is passed to the calendar.
@@ -621,7 +618,7 @@ public abstract class ScreenUtils {
                         dueAt = todo.getRemindAt();
                     }
                     LocalDate todoDate = dueAt != null ? Instant.ofEpochMilli(dueAt).atZone(viewModel.zone).toLocalDate() : null;
-                    if (KotlinIntrinsics.areEqual(todoDate, (LocalDate) selectedDate.getValue())) {
+                    if (Intrinsics.areEqual(todoDate, (LocalDate) selectedDate.getValue())) {
                         dayTodos.add(item);
                     }
                 }
@@ -644,13 +641,13 @@ public abstract class ScreenUtils {
             for (Object item : datedTodos) {
                 Todo todo = (Todo) item;
                 ((Number) nowState.getValue()).longValue();
-                KotlinIntrinsics.checkParameter(todo, "todo");
+                Intrinsics.checkNotNullParameter(todo, "todo");
                 Long dueAt = todo.getDueAt();
                 if (dueAt == null) {
                     dueAt = todo.getRemindAt();
                 }
                 LocalDate todoDate = dueAt != null ? Instant.ofEpochMilli(dueAt).atZone(viewModel.zone).toLocalDate() : null;
-                KotlinIntrinsics.checkNotNull(todoDate);
+                Intrinsics.checkNotNull(todoDate);
                 Object group = byDate.get(todoDate);
                 if (group == null) {
                     group = new ArrayList();
@@ -659,31 +656,31 @@ public abstract class ScreenUtils {
                 ((List) group).add(item);
             }
             TreeMap grouped = new TreeMap(byDate);
-            Modifier columnModifier = ComposeHelpers.scroll(Layouts.withInsets(androidx.compose.foundation.layout.b_2.b),
+            Modifier columnModifier = ComposeHelpers.withClickableNoIndication(Layouts.withInsets(androidx.compose.foundation.layout.b_2.b),
                     ComposeHelpers.rememberScrollState(composer));
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            DeleteHandler.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             AppSupportKt.screenTitle("计划", null, null, 0L, null, null, composer, 6, 62);
             Modifier padded = androidx.compose.foundation.layout.b_2.i(root, Spacing.pagePadding, 0.0f, 2);
@@ -692,7 +689,7 @@ public abstract class ScreenUtils {
                     Spacing.navBarHeight + Spacing.bottomExtra, 5);
             ColumnPolicy innerPolicy = AddAllHandler.columnPolicy(top, start, composer, 0);
             int innerKeyHash = composer.compoundKeyHash;
-            LocalsMap innerLocals = composer.currentLocals();
+            CompositionLocalMap innerLocals = composer.currentLocals();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -702,7 +699,7 @@ public abstract class ScreenUtils {
             }
             ComposeRuntime.applySetter(composer, setPolicy, innerPolicy);
             ComposeRuntime.applySetter(composer, setLocals, innerLocals);
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 HashUtil.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, innerMaterialized);
@@ -717,7 +714,7 @@ public abstract class ScreenUtils {
                 orderSetterValue = new StateSetterLambda(sortOrderState, 1);
                 composer.updateRememberedValue(orderSetterValue);
             }
-            Callback1 onOrderChange = (Callback1) orderSetterValue;
+            Function1 onOrderChange = (Function1) orderSetterValue;
             composer.endGroup(false);
             composer.startReplaceGroup(277090986);
             Object labelValue = composer.rememberedValue();
@@ -725,7 +722,7 @@ public abstract class ScreenUtils {
                 labelValue = new ConstantLambda(1);
                 composer.updateRememberedValue(labelValue);
             }
-            Callback1 orderLabel = (Callback1) labelValue;
+            Function1 orderLabel = (Function1) labelValue;
             composer.endGroup(false);
             AppSupportKt.SegmentedControl(orderList, currentOrder, onOrderChange, orderLabel,
                     androidx.compose.foundation.layout.b_2.b(root, 1.0f), 0L, false, composer, 28038, 96);
@@ -733,16 +730,16 @@ public abstract class ScreenUtils {
             if (((SortOrder) sortOrderState.getValue()) == byDateOrder) {
                 composer.startReplaceGroup(125017);
                 YearMonth yearMonth = (YearMonth) monthState.getValue();
-                KotlinIntrinsics.checkResult(yearMonth, "PlanScreen$lambda$11(...)");
+                Intrinsics.checkNotNullExpressionValue(yearMonth, "PlanScreen$lambda$11(...)");
                 LocalDate selected = (LocalDate) selectedDate.getValue();
-                KotlinIntrinsics.checkNotNull(today);
+                Intrinsics.checkNotNull(today);
                 composer.startReplaceGroup(277103211);
                 Object selectSetterValue = composer.rememberedValue();
                 if (selectSetterValue == empty) {
                     selectSetterValue = new StateSetterLambda(selectedDate, 2);
                     composer.updateRememberedValue(selectSetterValue);
                 }
-                Callback1 onSelectDate = (Callback1) selectSetterValue;
+                Function1 onSelectDate = (Function1) selectSetterValue;
                 composer.endGroup(false);
                 composer.startReplaceGroup(277104968);
                 Object monthSetterValue = composer.rememberedValue();
@@ -750,7 +747,7 @@ public abstract class ScreenUtils {
                     monthSetterValue = new StateSetterLambda(monthState, 3);
                     composer.updateRememberedValue(monthSetterValue);
                 }
-                Callback1 onMonthChange = (Callback1) monthSetterValue;
+                Function1 onMonthChange = (Function1) monthSetterValue;
                 composer.endGroup(false);
                 CalendarComposablesKt.calendar(yearMonth, selected, today, onSelectDate, onMonthChange, null, composer, 27648);
                 Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, gap));
@@ -771,7 +768,7 @@ public abstract class ScreenUtils {
                             editValue = new EditTodoAction(onEdit, todo, 2);
                             composer.updateRememberedValue(editValue);
                         }
-                        Callback0 onClick = (Callback0) editValue;
+                        Function0 onClick = (Function0) editValue;
                         composer.endGroup(false);
                         composer.startReplaceGroup(-249629904);
                         boolean toggleChanged = composer.changedInstance(viewModel) | composer.changed(todo);
@@ -780,7 +777,7 @@ public abstract class ScreenUtils {
                             toggleValue = new TodoToggleAction(viewModel, todo, 1);
                             composer.updateRememberedValue(toggleValue);
                         }
-                        Callback1 onToggle = (Callback1) toggleValue;
+                        Function1 onToggle = (Function1) toggleValue;
                         composer.endGroup(false);
                         composer.startReplaceGroup(-249627563);
                         boolean launchChanged = composer.changedInstance(viewModel) | composer.changed(todo);
@@ -789,9 +786,9 @@ public abstract class ScreenUtils {
                             launchValue = new TodoLaunchAction(viewModel, todo, 1);
                             composer.updateRememberedValue(launchValue);
                         }
-                        Callback0 onLaunch = (Callback0) launchValue;
+                        Function0 onLaunch = (Function0) launchValue;
                         composer.endGroup(false);
-                        ComposeHelpers.todoRow(todo, now, onClick, onToggle, onLaunch,
+                        ComposeHelpers.todoItem(todo, now, onClick, onToggle, onLaunch,
                                 androidx.compose.foundation.layout.b_2.b(root, 1.0f), null, false, composer, 196608, 192);
                         Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(root, Spacing.itemGap));
                     }
@@ -817,7 +814,7 @@ public abstract class ScreenUtils {
                         // zone and compared against the current clock value.
                         long epochMilli = date.atStartOfDay(zone).toInstant().toEpochMilli();
                         long now = ((Number) nowState.getValue()).longValue();
-                        KotlinIntrinsics.checkNotNull(zone);
+                        Intrinsics.checkNotNull(zone);
                         AppSupportKt.SectionHeader(DateLabels.dayLabel(epochMilli, now, zone), dateTodos.size(), null, 0L,
                                 null, composer, 0, 28);
                         Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(resultModifier, Spacing.smallGap));
@@ -831,7 +828,7 @@ public abstract class ScreenUtils {
                                 editValue = new EditTodoAction(onEdit, todo, 1);
                                 composer.updateRememberedValue(editValue);
                             }
-                            Callback0 onClick = (Callback0) editValue;
+                            Function0 onClick = (Function0) editValue;
                             composer.endGroup(false);
                             composer.startReplaceGroup(1602644143);
                             boolean toggleChanged = composer.changedInstance(viewModel) | composer.changed(todo);
@@ -840,7 +837,7 @@ public abstract class ScreenUtils {
                                 toggleValue = new TodoToggleAction(viewModel, todo, 0);
                                 composer.updateRememberedValue(toggleValue);
                             }
-                            Callback1 onToggle = (Callback1) toggleValue;
+                            Function1 onToggle = (Function1) toggleValue;
                             composer.endGroup(false);
                             composer.startReplaceGroup(1602646612);
                             boolean launchChanged = composer.changedInstance(viewModel) | composer.changed(todo);
@@ -849,9 +846,9 @@ public abstract class ScreenUtils {
                                 launchValue = new TodoLaunchAction(viewModel, todo, 0);
                                 composer.updateRememberedValue(launchValue);
                             }
-                            Callback0 onLaunch = (Callback0) launchValue;
+                            Function0 onLaunch = (Function0) launchValue;
                             composer.endGroup(false);
-                            ComposeHelpers.todoRow(todo, rowNow, onClick, onToggle, onLaunch,
+                            ComposeHelpers.todoItem(todo, rowNow, onClick, onToggle, onLaunch,
                                     androidx.compose.foundation.layout.b_2.b(resultModifier, 1.0f), null, false, composer,
                                     196608, 192);
                             Layouts.spacer(composer, androidx.compose.foundation.layout.b_2.c(resultModifier, Spacing.itemGap));
@@ -879,7 +876,7 @@ public abstract class ScreenUtils {
     /**
      * A rounded chip with a tag icon, the label and a remove button that calls onRemove.
      */
-    public static final void TagChip(String label, Callback0 onRemove, Composer composer, int changed) {
+    public static final void TagChip(String label, Function0 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(1639439109);
         int dirty;
         if ((changed & 6) == 0) {
@@ -895,37 +892,37 @@ public abstract class ScreenUtils {
         } else {
             AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             Modifier clipped = ComposeMisc.clip(EmptyModifier.INSTANCE, RoundedShapes.rounded(Radius.chipCorner));
-            Modifier background = androidx.compose.foundation.a_2.a(colors.chipBackground, clipped);
+            Modifier background = androidx.compose.foundation.a_2.a(colors.brandSoft, clipped);
             float padding = 4;
             Modifier padded = androidx.compose.foundation.layout.b_2.j(background, 10, padding, padding, padding);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            DeleteHandler.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             NamedIcon tagIcon = AppIcons.tag;
             float iconSize = 12;
             UiComponents.appIcon(tagIcon, iconSize, colors.iconTint, null, composer, 48);
-            ComposeHelpers.widthSpacer(padding, composer, 6);
+            ComposeHelpers.horizontalSpacer(padding, composer, 6);
             AppSupportKt.StyledText(label, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption,
                     new ColorValue(colors.onChip), 0, 0, 0, null, composer, dirtyWithRemove & 14, 242);
-            ComposeHelpers.widthSpacer(2, composer, 6);
-            AppSupportKt.IconButton(AppIcons.close, onRemove, null, "移除标签", colors.secondaryText, 0L, 22, iconSize,
+            ComposeHelpers.horizontalSpacer(2, composer, 6);
+            AppSupportKt.IconButton(AppIcons.close, onRemove, null, "移除标签", colors.ink2, 0L, 22, iconSize,
                     false, composer, dirtyWithRemove & 112 | 0xd80c00, 292);
             composer.endGroup(true);
         }
@@ -947,7 +944,7 @@ public abstract class ScreenUtils {
      * and the suggestions not yet in use. onAdd receives the trimmed-to-caller text and decides
      * acceptance.
      */
-    public static final void TagSection(List list, List list2, Callback1 onAdd, Callback1 onRemove, Composer composer, int changed) {
+    public static final void TagSection(List list, List list2, Function1 onAdd, Function1 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(-1876432454);
         int dirty;
         if ((changed & 6) == 0) {
@@ -992,32 +989,32 @@ public abstract class ScreenUtils {
             Modifier fillWidth = androidx.compose.foundation.layout.b_2.b(root, 1.0f);
             ColumnPolicy columnPolicy = AddAllHandler.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
-            DeleteHandler.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ThemeTokens.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             // With no tags, a hint text takes the place of the chip row. The input row below is
             // always shown.
             if (list.isEmpty()) {
                 composer.startReplaceGroup(232605994);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
-                long hintColor = colors.secondaryText;
+                long hintColor = colors.ink2;
                 AppSupportKt.StyledText("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。", null, caption,
                         new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
                 composer.endGroup(false);
@@ -1029,11 +1026,11 @@ public abstract class ScreenUtils {
                         1573296);
                 composer.endGroup(false);
             }
-            ComposeHelpers.heightSpacer(Spacing.itemGap, composer, 0);
+            ComposeHelpers.verticalSpacer(Spacing.itemGap, composer, 0);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalsMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
             composer.startNode();
             if (composer.inserting) {
@@ -1043,7 +1040,7 @@ public abstract class ScreenUtils {
             }
             ComposeRuntime.applySetter(composer, setPolicy, rowPolicy);
             ComposeRuntime.applySetter(composer, setLocals, rowLocals);
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
@@ -1056,7 +1053,7 @@ public abstract class ScreenUtils {
                 changeValue = new StateSetter2(inputState, errorState, 0);
                 composer.updateRememberedValue(changeValue);
             }
-            Callback1 onValueChange = (Callback1) changeValue;
+            Function1 onValueChange = (Function1) changeValue;
             composer.endGroup(false);
             composer.startReplaceGroup(181731247);
             int addFlag = dirty & 896;
@@ -1069,11 +1066,11 @@ public abstract class ScreenUtils {
                 submitValue = new AddTagAction(inputState, onAdd, errorState, 0);
                 composer.updateRememberedValue(submitValue);
             }
-            Callback0 onSubmit = (Callback0) submitValue;
+            Function0 onSubmit = (Function0) submitValue;
             composer.endGroup(false);
-            ComposeHelpers.textField(str, onValueChange, fieldModifier, "加一个标签…", null, true, 0, 0, false, false, 0, 7,
+            ComposeHelpers.appTextField(str, onValueChange, fieldModifier, "加一个标签…", null, true, 0, 0, false, false, 0, 7,
                     onSubmit, tagIcon, null, null, null, composer, 199728, 48, 116688);
-            ComposeHelpers.widthSpacer(Spacing.smallGap, composer, 0);
+            ComposeHelpers.horizontalSpacer(Spacing.smallGap, composer, 0);
             composer.startReplaceGroup(181737199);
             boolean addChanged = addFlag == 256;
             Object addValue = composer.rememberedValue();
@@ -1081,7 +1078,7 @@ public abstract class ScreenUtils {
                 addValue = new AddTagAction(inputState, onAdd, errorState, 1);
                 composer.updateRememberedValue(addValue);
             }
-            Callback0 onAddClick = (Callback0) addValue;
+            Function0 onAddClick = (Function0) addValue;
             composer.endGroup(false);
             // The add button stays disabled while the input is blank or whitespace only, matching
             // the early return in addTagIfValid.
@@ -1091,9 +1088,9 @@ public abstract class ScreenUtils {
             String str2 = (String) errorState.getValue();
             composer.startReplaceGroup(977374417);
             if (str2 != null) {
-                ComposeHelpers.heightSpacer(4, composer, 6);
+                ComposeHelpers.verticalSpacer(4, composer, 6);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
-                long errorColor = colors.error;
+                long errorColor = colors.danger;
                 AppSupportKt.StyledText(str2, null, caption, new ColorValue(errorColor), 0, 0, 0, null, composer, 0, 242);
             }
             composer.endGroup(false);
@@ -1118,11 +1115,11 @@ public abstract class ScreenUtils {
             // The "常用" header and its chip row are emitted only when at least one suggestion
             // remains after filtering.
             if (!arrayList.isEmpty()) {
-                ComposeHelpers.heightSpacer(Spacing.itemGap, composer, 0);
+                ComposeHelpers.verticalSpacer(Spacing.itemGap, composer, 0);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
-                long hintColor = colors.secondaryText;
+                long hintColor = colors.ink2;
                 AppSupportKt.StyledText("常用", null, caption, new ColorValue(hintColor), 0, 0, 0, null, composer, 6, 242);
-                ComposeHelpers.heightSpacer(4, composer, 6);
+                ComposeHelpers.verticalSpacer(4, composer, 6);
                 float spacing = 6;
                 Layouts.flowRow(null, Arrangements.spacedBy(spacing), Arrangements.spacedBy(spacing), 0, 0, null,
                         ComposableLambdas.remember(1723227885,
@@ -1142,7 +1139,7 @@ public abstract class ScreenUtils {
      * Blank input is ignored without touching either state. onAdd must return a Boolean: true
      * clears the input and the error, false keeps the input and shows an error under the row.
      */
-    public static final void addTagIfValid(MutableState mutableState, MutableState mutableState2, Callback1 onAdd, String str) {
+    public static final void addTagIfValid(MutableState mutableState, MutableState mutableState2, Function1 onAdd, String str) {
         if (StringChecks.isBlank(str)) {
             return;
         }
@@ -1209,7 +1206,7 @@ public abstract class ScreenUtils {
                 composer.updateRememberedValue(gestureValue);
             }
             ComposeMisc.selectionHandle(positionProvider, isStartHandle, aiApiException, collapsed, 0L,
-                    PointerInputs.pointerInput(root, observer, (Callback2) gestureValue), composer, dirty << 3 & 0x3f0);
+                    PointerInputs.pointerInput(root, observer, (Function2) gestureValue), composer, dirty << 3 & 0x3f0);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1217,8 +1214,8 @@ public abstract class ScreenUtils {
         }
     }
 
-    public static final void TodoDetailOverlay(boolean visible, Long todoId, Callback0 onDismiss, Composer composer, int changed) {
-        KotlinIntrinsics.checkParameter(onDismiss, "onDismiss");
+    public static final void TodoDetailOverlay(boolean visible, Long todoId, Function0 onDismiss, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(644528396);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1245,7 +1242,7 @@ public abstract class ScreenUtils {
                 factoryValue = new RepositoryFactory(repository, 1);
                 composer.updateRememberedValue(factoryValue);
             }
-            Callback1 factory = (Callback1) factoryValue;
+            Function1 factory = (Function1) factoryValue;
             composer.endGroup(false);
             composer.startReplaceableGroup(419377738);
             ViewModelStoreOwner owner = LocalOwner.current(composer);
@@ -1255,14 +1252,14 @@ public abstract class ScreenUtils {
             ClassRef modelClass = ClassRefs.of(TodoEditorViewModel.class);
             androidx.room.u_2 initializers = new androidx.room.u_2(1);
             initializers.a(ClassRefs.of(TodoEditorViewModel.class), factory);
-            ViewModel model = ComposeHelpers.viewModel(modelClass, owner, initializers.c(),
+            ViewModel model = ComposeHelpers.provideViewModel(modelClass, owner, initializers.c(),
                     owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtrasEmpty.INSTANCE, composer);
             composer.endGroup(false);
             TodoEditorViewModel todoEditorViewModel = (TodoEditorViewModel) model;
-            MutableState editorState = ComposeHelpers.collectAsState(todoEditorViewModel.editorState, composer);
-            MutableState secondaryState = ComposeHelpers.collectAsState(todoEditorViewModel.secondaryState, composer);
+            MutableState editorState = ComposeHelpers.observeValueAsState(todoEditorViewModel.editorState, composer);
+            MutableState secondaryState = ComposeHelpers.observeValueAsState(todoEditorViewModel.secondaryState, composer);
             composer.startReplaceGroup(1299880569);
             // The zone is captured once per composition slot. Later changes to the system default
             // zone are not picked up while this overlay stays composed.
@@ -1278,7 +1275,7 @@ public abstract class ScreenUtils {
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 ScopeHandle created = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                CallbackHandler callbackHandler = new CallbackHandler(created);
+                CompositionScopedCoroutineScopeCanceller callbackHandler = new CompositionScopedCoroutineScopeCanceller(created);
                 composer.updateRememberedValue(callbackHandler);
                 scopeValue = callbackHandler;
             }
@@ -1318,7 +1315,7 @@ public abstract class ScreenUtils {
                 backValue = new InvokeAction(onDismiss, 0);
                 composer.updateRememberedValue(backValue);
             }
-            Callback0 onBack = (Callback0) backValue;
+            Function0 onBack = (Function0) backValue;
             composer.endGroup(false);
             int visibleFlag = dirty & 14;
             // Back handling is enabled only while visible is true. visibleFlag passes the caller's
@@ -1349,7 +1346,7 @@ public abstract class ScreenUtils {
                 syncValue = new ConditionalSyncJob(visible, todoEditorViewModel, todoId, null);
                 composer.updateRememberedValue(syncValue);
             }
-            Callback2 syncBlock = (Callback2) syncValue;
+            Function2 syncBlock = (Function2) syncValue;
             composer.endGroup(false);
             EffectsKt.LaunchedEffect(effectKey, todoId, syncBlock, composer, 0);
             AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
@@ -1359,23 +1356,23 @@ public abstract class ScreenUtils {
             Modifier boxModifier = fillMax.then(element);
             MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            DeleteHandler.INSTANCE.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ThemeTokens.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeRuntime.applySetter(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, boxPolicy);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
+            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, NodeSetters.setModifier, materialized);
+            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
             // Scrim alpha animates between 0 and 1 over 220 ms, so the dim layer fades in and out
             // together with the sheet.
             State scrimAlpha = FloatAnimations.animateFloat(visible ? 1.0F : 0.0F, AnimationSpecs.tween(220, 6, null),
@@ -1387,7 +1384,7 @@ public abstract class ScreenUtils {
                 layerValue = new ScrimAlphaLayer(scrimAlpha, 0);
                 composer.updateRememberedValue(layerValue);
             }
-            Callback1 layerBlock = (Callback1) layerValue;
+            Function1 layerBlock = (Function1) layerValue;
             composer.endGroup(false);
             Modifier scrimModifier = androidx.compose.ui.graphics.a_2.a(fillMax, layerBlock);
             Boxes.box(androidx.compose.foundation.a_2.a(colors.scrim, scrimModifier), composer, 0);
@@ -1398,7 +1395,7 @@ public abstract class ScreenUtils {
                 enterOffsetValue = new ConstantLambda(4);
                 composer.updateRememberedValue(enterOffsetValue);
             }
-            Callback1 enterOffset = (Callback1) enterOffsetValue;
+            Function1 enterOffset = (Function1) enterOffsetValue;
             composer.endGroup(false);
             EnterTransition enter = Transitions.slideIn(enterOffset, enterSpec)
                     .plus(Transitions.fadeIn(AnimationSpecs.tween(220, 6, null), 2));
@@ -1411,7 +1408,7 @@ public abstract class ScreenUtils {
                 exitOffsetValue = new ConstantLambda(5);
                 composer.updateRememberedValue(exitOffsetValue);
             }
-            Callback1 exitOffset = (Callback1) exitOffsetValue;
+            Function1 exitOffset = (Function1) exitOffsetValue;
             composer.endGroup(false);
             androidx.compose.animation.a_2.b(visibleState, null, enter,
                     Transitions.slideOut(exitOffset, exitSpec).plus(Transitions.fadeOut(AnimationSpecs.tween(130, 6, null), 2)),
@@ -1428,7 +1425,7 @@ public abstract class ScreenUtils {
                 repeatDismissValue = new DismissAction(showRepeat, 5);
                 composer.updateRememberedValue(repeatDismissValue);
             }
-            Callback0 onRepeatDismiss = (Callback0) repeatDismissValue;
+            Function0 onRepeatDismiss = (Function0) repeatDismissValue;
             composer.endGroup(false);
             composer.startReplaceGroup(328878382);
             boolean modelChanged = composer.changedInstance(todoEditorViewModel);
@@ -1437,7 +1434,7 @@ public abstract class ScreenUtils {
                 repeatSetterValue = new RepeatRuleSetter(todoEditorViewModel, showRepeat);
                 composer.updateRememberedValue(repeatSetterValue);
             }
-            Callback2 onRepeatConfirm = (Callback2) repeatSetterValue;
+            Function2 onRepeatConfirm = (Function2) repeatSetterValue;
             composer.endGroup(false);
             CalendarComposablesKt.repeatDialog(repeatVisible, dueAt, repeatRule, onRepeatDismiss, onRepeatConfirm, composer,
                     RepeatRule.$stable << 6 | 0xc00);
@@ -1453,7 +1450,7 @@ public abstract class ScreenUtils {
                 confirmValue = new ScanActionHandler(scope, showDelete, todoEditorViewModel, onDismiss);
                 composer.updateRememberedValue(confirmValue);
             }
-            Callback0 onConfirmDelete = (Callback0) confirmValue;
+            Function0 onConfirmDelete = (Function0) confirmValue;
             composer.endGroup(false);
             composer.startReplaceGroup(328895406);
             Object cancelValue = composer.rememberedValue();
@@ -1461,7 +1458,7 @@ public abstract class ScreenUtils {
                 cancelValue = new DismissAction(showDelete, 4);
                 composer.updateRememberedValue(cancelValue);
             }
-            Callback0 onCancelDelete = (Callback0) cancelValue;
+            Function0 onCancelDelete = (Function0) cancelValue;
             composer.endGroup(false);
             UiComponents.confirmDialog(deleteVisible, "\u5220\u9664\u8fd9\u6761\u5f85\u529e\uff1f",
                     "\u5220\u9664\u540e\u4e0d\u4f1a\u518d\u63d0\u9192\uff0c\u4e5f\u65e0\u6cd5\u6062\u590d\u3002\u5982\u679c\u53ea\u662f\u4e0d\u60f3\u770b\u5230\u5b83\uff0c\u6539\u7528\u5b8c\u6210\u4e5f\u53ef\u4ee5\u3002",
@@ -1490,7 +1487,7 @@ public abstract class ScreenUtils {
             throw new IllegalArgumentException("Indices are out of order. fromIndex (" + fromIndex + ") is greater than toIndex (" + toIndex + ").");
         }
         if (fromIndex < 0) {
-            throw new IndexOutOfBoundsException(HashUtil.concat("fromIndex (", fromIndex, ") is less than 0."));
+            throw new IndexOutOfBoundsException("fromIndex (" + fromIndex + ") is less than 0.");
         }
         // toIndex equal to size is allowed, because the end is exclusive.
         if (toIndex > size) {
@@ -1562,7 +1559,7 @@ public abstract class ScreenUtils {
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (!KotlinIntrinsics.areEqual(objArr[offset + i], list.get(i))) {
+            if (!Intrinsics.areEqual(objArr[offset + i], list.get(i))) {
                 return false;
             }
         }
@@ -1588,7 +1585,7 @@ public abstract class ScreenUtils {
         }
         sb.append("]");
         String string = sb.toString();
-        KotlinIntrinsics.checkResult(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
