@@ -1,11 +1,27 @@
 package app.ocr.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.ai.ImagePart;
 import app.todo.session.DeleteTodoCoroutine;
 import app.todo.session.EditorState;
-import app.todo.session.HomeViewModel;
+import app.todo.session.ClockViewModel;
 import app.todo.session.ImageImportViewModel;
-import app.todo.session.NoInput;
+import app.todo.session.EmptyInput;
 import app.todo.session.TasksViewModel;
 import app.todo.session.TodoEditorViewModel;
 import app.todo.session.TodoTextCapture;
@@ -25,7 +41,7 @@ import java.util.ArrayList;
  * A no-argument callback whose kind chooses the action and fixes the required types of first and
  * second. A mismatch throws ClassCastException when the callback is invoked.
  */
-public final class ActionRunner2 implements Q1.a_2 {
+public final class ActionRunner2 implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,24 +53,24 @@ public final class ActionRunner2 implements Q1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     TasksViewModel viewModel = (TasksViewModel) this.first;
                     Todo todo = (Todo) this.second;
-                    b2.w_2.q(androidx.lifecycle.Q_2.g(viewModel), null, null, new DeleteTodoCoroutine(viewModel, todo, null), 3);
-                    return D1.o_2.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTodoCoroutine(viewModel, todo));
+                    return Unit.INSTANCE;
                 }
             // Resets both the selected image and the collection held by second.
             case 1:
                 ((ImageImportViewModel) this.first).selectedImage.i(null);
-                ((M.u_2) ((R1.t_2) this.second).d).clear();
-                return D1.o_2.a;
+                ((SnapshotStateList) ((Ref.ObjectRef) this.second).element).clear();
+                return Unit.INSTANCE;
             case 2:
                 {
                     ((ImportHandler) this.first).m((ArrayList) this.second);
-                    return D1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -62,72 +78,72 @@ public final class ActionRunner2 implements Q1.a_2 {
                     UpdateReady ready = (UpdateReady) (UpdateDownloadState) this.second;
                     UpdateManifest manifest = ready.manifest;
                     File file = ready.file;
-                    ((Q1.e_2) this.first).k(manifest, file);
-                    return D1.o_2.a;
+                    ((Function2) this.first).invoke(manifest, file);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    C.e0_2 textState = (C.e0_2) this.second;
+                    MutableState textState = (MutableState) this.second;
                     String value = (String) textState.getValue();
-                    HomeViewModel viewModel = (HomeViewModel) this.first;
-                    String text = Z1.l_2.B0(value).toString();
-                    // If the text is empty after Z1.l_2.B0, NoInput is sent instead of starting a
+                    ClockViewModel viewModel = (ClockViewModel) this.first;
+                    String text = StringsKt.trim((CharSequence) value).toString();
+                    // If the text is empty after trim, EmptyInput is sent instead of starting a
                     // capture.
                     if (text.length() == 0) {
-                        NoInput event = NoInput.INSTANCE;
-                        d2.P_2 events = viewModel.events;
-                        events.j(null, event);
+                        EmptyInput event = EmptyInput.INSTANCE;
+                        MutableStateFlow events = viewModel.clockMutable;
+                        events.setValue(event);
                     } else {
-                        b2.w_2.q(androidx.lifecycle.Q_2.g(viewModel), null, null, new TodoTextCapture(text, viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoTextCapture(text, viewModel));
                     }
                     // The field is cleared in both branches, so an empty submission also resets
                     // it.
                     textState.setValue("");
-                    return D1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    RefreshCoroutine refresh = new RefreshCoroutine((HomeViewModel) this.second, null);
-                    // Unlike the other coroutines here, this one is handed to the f2.c_2 passed as
+                    RefreshCoroutine refresh = new RefreshCoroutine((ClockViewModel) this.second);
+                    // Unlike the other coroutines here, this one is handed to the CoroutineScope passed as
                     // first.
-                    b2.w_2.q((f2.c_2) this.first, null, null, refresh, 3);
-                    return D1.o_2.a;
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresh);
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    ((Q1.c_2) this.first).m((String) this.second);
-                    return D1.o_2.a;
+                    ((Function1) this.first).invoke((String) this.second);
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     // one hour from now
                     Long dueMillis = System.currentTimeMillis() + 3600000L;
                     // The current repeat rule is passed along, so changing the due time keeps it.
-                    RepeatRule repeatRule = ((EditorState) ((C.e0_2) this.second).getValue()).repeatRule;
+                    RepeatRule repeatRule = ((EditorState) ((MutableState) this.second).getValue()).repeatRule;
                     ((TodoEditorViewModel) this.first).setDue(dueMillis, repeatRule);
-                    return D1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 // The second callback runs only when no download is in progress. A tap during a
                 // download does nothing.
                 if (!((UpdateDownloadState) this.first instanceof UpdateDownloading)) {
-                    ((Q1.a_2) this.second).a();
+                    ((Function0) this.second).invoke();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ((ImageImportViewModel) this.first).recognize((ImagePart) this.second);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 10:
                 {
-                    ((Q1.c_2) this.first).m(this.second);
-                    return D1.o_2.a;
+                    ((Function1) this.first).invoke(this.second);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     LocalDate date = (LocalDate) this.second;
-                    R1.i_2.b(date);
-                    ((Q1.c_2) this.first).m(date);
-                    return D1.o_2.a;
+                    Intrinsics.checkNotNull(date);
+                    ((Function1) this.first).invoke(date);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,9 @@
 package app.ocr.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.velvalia.app.data.model.RepeatRule;
 
 import app.todo.session.ClockViewModel;
@@ -10,7 +14,7 @@ import app.todo.session.TodoEditorViewModel;
  * Mode 0 passes a new f.n_2 holding g.c_2.a to the payload. Mode 1 clears pendingState. Mode 2
  * resets the repeat rule. Any other mode returns the payload unchanged.
  */
-public final class DefaultActionRunner implements Q1.a_2 {
+public final class DefaultActionRunner implements Function0 {
     public final int mode;
     public final Object payload;
 
@@ -20,20 +24,20 @@ public final class DefaultActionRunner implements Q1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 g.c_2 locale = g.c_2.a;
                 f.n_2 state = new f.n_2();
                 state.a = locale;
                 ((d.i_2) this.payload).a(state);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((ClockViewModel) this.payload).pendingState.i(null);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Clears the repeat rule of the edited todo
-                d2.P_2 stateObj = ((TodoEditorViewModel) this.payload).uiState;
+                MutableStateFlow stateObj = ((TodoEditorViewModel) this.payload).uiState;
                 // The repeat rule is set to RepeatRule NONE, not null.
                 stateObj.j(null, EditorState.copy(
                         (EditorState) stateObj.getValue(),
@@ -41,7 +45,7 @@ public final class DefaultActionRunner implements Q1.a_2 {
                         RepeatRule.Companion.getNONE(),
                         false, null, 231
                 ));
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // This mode has no side effect and simply returns the stored object.
                 return this.payload;

@@ -1,5 +1,9 @@
 package app.ocr.ui;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.velvalia.app.data.model.RepeatRule;
 import com.velvalia.app.data.model.Tags;
 import com.velvalia.app.data.model.Todo;
@@ -14,7 +18,7 @@ import java.util.Arrays;
  * Single-argument lambdas merged into one class; {@code $r8$classId} selects the body:
  * display labels and sort keys.
  */
-public final class LabelMapper implements Q1.c_2 {
+public final class LabelMapper implements Function1 {
     /**
      * Fixed at construction, so every call to m runs the same case. Values of 17 and above, and
      * negative values, fall to the default byte format.
@@ -26,14 +30,14 @@ public final class LabelMapper implements Q1.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         // Each case casts obj to its own type, so a value of another type throws
         // ClassCastException. A null obj in cases 4, 5, 11 and 12 throws NullPointerException on
         // unboxing.
         switch (this.$r8$classId) {
             case 0: {
                 TodoFilter todoFilter = (TodoFilter) obj;
-                R1.i_2.e(todoFilter, "it");
+                Intrinsics.checkNotNullParameter(todoFilter, "it");
                 int ordinal = todoFilter.ordinal();
                 if (ordinal == 0) {
                     return "全部";
@@ -45,20 +49,20 @@ public final class LabelMapper implements Q1.c_2 {
                     if (ordinal == 3) {
                         return "重要";
                     }
-                    throw new D1.d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return "已完成";
             }
             case 1: {
                 SortOrder sortOrder = (SortOrder) obj;
-                R1.i_2.e(sortOrder, "it");
+                Intrinsics.checkNotNullParameter(sortOrder, "it");
                 // Every constant other than BY_DATE shares the second label, so a new SortOrder
                 // value needs its own branch here.
                 return sortOrder == SortOrder.BY_DATE ? "按日期" : "按列表";
             }
             case 2: {
                 ThemeMode themeMode = (ThemeMode) obj;
-                R1.i_2.e(themeMode, "it");
+                Intrinsics.checkNotNullParameter(themeMode, "it");
                 // This follows the same ordinal rule as case 0 but covers three constants, so a
                 // fourth constant would throw.
                 int ordinal = themeMode.ordinal();
@@ -71,11 +75,11 @@ public final class LabelMapper implements Q1.c_2 {
                 if (ordinal == 2) {
                     return "深色";
                 }
-                throw new D1.d_2();
+                throw new NoWhenBranchMatchedException();
             }
             case 3: {
                 Todo todo = (Todo) obj;
-                R1.i_2.e(todo, "it");
+                Intrinsics.checkNotNullParameter(todo, "it");
                 return "t-" + todo.getId();
             }
             case 4:
@@ -85,7 +89,7 @@ public final class LabelMapper implements Q1.c_2 {
             case 5:
                 return Integer.valueOf(((Integer) obj).intValue() / 6);
             case 6:
-                R1.i_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The result never depends on obj.
                 return f.h_2.e.a();
             case 7:
@@ -108,19 +112,19 @@ public final class LabelMapper implements Q1.c_2 {
                 return Integer.valueOf(-((Integer) obj).intValue());
             case 13: {
                 RawMatch rawMatch = (RawMatch) obj;
-                R1.i_2.e(rawMatch, "it");
+                Intrinsics.checkNotNullParameter(rawMatch, "it");
                 return Integer.valueOf(rawMatch.start);
             }
             case 14: {
                 RawMatch rawMatch = (RawMatch) obj;
-                R1.i_2.e(rawMatch, "it");
+                Intrinsics.checkNotNullParameter(rawMatch, "it");
                 // The negated length makes longer spans compare smaller: start 3 and end 8 give
                 // -5, which sorts ahead of -2 for a span of length 2.
                 return Integer.valueOf(-(rawMatch.end - rawMatch.start));
             }
             case 15: {
                 Todo todo = (Todo) obj;
-                R1.i_2.e(todo, "it");
+                Intrinsics.checkNotNullParameter(todo, "it");
                 Long doneAt = todo.getDoneAt();
                 if (doneAt == null) {
                     Long dueAt = todo.getDueAt();
@@ -134,7 +138,7 @@ public final class LabelMapper implements Q1.c_2 {
             }
             case 16: {
                 Todo todo = (Todo) obj;
-                R1.i_2.e(todo, "it");
+                Intrinsics.checkNotNullParameter(todo, "it");
                 return todo.getSortKey();
             }
             default:

@@ -1,11 +1,15 @@
 package app.ocr.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.todo.session.ClockViewModel;
 import app.todo.session.TodoEditorViewModel;
 import app.todo.work.TodoRepository;
 
 // View-model factories that take the repository directly.
-public final class RepositoryViewModelFactory implements Q1.c_2 {
+public final class RepositoryViewModelFactory implements Function1 {
     public final int kind;
     public final TodoRepository repository;
 
@@ -15,15 +19,15 @@ public final class RepositoryViewModelFactory implements Q1.c_2 {
     }
 
     @Override
-    public final Object m(Object p1) {
+    public final Object invoke(Object p1) {
         int kind = this.kind;
-        f1.b_2 extras = (f1.b_2) p1;
+        CreationExtras extras = (CreationExtras) p1;
         switch (kind) {
             case 0:
-                R1.i_2.e(extras, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
                 return new ClockViewModel(this.repository);
             default:
-                R1.i_2.e(extras, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
                 return new TodoEditorViewModel(this.repository);
         }
     }

@@ -1,6 +1,34 @@
 package app.ocr.ui;
 
-import C.X0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.flow.ComposeRuntime;
+import app.text.HashUtil;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import ui.color.ColorValue;
+import ui.layout.RowWeights;
+import ui.node.ThemeTokens;
+
 import app.settings.AiConfig;
 import app.settings.ThemeMode;
 import app.icons.ButtonStyle;
@@ -12,6 +40,7 @@ import app.theme.AppTypography;
 import app.todo.session.ClockViewModel;
 import app.todo.session.RecentViewModel;
 import app.todo.session.SessionViewModel;
+import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;
 import app.ui.compose.ComposeHelpers;
 
@@ -19,11 +48,11 @@ import java.util.List;
 
 /**
  * Lambda whose body is picked by caseIndex. state and callback are cast differently in each case:
- * 0 takes AppColors and SessionViewModel, 1 takes AppColors and C.e0_2, 2 takes RecentViewModel
- * and C.e0_2, 3 takes f2.c_2 and ClockViewModel, and any other value takes ui.layout.S_2 and
- * K.a_2.
+ * 0 takes AppColors and SessionViewModel, 1 takes AppColors and MutableState, 2 takes RecentViewModel
+ * and MutableState, 3 takes CoroutineScope and ClockViewModel, and any other value takes ui.layout.S_2 and
+ * ComposableLambdaImpl.
  */
-public final class ScreenContent implements Q1.e_2 {
+public final class ScreenContent implements Function2 {
     public final int caseIndex;
     public final Object state;
     public final Object callback;
@@ -36,237 +65,237 @@ public final class ScreenContent implements Q1.e_2 {
 
     // caseIndex selects which composable body this lambda renders
     @Override
-    public final Object k(Object changed, Object param) {
+    public final Object invoke(Object changed, Object param) {
         switch (caseIndex) {
             case 0: {
-                C.p_2 composer = (C.p_2) changed;
+                Composer composer = (Composer) changed;
                 int flags = ((Number) param).intValue();
                 // The body is skipped only when the low two bits of flags are exactly 2 and
-                // composer.x() returns true. In that case composer.L() runs instead. Every case
-                // ends by returning D1.o_2.a.
-                if ((flags & 3) != 2 || !composer.x()) {
-                    O.f_2 verticalAlignment = O.b_2.n;
-                    O.l_2 modifier = O.l_2.a;
-                    ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.a, verticalAlignment, composer, 48);
-                    int rowKey = composer.P;
-                    C.p0_2 rowLocals = composer.m();
-                    O.o_2 rowModifier = O.a_2.d(composer, modifier);
-                    k0.k_2.c.getClass();
-                    k0.i_2 nodeFactory = k0.j_2.b;
-                    // Node start: composer.O decides between creating the node with nodeFactory
+                // composer.getSkipping() returns true. In that case composer.skipToGroupEnd() runs instead. Every case
+                // ends by returning Unit.INSTANCE.
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    int rowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    // Node start: composer.getInserting() decides between creating the node with nodeFactory
                     // and calling d0(). The properties are then set in this order: policy, locals,
                     // key, modifier.
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    k0.h_2 setPolicy = k0.j_2.f;
-                    C.d_2.P(composer, setPolicy, rowPolicy);
-                    k0.h_2 setLocals = k0.j_2.e;
-                    C.d_2.P(composer, setLocals, rowLocals);
-                    k0.h_2 setKey = k0.j_2.g;
+                    Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
+                    ComposeRuntime.applySetter(composer, setPolicy, rowPolicy);
+                    Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+                    ComposeRuntime.applySetter(composer, setLocals, rowLocals);
+                    Function2 setKey = ThemeTokens.SetCompositeKeyHash;
                     // The key setter runs only for a new node, or when the stored value differs
                     // from rowKey.
-                    if (composer.O || !R1.i_2.a(composer.G(), rowKey)) {
-                        A.e_2.m(rowKey, composer, rowKey, setKey);
+                    if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKey)) {
+                        HashUtil.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
                     }
-                    k0.h_2 setModifier = k0.j_2.d;
-                    C.d_2.P(composer, setModifier, rowModifier);
+                    Function2 setModifier = ThemeTokens.SetModifier;
+                    ComposeRuntime.applySetter(composer, setModifier, rowModifier);
                     AppSupportKt.LoadingIndicator(22, ((AppColors) state).brand, 0.0F, null, null, composer, 6, 28);
                     ComposeHelpers.horizontalSpacer(Spacing.md, composer, 0);
-                    O.o_2 columnBase = ui.layout.J_2.a();
-                    s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
-                    int columnKey = composer.P;
-                    C.p0_2 columnLocals = composer.m();
-                    O.o_2 columnModifier = O.a_2.d(composer, columnBase);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Modifier columnBase = RowWeights.fill();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    C.d_2.P(composer, setPolicy, columnPolicy);
-                    C.d_2.P(composer, setLocals, columnLocals);
-                    if (composer.O || !R1.i_2.a(composer.G(), columnKey)) {
-                        A.e_2.m(columnKey, composer, columnKey, setKey);
+                    ComposeRuntime.applySetter(composer, setPolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, setLocals, columnLocals);
+                    if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKey)) {
+                        HashUtil.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
                     }
-                    C.d_2.P(composer, setModifier, columnModifier);
-                    X0 x0 = AppTheme.localAppTypography;
-                    AppSupportKt.StyledText("正在识别…", null, ((AppTypography) composer.k(x0)).bodyStrong, null, 0, 0, 0, null, composer,
+                    ComposeRuntime.applySetter(composer, setModifier, columnModifier);
+                    ProvidableCompositionLocal x0 = AppTheme.localAppTypography;
+                    AppSupportKt.StyledText("正在识别…", null, ((AppTypography) composer.consume(x0)).bodyStrong, null, 0, 0, 0, null, composer,
                             6, 250);
                     AppSupportKt.StyledText("图片可能要十几秒，可随时取消",
-                            null, ((AppTypography) composer.k(x0)).caption, null, 0, 0, 0, null, composer, 6, 250);
+                            null, ((AppTypography) composer.consume(x0)).caption, null, 0, 0, 0, null, composer, 6, 250);
                     // Closes the column opened above, so the cancel button below lands in the row
                     // after the two texts. The last p(true) closes the row itself.
-                    composer.p(true);
+                    composer.endNode();
                     // Each Q(..) is closed by the p(false) that follows it. Keep them paired.
-                    composer.Q(-1274841673);
+                    composer.startReplaceGroup(-1274841673);
                     SessionViewModel sessionViewModel = (SessionViewModel) callback;
-                    boolean viewModelChanged = composer.h(sessionViewModel);
-                    Object remembered = composer.G();
+                    boolean viewModelChanged = composer.changedInstance(sessionViewModel);
+                    Object remembered = composer.rememberedValue();
                     // The cancel action is rebuilt only when sessionViewModel changed or
-                    // composer.G() still returns C.l_2.a. Otherwise the stored instance is reused.
-                    if (viewModelChanged || remembered == C.l_2.a) {
+                    // composer.rememberedValue() still returns Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+                    if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SheetAction(sessionViewModel, 3);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Q1.a_2 onCancel = (Q1.a_2) remembered;
-                    composer.p(false);
+                    Function0 onCancel = (Function0) remembered;
+                    composer.endReplaceGroup();
                     AppSupportKt.ActionButton("取消", onCancel, null, ButtonStyle.Secondary, null, null, false, false, true, composer,
                             100666374, 244);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                C.p_2 composer = (C.p_2) changed;
+                Composer composer = (Composer) changed;
                 int flags = ((Number) param).intValue();
-                if ((flags & 3) != 2 || !composer.x()) {
-                    C.e0_2 mutableState = (C.e0_2) callback;
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                    MutableState mutableState = (MutableState) callback;
                     // The label follows the current Boolean in mutableState on every pass.
                     String toggleLabel = ((Boolean) mutableState.getValue()).booleanValue() ? "隐藏" : "显示";
-                    t0.G_2 labelStyle = ((AppTypography) composer.k(AppTheme.localAppTypography)).label;
+                    TextStyle labelStyle = ((AppTypography) composer.consume(AppTheme.localAppTypography)).label;
                     long brandColor = ((AppColors) state).brand;
-                    O.l_2 modifier = O.l_2.a;
-                    composer.Q(1017497736);
-                    Object remembered = composer.G();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    composer.startReplaceGroup(1017497736);
+                    Object remembered = composer.rememberedValue();
                     // Built once, with no key check. Unlike the other cases, it keeps the
                     // mutableState from the first pass even if callback changes later.
-                    if (remembered == C.l_2.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateResetAction2(mutableState, 3);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Q1.a_2 onToggle = (Q1.a_2) remembered;
-                    composer.p(false);
+                    Function0 onToggle = (Function0) remembered;
+                    composer.endReplaceGroup();
                     AppSupportKt.StyledText(toggleLabel,
                             androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, false,
-                            null, onToggle, 7), 6, 4), labelStyle, new V.s_2(brandColor), 0, 0, 0, null, composer, 0, 240);
+                            null, onToggle, 7), 6, 4), labelStyle, ColorValue.of(brandColor), 0, 0, 0, null, composer, 0, 240);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                C.p_2 composer = (C.p_2) changed;
+                Composer composer = (Composer) changed;
                 int flags = ((Number) param).intValue();
-                if ((flags & 3) != 2 || !composer.x()) {
-                    O.l_2 modifier = O.l_2.a;
-                    s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
-                    int columnKey = composer.P;
-                    C.p0_2 columnLocals = composer.m();
-                    O.o_2 columnModifier = O.a_2.d(composer, modifier);
-                    k0.k_2.c.getClass();
-                    k0.i_2 nodeFactory = k0.j_2.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    C.d_2.P(composer, k0.j_2.f, columnPolicy);
-                    C.d_2.P(composer, k0.j_2.e, columnLocals);
-                    k0.h_2 setKey = k0.j_2.g;
-                    if (composer.O || !R1.i_2.a(composer.G(), columnKey)) {
-                        A.e_2.m(columnKey, composer, columnKey, setKey);
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
+                    Function2 setKey = ThemeTokens.SetCompositeKeyHash;
+                    if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKey)) {
+                        HashUtil.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
                     }
-                    C.d_2.P(composer, k0.j_2.d, columnModifier);
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
                     ComposeHelpers.sectionHeader("外观", null, 0L, null, null, composer, 6, 30);
                     ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
                     // The order of this list is the order passed to OptionSelector.
                     List themeModes = E1.n_2.a0(new ThemeMode[]{ThemeMode.SYSTEM, ThemeMode.LIGHT, ThemeMode.DARK});
-                    ThemeMode themeMode = ((AiConfig) ((C.e0_2) callback).getValue()).themeMode;
-                    composer.Q(2096704102);
+                    ThemeMode themeMode = ((AiConfig) ((MutableState) callback).getValue()).themeMode;
+                    composer.startReplaceGroup(2096704102);
                     RecentViewModel recentViewModel = (RecentViewModel) state;
-                    boolean viewModelChanged = composer.h(recentViewModel);
-                    Object remembered = composer.G();
-                    C.Y_2 empty = C.l_2.a;
+                    boolean viewModelChanged = composer.changedInstance(recentViewModel);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || remembered == empty) {
                         remembered = new EmptyInputConnection(recentViewModel, 0);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Q1.c_2 onSelect = (Q1.c_2) remembered;
-                    composer.p(false);
-                    composer.Q(2096705894);
-                    Object rememberedMapper = composer.G();
+                    Function1 onSelect = (Function1) remembered;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(2096705894);
+                    Object rememberedMapper = composer.rememberedValue();
                     // LabelMapper(2) captures nothing from this lambda, so it is created once and
                     // never rebuilt.
                     if (rememberedMapper == empty) {
                         rememberedMapper = new LabelMapper(2);
-                        composer.a0(rememberedMapper);
+                        composer.updateRememberedValue(rememberedMapper);
                     }
-                    Q1.c_2 labelMapper = (Q1.c_2) rememberedMapper;
-                    composer.p(false);
+                    Function1 labelMapper = (Function1) rememberedMapper;
+                    composer.endReplaceGroup();
                     AppSupportKt.SegmentedControl(themeModes, themeMode, onSelect, labelMapper, null, 0L, false, composer, 3078, 112);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                C.p_2 composer = (C.p_2) changed;
+                Composer composer = (Composer) changed;
                 int flags = ((Number) param).intValue();
-                if ((flags & 3) != 2 || !composer.x()) {
-                    composer.Q(-112539799);
-                    f2.c_2 scope = (f2.c_2) state;
-                    boolean scopeChanged = composer.h(scope);
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-112539799);
+                    CoroutineScope scope = (CoroutineScope) state;
+                    boolean scopeChanged = composer.changedInstance(scope);
                     ClockViewModel clockViewModel = (ClockViewModel) callback;
                     // Uses a non-short-circuit |, so composer.h also runs for clockViewModel when
                     // scope already changed. This keeps the sequence of composer calls the same on
                     // every pass.
-                    boolean anyChanged = scopeChanged | composer.h(clockViewModel);
-                    Object remembered = composer.G();
-                    if (anyChanged || remembered == C.l_2.a) {
+                    boolean anyChanged = scopeChanged | composer.changedInstance(clockViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionRunner2(scope, 5, clockViewModel);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Q1.a_2 onClear = (Q1.a_2) remembered;
-                    composer.p(false);
+                    Function0 onClear = (Function0) remembered;
+                    composer.endReplaceGroup();
                     CalendarComposablesKt.TextAction("清空", false, onClear, null, null, composer, 54);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                C.p_2 composer = (C.p_2) changed;
+                Composer composer = (Composer) changed;
                 int flags = ((Number) param).intValue();
-                if ((flags & 3) != 2 || !composer.x()) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     // The column takes its padding from state. The content from callback then runs
                     // inside it with the column scope.
-                    O.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.f((ui.layout.S_2) state);
-                    s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
-                    int columnKey = composer.P;
-                    C.p0_2 columnLocals = composer.m();
-                    O.o_2 columnModifier = O.a_2.d(composer, paddedModifier);
-                    k0.k_2.c.getClass();
-                    k0.i_2 nodeFactory = k0.j_2.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f((ui.layout.S_2) state);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    C.d_2.P(composer, k0.j_2.f, columnPolicy);
-                    C.d_2.P(composer, k0.j_2.e, columnLocals);
-                    k0.h_2 setKey = k0.j_2.g;
-                    if (composer.O || !R1.i_2.a(composer.G(), columnKey)) {
-                        A.e_2.m(columnKey, composer, columnKey, setKey);
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
+                    Function2 setKey = ThemeTokens.SetCompositeKeyHash;
+                    if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKey)) {
+                        HashUtil.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
                     }
-                    C.d_2.P(composer, k0.j_2.d, columnModifier);
-                    s.u_2 columnScope = s.u_2.a;
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
+                    ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     Integer changedArg = 6;
-                    ((K.a_2) callback).j(columnScope, composer, changedArg);
+                    ((ComposableLambdaImpl) callback).j(columnScope, composer, changedArg);
                     // Closes the column only after callback has emitted its content.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

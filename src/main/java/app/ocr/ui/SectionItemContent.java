@@ -1,9 +1,38 @@
 package app.ocr.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.flow.ComposeRuntime;
+import app.text.HashUtil;
+import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import ui.layout.Layouts;
+import ui.node.ThemeTokens;
+
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.todo.session.ClockViewModel;
-import app.todo.work.DueBucket;
+import app.todo.work.TodoSection;
 import app.todo.work.RepeatScheduler;
 import app.ui.components.AppSupportKt;
 import app.ui.widgets.Pills;
@@ -12,7 +41,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SectionItemContent implements Q1.f_2 {
+public final class SectionItemContent implements Function3 {
 
     public final int kind;
     public final Serializable bucket;
@@ -29,8 +58,8 @@ public final class SectionItemContent implements Q1.f_2 {
     }
 
     @Override
-    public final Object j(Object a, Object b, Object c) {
-        D1.o_2 unit = D1.o_2.a;
+    public final Object invoke(Object a, Object b, Object c) {
+        Unit unit = Unit.INSTANCE;
         Object state = this.state;
         Object scope = this.scope;
         Object todos = this.todos;
@@ -38,33 +67,33 @@ public final class SectionItemContent implements Q1.f_2 {
         switch (kind) {
             // 分组标题
             case 0: {
-                t.c_2 item = (t.c_2) a;
-                C.p_2 $composer = (C.p_2) b;
+                LazyItemScope item = (LazyItemScope) a;
+                Composer $composer = (Composer) b;
                 int $changed = ((Number) c).intValue();
-                R1.i_2.e(item, "$this$item");
-                if (($changed & 0x11) == 16 && $composer.x()) {
-                    $composer.L();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    O.l_2 modifier = O.l_2.a;
-                    s.t_2 $this$Column$iv = s.r_2.a(s.j_2.c, O.b_2.p, $composer, 0);
-                    int keyHash = $composer.P;
-                    C.p0_2 m = $composer.m();
-                    O.o_2 $this$modifier$iv = O.a_2.d($composer, modifier);
-                    k0.k_2.c.getClass();
-                    k0.i_2 update$iv = k0.j_2.b;
-                    $composer.U();
-                    if ($composer.O) $composer.l(update$iv); else $composer.d0();
-                    C.d_2.P($composer, k0.j_2.f, $this$Column$iv);
-                    C.d_2.P($composer, k0.j_2.e, m);
-                    k0.h_2 block$iv = k0.j_2.g;
-                    if ($composer.O || !R1.i_2.a($composer.G(), keyHash))
-                        A.e_2.m(keyHash, $composer, keyHash, block$iv);
-                    C.d_2.P($composer, k0.j_2.d, $this$modifier$iv);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy $this$Column$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                    int keyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap m = $composer.getCurrentCompositionLocalMap();
+                    Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m);
+                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash))
+                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
                     List sections = RepeatScheduler.sections;
-                    DueBucket bucket2 = (DueBucket) bucket;
-                    R1.i_2.e(bucket2, "bucket");
+                    TodoSection bucket2 = (TodoSection) bucket;
+                    Intrinsics.checkNotNullParameter(bucket2, "bucket");
                     String $dstr$$type$$header;
-                    // The header text is keyed to DueBucket ordinals 0 through 6. Reordering or
+                    // The header text is keyed to TodoSection ordinals 0 through 6. Reordering or
                     // adding constants shifts these labels, and any ordinal past 6 throws.
                     switch (bucket2.ordinal()) {
                         case 0:
@@ -89,76 +118,75 @@ public final class SectionItemContent implements Q1.f_2 {
                             $dstr$$type$$header = "已完成";
                             break;
                         default:
-                            throw new D1.d_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                     String header = $dstr$$type$$header;
                     // count is the size of the given list, shown as is. An empty bucket shows 0.
                     int count = ((List) todos).size();
-                    $composer.Q(398776314);
+                    $composer.startReplaceGroup(398776314);
                     long c_color;
                     // Only ordinals 0, 1 and 6 get their own color; ordinals 2 to 5 share
                     // secondary. Each branch wraps its read in its own Q key and p(false), so the
                     // four paths stay distinct.
                     switch (bucket2.ordinal()) {
                         case 0:
-                            $composer.Q(-1844288575);
-                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).overdue;
-                            $composer.p(false);
+                            $composer.startReplaceGroup(-1844288575);
+                            c_color = ((AppColors) $composer.consume(AppTheme.localAppColors)).danger;
+                            $composer.endReplaceGroup();
                             break;
                         case 1:
-                            $composer.Q(-1844287040);
-                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).today;
-                            $composer.p(false);
+                            $composer.startReplaceGroup(-1844287040);
+                            c_color = ((AppColors) $composer.consume(AppTheme.localAppColors)).brand;
+                            $composer.endReplaceGroup();
                             break;
                         case 6:
-                            $composer.Q(-1844285566);
-                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).done;
-                            $composer.p(false);
+                            $composer.startReplaceGroup(-1844285566);
+                            c_color = ((AppColors) $composer.consume(AppTheme.localAppColors)).success;
+                            $composer.endReplaceGroup();
                             break;
                         default:
-                            $composer.Q(-1844284385);
-                            c_color = ((AppColors) $composer.k(AppTheme.localAppColors)).ink2;
-                            $composer.p(false);
+                            $composer.startReplaceGroup(-1844284385);
+                            c_color = ((AppColors) $composer.consume(AppTheme.localAppColors)).ink2;
+                            $composer.endReplaceGroup();
                             break;
                     }
                     long color = c_color;
-                    $composer.p(false);
-                    $composer.Q(1701392890);
+                    $composer.endReplaceGroup();
+                    $composer.startReplaceGroup(1701392890);
                     // Only the DONE bucket gets a right slot. It is built from scope and state as
                     // ScreenContent kind 3.
-                    K.a_2 rightSlot$iv = bucket2 == DueBucket.DONE ? K.f_2.b(-777723599,
-                            new ScreenContent((f2.c_2) scope, 3, (ClockViewModel) state), $composer) : null;
-                    $composer.p(false);
+                    ComposableLambda rightSlot$iv = bucket2 == TodoSection.DONE ? ComposableLambdaKt.rememberComposableLambda(-777723599, true, new ScreenContent((CoroutineScope) scope, 3, (ClockViewModel) state), $composer, 54) : null;
+                    $composer.endReplaceGroup();
                     AppSupportKt.SectionHeader(header, count, null, color, rightSlot$iv, $composer, 0, 4);
-                    s.c_2.b($composer, androidx.compose.foundation.layout.b_2.c(modifier, 2));
-                    $composer.p(true);
+                    SpacerKt.Spacer(Layouts.height(modifier, 2), $composer, 0);
+                    $composer.endNode();
                 }
                 return unit;
             }
             // 标签行
             default: {
-                ui.layout.J_2 $this$FlowRow = (ui.layout.J_2) a;
-                C.p_2 $composer = (C.p_2) b;
+                FlowRowScope $this$FlowRow = (FlowRowScope) a;
+                Composer $composer = (Composer) b;
                 int $changed = ((Number) c).intValue();
-                R1.i_2.e($this$FlowRow, "$this$FlowRow");
-                if (($changed & 0x11) == 16 && $composer.x()) {
-                    $composer.L();
+                Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
+                if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // There is one pill per label, in list order. An empty list draws nothing.
                     for (String label : (ArrayList<String>) bucket) {
-                        $composer.Q(1054396204);
-                        Q1.c_2 onSelect = (Q1.c_2) todos;
+                        $composer.startReplaceGroup(1054396204);
+                        Function1 onSelect = (Function1) todos;
                         // The handler is rebuilt only when onSelect or label changed, or when the
-                        // stored value is C.l_2.a. Otherwise the stored handler is reused across
+                        // stored value is Composer.Companion.getEmpty(). Otherwise the stored handler is reused across
                         // recompositions.
-                        boolean invalid$iv = $composer.f(onSelect) | $composer.f(label);
-                        Object handler = $composer.G();
-                        if (invalid$iv || handler == C.l_2.a) {
-                            handler = new ScanActionHandler((C.e0_2) scope, (C.e0_2) state, onSelect, label);
-                            $composer.a0(handler);
+                        boolean invalid$iv = $composer.changed(onSelect) | $composer.changed(label);
+                        Object handler = $composer.rememberedValue();
+                        if (invalid$iv || handler == Composer.Companion.getEmpty()) {
+                            handler = new ScanActionHandler((MutableState) scope, (MutableState) state, onSelect, label);
+                            $composer.updateRememberedValue(handler);
                         }
-                        Q1.a_2 onClick = (Q1.a_2) handler;
-                        $composer.p(false);
+                        Function0 onClick = (Function0) handler;
+                        $composer.endReplaceGroup();
                         // Every pill here is drawn with false as its second argument.
                         Pills.Pill(label, false, onClick, null, null, $composer, 48);
                     }

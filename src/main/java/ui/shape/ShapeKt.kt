@@ -1,0 +1,9 @@
+@file:JvmName("ShapeKt")
+
+package ui.shape
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+// RoundedCornerShape(dp) for Java callers (its JVM name is mangled).
+fun roundedCorners(radius: Float) = RoundedCornerShape(radius.dp)
