@@ -1,5 +1,9 @@
 package app.ocr.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -11,7 +15,7 @@ import app.todo.session.EditorState;
 import app.todo.session.TodoEditorViewModel;
 
 /**
- * Mode 0 passes a new f.n_2 holding g.c_2.a to the payload. Mode 1 clears pendingState. Mode 2
+ * Mode 0 launches the payload with an image-only pick request. Mode 1 clears the quick-add feedback. Mode 2
  * resets the repeat rule. Any other mode returns the payload unchanged.
  */
 public final class DefaultActionRunner implements Function0 {
@@ -27,13 +31,13 @@ public final class DefaultActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                g.c_2 locale = g.c_2.a;
-                f.n_2 state = new f.n_2();
-                state.a = locale;
-                ((d.i_2) this.payload).a(state);
+                ActivityResultContracts.PickVisualMedia.ImageOnly locale = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest.Builder state = new PickVisualMediaRequest.Builder();
+                state.setMediaType(locale);
+                ((ActivityResultLauncher) this.payload).launch(state.build());
                 return Unit.INSTANCE;
             case 1:
-                ((ClockViewModel) this.payload).pendingState.i(null);
+                ((ClockViewModel) this.payload).clockMutable.setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 // Clears the repeat rule of the edited todo

@@ -1,5 +1,8 @@
 package app.ocr.ui;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,14 +99,14 @@ public final class LabelMapper implements Function1 {
                 // This returns true only for null.
                 return Boolean.valueOf(obj == null);
             case 8: {
-                H1.g_2 element = (H1.g_2) obj;
-                // Elements that are not of type b2.r_2 map to null rather than throwing.
-                return element instanceof b2.r_2 ? (b2.r_2) element : null;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                // Elements that are not of type CoroutineDispatcher map to null rather than throwing.
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
             case 9:
                 return RepeatRule.weekdayLabel((Integer) obj);
             case 10:
-                return Tags.fromMatch((Z1.f_2) obj);
+                return Tags.fromMatch((MatchResult) obj);
             case 11:
                 // Negating reverses the natural order of the key. Integer.MIN_VALUE negates to
                 // itself, so it does not move to the other end.

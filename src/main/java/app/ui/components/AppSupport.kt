@@ -1,7 +1,18 @@
 package app.ui.components
 
 import android.content.Context
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -14,7 +25,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -207,14 +217,57 @@ fun CheckBox(
     }
 }
 
-// A horizontal bar filled to progress (0..1) in color (the accent when unspecified) over a track (lineStrong when unspecified).
+// A round spinner in color on an optional track: an arc as long as progress, or one that keeps turning without it.
+@Composable
+@JvmName("LoadingIndicator")
+fun LoadingIndicator(size: Float, color: Long, strokeWidth: Float = 2f, progress: Float? = null, trackColor: Color? = null) {
+    val turn = if (progress == null) rememberInfiniteTransition().animateFloat(0f, 360f, infiniteRepeatable(tween(900, easing = LinearEasing))).value else 0f
+    Canvas(Modifier.size(size.dp)) {
+        val stroke = Stroke(strokeWidth.dp.toPx(), cap = StrokeCap.Round)
+        if (trackColor != null) drawArc(trackColor, 0f, 360f, false, style = stroke)
+        drawArc(Color(color.toULong()), turn - 90f, (progress ?: 0.75f) * 360f, false, style = stroke)
+    }
+}
+
+// A thin bar filled to progress (0..1) in color (the brand by default) over a track.
 @Composable
 @JvmName("AppProgressBar")
-fun AppProgressBar(progress: Float, modifier: Modifier? = Modifier, color: Color = Color.Unspecified, trackColor: Color = Color.Unspecified, height: Float = 6f) {
+fun AppProgressBar(
+    progress: Float,
+    modifier: Modifier? = Modifier,
+    color: Long = AppTheme.localAppColors.current.brand,
+    trackColor: Long = AppTheme.localAppColors.current.surfaceAlt,
+    height: Float = 6f,
+) {
+    Box((modifier ?: Modifier).fillMaxWidth().height(height.dp).clip(CircleShape).background(Color(trackColor.toULong()))) {
+        Box(Modifier.fillMaxWidth(progress.coerceIn(0f, 1f)).fillMaxHeight().background(Color(color.toULong())))
+    }
+}
+
+// One segment per item, labelled by label; the selected one is filled in color (the brand when 0).
+@Composable
+@JvmName("SegmentedControl")
+fun <T> SegmentedControl(
+    items: List<T>,
+    selected: T,
+    onSelect: (T) -> Unit,
+    label: (T) -> String,
+    modifier: Modifier? = Modifier,
+    color: Long = 0L,
+    enabled: Boolean = true,
+) {
     val colors = AppTheme.localAppColors.current
-    val track = if (trackColor.isSpecified) trackColor else Color(colors.lineStrong.toULong())
-    Box((modifier ?: Modifier).fillMaxWidth().height(height.dp).clip(CircleShape).background(track)) {
-        Box(Modifier.fillMaxWidth(progress.coerceIn(0f, 1f)).height(height.dp).clip(CircleShape)
-            .background(if (color.isSpecified) color else Color(colors.accent.toULong())))
+    val fill = Color((if (color != 0L) color else colors.brand).toULong())
+    Row((modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(Radius.medium.dp)).background(Color(colors.surfaceAlt.toULong())).padding(3.dp)) {
+        items.forEach { item ->
+            val on = item == selected
+            Box(
+                Modifier.weight(1f).clip(RoundedCornerShape(Radius.small.dp)).background(if (on) fill else Color.Transparent)
+                    .selectable(on, enabled, Role.Tab) { onSelect(item) }.padding(vertical = Spacing.sm.dp),
+                Alignment.Center,
+            ) {
+                StyledText(label(item), Modifier, AppTheme.localAppTypography.current.label, Color((if (on) colors.onBrand else colors.ink2).toULong()), maxLines = 1)
+            }
+        }
     }
 }
