@@ -1,13 +1,32 @@
 package app.screen;
 
-import C.W0_2;
-import C.Y_2;
-import C.e0_2;
-import C.l_2;
-import C.p_2;
-import C.u0_2;
-
-import E1.n_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import ui.layout.Layouts;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -25,19 +44,12 @@ import app.ocr.ui.ContentRenderer;
 import app.ocr.ui.LabelMapper;
 import app.ocr.ui.TextComposable;
 import app.ocr.ui.TodoInputContent;
-import app.util.ContextKt;
+import app.ui.components.AppSupportKt;
+import app.ui.compose.ComposeHelpers;
 
 import com.velvalia.app.TodoApp;
 
-import d2.y_2;
-
 import java.util.List;
-
-import m.r_2;
-import m.w_2;
-import m.x_2;
-
-import n.m0;
 
 /** App content: theme wrapping, the bottom tab list and the toast overlay. */
 public abstract class AppScaffold {
@@ -54,135 +66,135 @@ public abstract class AppScaffold {
         entries[2] = new NavTab("全部", AppIcons.calendar);
         entries[3] = new NavTab("识别", AppIcons.inbox);
         entries[4] = new NavTab("设置", AppIcons.sparkles);
-        tabs = n_2.a0(entries);
+        tabs = CollectionsKt.listOf(entries);
     }
 
-    public static final void AppContent(final y_2 repository, p_2 composer, int changed) {
-        composer.S(-1932721754);
+    public static final void AppContent(final MutableStateFlow repository, Composer composer, int changed) {
+        composer.startRestartGroup(-1932721754);
         // Two bits per parameter. If the caller did not report the repository's state, it is
         // checked here: 4 if changed, 2 if not. When the low bits read 2 and the composer allows
         // it, the body is skipped.
-        if ((((changed & 6) == 0 ? (composer.h(repository) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((changed & 6) == 0 ? (composer.changedInstance(repository) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            TodoApp todoApp = ContextKt.todoApp((Context) composer.k(AndroidCompositionLocals_androidKt.b));
-            W0_2 aiConfig = Y1.h_2.x(todoApp.getSettings().config, new AiConfig(), composer, 0);
-            e0_2 pendingUpdate = Y1.h_2.z(todoApp.getUpdates().pendingUpdate, composer);
+            TodoApp todoApp = AppSupportKt.getTodoApp((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            State aiConfig = ComposeHelpers.collectAsStateWithLifecycle(todoApp.getSettings().config, new AiConfig(), composer, 0);
+            MutableState pendingUpdate = (MutableState) ComposeHelpers.observeValueAsState((StateFlow) todoApp.getUpdates().pendingUpdate, composer);
             ThemeMode themeMode = ((AiConfig) aiConfig.getValue()).themeMode;
-            // Every Q must be closed by a p(false) so the group structure stays balanced.
-            composer.Q(1211232948);
+            // Every replace group must be closed by endReplaceGroup so the group structure stays balanced.
+            composer.startReplaceGroup(1211232948);
             ThemeMode system = ThemeMode.SYSTEM;
             boolean dark = true;
             if (themeMode == system) {
                 // follow the system night mode
-                if ((((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) != 32) {
+                if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
                     dark = false;
                 }
             } else if (themeMode != ThemeMode.LIGHT) {
                 if (themeMode != ThemeMode.DARK) {
                     // Only SYSTEM, LIGHT and DARK are handled; any other mode throws.
-                    throw new D1.d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 dark = false;
             }
-            composer.p(false);
-            AppTheme.ProvideAppTheme(dark, K.f_2.b(218563567, new TodoInputContent(repository, todoApp, pendingUpdate), composer), composer, 48);
+            composer.endReplaceGroup();
+            AppTheme.ProvideAppTheme(dark, ComposableLambdaKt.rememberComposableLambda(218563567, true, new TodoInputContent(repository, todoApp, pendingUpdate), composer, 54), composer, 48);
         }
-        u0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // Registers a restart that calls this function again with the same arguments when it
         // recomposes.
         if (scope != null) {
-            scope.d = new ComposableRunner(changed, 2, repository);
+            scope.updateScope(new ComposableRunner(changed, 2, repository));
         }
     }
 
-    public static final void ToastOverlay(final ToastMessage toast, final Q1.a_2 onDismiss, p_2 composer, int changed) {
-        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-        composer.S(1154701078);
+    public static final void ToastOverlay(final ToastMessage toast, final Function0 onDismiss, Composer composer, int changed) {
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        composer.startRestartGroup(1154701078);
         int dirty;
         // Bits 1-2 hold the box scope, bits 4-5 the toast and bits 7-8 onDismiss. Any value the
         // caller did not report is checked here.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(boxScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(toast) ? 32 : 16;
+            dirty |= composer.changed(toast) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         // 0x93 selects the low bit pair of each parameter, and 146 means all three are unchanged,
         // so the body may be skipped.
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // remembers the last shown toast so it stays visible while animating out
-            composer.Q(-461354249);
-            Object remembered = composer.G();
-            Y_2 empty = l_2.a;
-            // The marker l_2.a means the slot is still empty, so the state is created only on the
+            composer.startReplaceGroup(-461354249);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // The Empty marker means the slot is still empty, so the state is created only on the
             // first composition.
             if (remembered == empty) {
-                remembered = C.d_2.I(null, Y_2.i);
-                composer.a0(remembered);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
             }
-            e0_2 lastToast = (e0_2) remembered;
-            composer.p(false);
+            MutableState lastToast = (MutableState) remembered;
+            composer.endReplaceGroup();
             // A null toast leaves the last one in place, so the exit animation still has text to
             // show.
             if (toast != null) {
                 lastToast.setValue(toast);
             }
-            composer.Q(-461350548);
+            composer.startReplaceGroup(-461350548);
             boolean visible = true;
             // The effect is rebuilt when onDismiss (0x380 == 256) or the toast (0x70 == 32)
             // changed.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object effect = composer.G();
+            Object effect = composer.rememberedValue();
             if (invalid != 0 || effect == empty) {
-                effect = new ToastAutoDismiss(toast, onDismiss, null);
-                composer.a0(effect);
+                effect = new ToastAutoDismiss(toast, onDismiss);
+                composer.updateRememberedValue(effect);
             }
-            Q1.e_2 effectBlock = (Q1.e_2) effect;
-            composer.p(false);
+            Function2 effectBlock = (Function2) effect;
+            composer.endReplaceGroup();
             // The effect is keyed on the toast and restarts whenever the toast changes.
-            C.d_2.e(composer, effectBlock, toast);
+            EffectsKt.LaunchedEffect(toast, effectBlock, composer, 0);
             if (toast == null) {
                 visible = false;
             }
-            m0 enterSpec = n.e_2.g(220, 6, null);
-            composer.Q(-461344110);
-            Object enterOffset = composer.G();
+            TweenSpec enterSpec = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
+            composer.startReplaceGroup(-461344110);
+            Object enterOffset = composer.rememberedValue();
             // The offset functions are created once and reused, so each recomposition sees the
             // same instances.
             if (enterOffset == empty) {
                 enterOffset = new LabelMapper(11);
-                composer.a0(enterOffset);
+                composer.updateRememberedValue(enterOffset);
             }
-            Q1.c_2 enterOffsetFn = (Q1.c_2) enterOffset;
-            composer.p(false);
-            w_2 enter = r_2.c(enterOffsetFn, enterSpec).a(r_2.a(n.e_2.g(160, 6, null), 2));
-            m0 exitSpec = n.e_2.g(180, 6, null);
-            composer.Q(-461341678);
-            Object exitOffset = composer.G();
+            Function1 enterOffsetFn = (Function1) enterOffset;
+            composer.endReplaceGroup();
+            EnterTransition enter = EnterExitTransitionKt.slideInVertically(enterSpec, enterOffsetFn).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0f));
+            TweenSpec exitSpec = AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing());
+            composer.startReplaceGroup(-461341678);
+            Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new LabelMapper(12);
-                composer.a0(exitOffset);
+                composer.updateRememberedValue(exitOffset);
             }
-            Q1.c_2 exitOffsetFn = (Q1.c_2) exitOffset;
-            composer.p(false);
-            x_2 exit = r_2.d(exitOffsetFn, exitSpec).a(r_2.b(n.e_2.g(140, 6, null), 2));
+            Function1 exitOffsetFn = (Function1) exitOffset;
+            composer.endReplaceGroup();
+            ExitTransition exit = EnterExitTransitionKt.slideOutVertically(exitSpec, exitOffsetFn).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 0f));
             // Visibility follows the current toast, while the content always renders lastToast.
-            androidx.compose.animation.a_2.c(visible,
-                    androidx.compose.foundation.layout.b_2.h(s.c_2.j(boxScope.a(O.b_2.e)), Spacing.horizontalPadding, Spacing.verticalPadding), enter, exit, null,
-                    K.f_2.b(-2072805570, new ContentRenderer(lastToast, 3, onDismiss), composer), composer, 200064);
+            AnimatedVisibilityKt.AnimatedVisibility(visible,
+                    Layouts.padding(WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter())), Spacing.horizontalPadding, Spacing.verticalPadding, Spacing.horizontalPadding, Spacing.verticalPadding), enter, exit, "AnimatedVisibility",
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2072805570, true, new ContentRenderer(lastToast, 3, onDismiss), composer, 54), composer, 200064, 0);
         }
-        u0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextComposable(toast, onDismiss, changed, 1);
+            scope.updateScope(new TextComposable(toast, onDismiss, changed, 1));
         }
     }
 }

@@ -1,27 +1,28 @@
 package app.screen;
 
-import C.i0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import D1.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Stores a fixed value (0, 3 or 4, chosen by {@code kind}) in an int state when invoked. */
-public final class ClickAction implements Q1.a_2 {
+public final class ClickAction implements Function0 {
     public final int kind;
-    public final i0_2 navigator;
+    public final MutableIntState navigator;
 
-    public ClickAction(i0_2 navigator, int kind) {
+    public ClickAction(MutableIntState navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Kind 0 stores 0, kind 1 stores 3, and any other kind, negative ones included, stores 4.
         switch (kind) {
-            case 0: navigator.h(0); break;
-            case 1: navigator.h(3); break;
-            default: navigator.h(4); break;
+            case 0: navigator.setIntValue(0); break;
+            case 1: navigator.setIntValue(3); break;
+            default: navigator.setIntValue(4); break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

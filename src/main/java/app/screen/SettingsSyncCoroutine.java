@@ -1,28 +1,31 @@
 package app.screen;
 
-import C.e0_2;
+import androidx.compose.runtime.MutableState;
 
-import D1.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import d2.P_2;
-import d2.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine that copies a pending value from one state into another, sets a flag state and
  * clears the given flow.
  */
-public final class SettingsSyncCoroutine extends J1.i_2 implements Q1.e_2 {
+public final class SettingsSyncCoroutine extends SuspendLambda implements Function2 {
 
-    public final y_2 repository;
-    public final e0_2 source;
-    public final e0_2 target;
-    public final e0_2 syncEnabled;
+    public final MutableStateFlow repository;
+    public final MutableState source;
+    public final MutableState target;
+    public final MutableState syncEnabled;
 
-    public SettingsSyncCoroutine(y_2 repository,
-                                      e0_2 source,
-                                      e0_2 target,
-                                      e0_2 syncEnabled,
-                                      H1.d_2 completion) {
+    public SettingsSyncCoroutine(MutableStateFlow repository,
+                                      MutableState source,
+                                      MutableState target,
+                                      MutableState syncEnabled,
+                                      Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.source = source;
@@ -31,29 +34,29 @@ public final class SettingsSyncCoroutine extends J1.i_2 implements Q1.e_2 {
     }
 
     @Override
-    public Object k(Object arg1, Object arg2) {
-        o_2 unit = o_2.a;
-        ((SettingsSyncCoroutine) o((H1.d_2) arg2, arg1)).r(unit);
+    public Object invoke(Object arg1, Object arg2) {
+        Unit unit = Unit.INSTANCE;
+        ((SettingsSyncCoroutine) create(arg1, (Continuation) arg2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public H1.d_2 o(H1.d_2 completion, Object arg2) {
+    public Continuation create(Object arg2, Continuation completion) {
         return new SettingsSyncCoroutine(repository, source, target, syncEnabled, completion);
     }
 
     @Override
-    public Object r(Object arg) {
-        I1.a_2 suspended = I1.a_2.COROUTINE_SUSPENDED;
-        a.a_2.U(arg);
+    public Object invokeSuspend(Object arg) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(arg);
         Long updated = (Long) this.source.getValue();
         // A null source means nothing is pending. Then the target, the flag and the flow are all
         // left as they are.
         if (updated != null) {
             this.target.setValue(updated);
             this.syncEnabled.setValue(Boolean.TRUE);
-            ((P_2) this.repository).i(null);
+            this.repository.setValue(null);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.screen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import widget.BannerKind;
 
 /**
@@ -25,7 +27,7 @@ public final class ToastMessage {
             return false;
         }
         ToastMessage other2 = (ToastMessage) other;
-        return R1.i_2.a(this.text, other2.text);
+        return Intrinsics.areEqual(this.text, other2.text);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ocr.ui;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.random.Random;
 import kotlin.text.MatchResult;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.NoWhenBranchMatchedException;
@@ -93,8 +94,9 @@ public final class LabelMapper implements Function1 {
                 return Integer.valueOf(((Integer) obj).intValue() / 6);
             case 6:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                // The result never depends on obj.
-                return f.h_2.e.a();
+                // The result never depends on obj: the next value of ActivityResultRegistry's
+                // random request codes, from 65536 up.
+                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 7:
                 // This returns true only for null.
                 return Boolean.valueOf(obj == null);
@@ -104,7 +106,7 @@ public final class LabelMapper implements Function1 {
                 return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
             case 9:
-                return RepeatRule.weekdayLabel((Integer) obj);
+                return RepeatRule.Companion.weekdayShort((Integer) obj);
             case 10:
                 return Tags.fromMatch((MatchResult) obj);
             case 11:

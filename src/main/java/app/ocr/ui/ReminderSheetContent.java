@@ -2,7 +2,6 @@ package app.ocr.ui;
 
 import ui.layout.Layouts;
 
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;

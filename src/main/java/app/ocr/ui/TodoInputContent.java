@@ -1,5 +1,31 @@
 package app.ocr.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.flow.ComposeRuntime;
+import app.text.HashUtil;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import ui.layout.Layouts;
+import ui.node.ThemeTokens;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import com.velvalia.app.TodoApp;
@@ -21,17 +47,17 @@ import app.update.UpdateDownloadState;
 
 import app.todo.ui.ScreenUtils;
 
-public final class TodoInputContent implements Q1.e_2 {
+public final class TodoInputContent implements Function2 {
     public final int kind;
     public final Object holder;
-    public final C.e0_2 textState;
+    public final MutableState textState;
     public final Object sharedState;
 
     /**
      * Kind 0. textState supplies the shown text, and sharedState is read as a Boolean that
      * disables the recognize button while it is true.
      */
-    public TodoInputContent(TodoSessionHolder todoSessionHolder, C.e0_2 mutableState, C.e0_2 mutableState2) {
+    public TodoInputContent(TodoSessionHolder todoSessionHolder, MutableState mutableState, MutableState mutableState2) {
         this.kind = 0;
         this.holder = todoSessionHolder;
         this.textState = mutableState;
@@ -41,7 +67,7 @@ public final class TodoInputContent implements Q1.e_2 {
     /**
      * Kind 1. Here textState is read as an UpdateDownloadState for the update panel, not as text.
      */
-    public TodoInputContent(d2.y_2 timeFlow, TodoApp todoApp, C.e0_2 mutableState) {
+    public TodoInputContent(d2.y_2 timeFlow, TodoApp todoApp, MutableState mutableState) {
         this.kind = 1;
         this.holder = timeFlow;
         this.sharedState = todoApp;
@@ -50,247 +76,247 @@ public final class TodoInputContent implements Q1.e_2 {
 
     // kind 0: text recognition input panel; kind 1: main screen with tabs and dialogs
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                C.p_2 composer = (C.p_2) obj;
+                Composer composer = (Composer) obj;
                 // The body is skipped only when the low two bits of obj2 equal 2 and x() returns
                 // true; in that case L() runs instead. For example, obj2 = 6 gives 6 & 3 = 2, so
                 // x() decides, while obj2 = 1 always composes the body.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    O.l_2 modifier = O.l_2.a;
-                    s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
-                    int compoundKeyHash = composer.P;
-                    C.p0_2 compositionLocalMap = composer.m();
-                    O.o_2 columnModifier = O.a_2.d(composer, modifier);
-                    k0.k_2.c.getClass();
-                    k0.i_2 composeNodeFactory = k0.j_2.b;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<Object> composeNodeFactory = ThemeTokens.Constructor;
                     // When O is set, a new node is made with the factory; otherwise d0() is
                     // called. Every layout below repeats this sequence, and its order must be
                     // kept.
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(composeNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    C.d_2.P(composer, k0.j_2.f, columnPolicy);
-                    C.d_2.P(composer, k0.j_2.e, compositionLocalMap);
-                    k0.h_2 composeNodeSetter = k0.j_2.g;
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, compositionLocalMap);
+                    Function2 composeNodeSetter = ThemeTokens.SetCompositeKeyHash;
                     // The key hash is written only when the node is new or the stored value
                     // differs from the current hash.
-                    if (composer.O || !R1.i_2.a(composer.G(), Integer.valueOf(compoundKeyHash))) {
-                        A.e_2.m(compoundKeyHash, composer, compoundKeyHash, composeNodeSetter);
+                    if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                        HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, composeNodeSetter);
                     }
-                    k0.h_2 composeNodeSetter2 = k0.j_2.d;
-                    C.d_2.P(composer, composeNodeSetter2, columnModifier);
+                    Function2 composeNodeSetter2 = ThemeTokens.SetModifier;
+                    ComposeRuntime.applySetter(composer, composeNodeSetter2, columnModifier);
                     Y1.h_2.f("\u6587\u5b57\u8bc6\u522b", null, 0L, null, null, composer, 6, 30);
                     float f = A1.e_2.c;
                     Y1.h_2.k(f, composer, 0);
-                    C.W0_2 readableState = this.textState;
+                    State readableState = this.textState;
                     String str = (String) readableState.getValue();
-                    composer.Q(-1274880262);
+                    composer.startReplaceGroup(-1274880262);
                     TodoSessionHolder todoSessionHolder = (TodoSessionHolder) this.holder;
-                    boolean holderChanged = composer.h(todoSessionHolder);
-                    C.Y_2 empty = C.l_2.a;
-                    Object onTextChange = composer.G();
+                    boolean holderChanged = composer.changedInstance(todoSessionHolder);
+                    Object empty = Composer.Companion.getEmpty();
+                    Object onTextChange = composer.rememberedValue();
                     // The text callback is rebuilt only when the holder changed or nothing was
                     // stored yet, so later passes reuse the same instance.
                     if (holderChanged || onTextChange == empty) {
                         onTextChange = new DeleteHandler(1, todoSessionHolder);
-                        composer.a0(onTextChange);
+                        composer.updateRememberedValue(onTextChange);
                     }
-                    composer.p(false);
-                    Y1.h_2.j(str, (Q1.c_2) onTextChange, null, "\u7c98\u8d34\u4e00\u6bb5\u804a\u5929\u8bb0\u5f55\uff0c\u6216\u4e00\u957f\u4e32\u5f85\u529e\u6e05\u5355\u2026", null, false, 8, 4, false, false, 0, 0, null, null, null, null, null, composer, 14355456, 0, 130836);
+                    composer.endReplaceGroup();
+                    Y1.h_2.j(str, (Function1) onTextChange, null, "\u7c98\u8d34\u4e00\u6bb5\u804a\u5929\u8bb0\u5f55\uff0c\u6216\u4e00\u957f\u4e32\u5f85\u529e\u6e05\u5355\u2026", null, false, 8, 4, false, false, 0, 0, null, null, null, null, null, composer, 14355456, 0, 130836);
                     Y1.h_2.k(f, composer, 0);
-                    ui.layout.X_2 rowPolicy = ui.layout.W_2.b(s.j_2.b, O.b_2.m, composer, 6);
-                    int rowKeyHash = composer.P;
-                    C.p0_2 rowLocalMap = composer.m();
-                    O.o_2 rowModifier = O.a_2.d(composer, modifier);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(composeNodeFactory);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    C.d_2.P(composer, k0.j_2.f, rowPolicy);
-                    C.d_2.P(composer, k0.j_2.e, rowLocalMap);
-                    if (composer.O || !R1.i_2.a(composer.G(), Integer.valueOf(rowKeyHash))) {
-                        A.e_2.m(rowKeyHash, composer, rowKeyHash, composeNodeSetter);
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
+                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocalMap);
+                    if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, composeNodeSetter);
                     }
-                    C.d_2.P(composer, composeNodeSetter2, rowModifier);
-                    composer.Q(88528541);
-                    boolean holderChanged2 = composer.h(todoSessionHolder);
-                    Object onRecognize = composer.G();
+                    ComposeRuntime.applySetter(composer, composeNodeSetter2, rowModifier);
+                    composer.startReplaceGroup(88528541);
+                    boolean holderChanged2 = composer.changedInstance(todoSessionHolder);
+                    Object onRecognize = composer.rememberedValue();
                     if (holderChanged2 || onRecognize == empty) {
                         // Cached on the same rule as the text callback. It is keyed only on the
                         // holder, not on the text.
                         onRecognize = new ActionRunner4(todoSessionHolder, 2);
-                        composer.a0(onRecognize);
+                        composer.updateRememberedValue(onRecognize);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // enabled only for non-blank text while no recognition is running
-                    Y.b_2.c("\u8bc6\u522b", (Q1.a_2) onRecognize, null, null, z1.o_2.o, null, (Z1.l_2.q0((String) readableState.getValue()) || ((Boolean) ((C.e0_2) this.sharedState).getValue()).booleanValue()) ? false : true, false, false, composer, 6, 428);
+                    Y.b_2.c("\u8bc6\u522b", (Function0) onRecognize, null, null, z1.o_2.o, null, (StringsKt.isBlank((String) readableState.getValue()) || ((Boolean) ((MutableState) this.sharedState).getValue()).booleanValue()) ? false : true, false, false, composer, 6, 428);
                     // These close the row and then the column opened above, in reverse order of
                     // opening.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             default:
-                C.p_2 composer2 = (C.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
-                    A1.a_2 colors = (A1.a_2) composer2.k(A1.h_2.d);
-                    Object scopeHolder = composer2.G();
-                    C.Y_2 empty = C.l_2.a;
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    A1.a_2 colors = (A1.a_2) composer2.consume(A1.h_2.d);
+                    Object scopeHolder = composer2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The scope holder has no keys, so it is built on the first pass only and the
                     // same coroutine scope is reused afterwards.
                     if (scopeHolder == empty) {
-                        f2.c_2 newScope = C.d_2.x(composer2);
+                        CoroutineScope newScope = C.d_2.x(composer2);
                         C.z_2 scopeCanceller = new C.z_2(newScope);
-                        composer2.a0(scopeCanceller);
+                        composer2.updateRememberedValue(scopeCanceller);
                         scopeHolder = scopeCanceller;
                     }
-                    f2.c_2 coroutineScope = ((C.z_2) scopeHolder).d;
+                    CoroutineScope coroutineScope = ((C.z_2) scopeHolder).d;
                     Object[] tabKeys = new Object[0];
-                    composer2.Q(1357068796);
-                    Object tabInit = composer2.G();
+                    composer2.startReplaceGroup(1357068796);
+                    Object tabInit = composer2.rememberedValue();
                     if (tabInit == empty) {
                         tabInit = new A1.g_2(3);
-                        composer2.a0(tabInit);
+                        composer2.updateRememberedValue(tabInit);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     // The four states below have empty key arrays, and their initializers are
                     // stored without keys, so each state is created once. selectedTab and
                     // updateStep are int states read through f().
-                    C.i0_2 selectedTab = (C.i0_2) c0.c_2.Y(tabKeys, null, (Q1.a_2) tabInit, composer2, 3072, 6);
+                    C.i0_2 selectedTab = (C.i0_2) c0.c_2.Y(tabKeys, null, (Function0) tabInit, composer2, 3072, 6);
                     Object[] visibleKeys = new Object[0];
-                    composer2.Q(1357071069);
-                    Object visibleInit = composer2.G();
+                    composer2.startReplaceGroup(1357071069);
+                    Object visibleInit = composer2.rememberedValue();
                     if (visibleInit == empty) {
                         visibleInit = new A1.g_2(4);
-                        composer2.a0(visibleInit);
+                        composer2.updateRememberedValue(visibleInit);
                     }
-                    composer2.p(false);
-                    C.e0_2 dialogVisible = (C.e0_2) c0.c_2.Y(visibleKeys, null, (Q1.a_2) visibleInit, composer2, 3072, 6);
+                    composer2.endReplaceGroup();
+                    MutableState dialogVisible = (MutableState) c0.c_2.Y(visibleKeys, null, (Function0) visibleInit, composer2, 3072, 6);
                     Object[] timeKeys = new Object[0];
-                    composer2.Q(1357073219);
-                    Object timeInit = composer2.G();
+                    composer2.startReplaceGroup(1357073219);
+                    Object timeInit = composer2.rememberedValue();
                     if (timeInit == empty) {
                         timeInit = new A1.g_2(5);
-                        composer2.a0(timeInit);
+                        composer2.updateRememberedValue(timeInit);
                     }
-                    composer2.p(false);
-                    C.e0_2 dialogTime = (C.e0_2) c0.c_2.Y(timeKeys, null, (Q1.a_2) timeInit, composer2, 3072, 6);
+                    composer2.endReplaceGroup();
+                    MutableState dialogTime = (MutableState) c0.c_2.Y(timeKeys, null, (Function0) timeInit, composer2, 3072, 6);
                     Object[] stepKeys = new Object[0];
-                    composer2.Q(1357075900);
-                    Object stepInit = composer2.G();
+                    composer2.startReplaceGroup(1357075900);
+                    Object stepInit = composer2.rememberedValue();
                     if (stepInit == empty) {
                         stepInit = new A1.g_2(6);
-                        composer2.a0(stepInit);
+                        composer2.updateRememberedValue(stepInit);
                     }
-                    composer2.p(false);
-                    C.i0_2 updateStep = (C.i0_2) c0.c_2.Y(stepKeys, null, (Q1.a_2) stepInit, composer2, 3072, 6);
-                    composer2.Q(1357077392);
-                    Object requestHolder = composer2.G();
+                    composer2.endReplaceGroup();
+                    C.i0_2 updateStep = (C.i0_2) c0.c_2.Y(stepKeys, null, (Function0) stepInit, composer2, 3072, 6);
+                    composer2.startReplaceGroup(1357077392);
+                    Object requestHolder = composer2.rememberedValue();
                     if (requestHolder == empty) {
                         // Created once with null, it holds the pending DialogRequest passed to
                         // requestDialog below.
-                        requestHolder = C.d_2.I(null, C.Y_2.i);
-                        composer2.a0(requestHolder);
+                        requestHolder = C.d_2.I(null, Object.i);
+                        composer2.updateRememberedValue(requestHolder);
                     }
-                    C.e0_2 dialogRequest = (C.e0_2) requestHolder;
-                    composer2.p(false);
+                    MutableState dialogRequest = (MutableState) requestHolder;
+                    composer2.endReplaceGroup();
                     d2.y_2 timeFlow = (d2.y_2) this.holder;
-                    C.e0_2 collectedTime = Y1.h_2.z(timeFlow, composer2);
+                    MutableState collectedTime = Y1.h_2.z(timeFlow, composer2);
                     Long value = (Long) collectedTime.getValue();
-                    composer2.Q(1357082949);
+                    composer2.startReplaceGroup(1357082949);
                     // The effect is rebuilt when the flow or any of the three states it captures
                     // changes. It is keyed on the latest collected time value.
-                    boolean statesChanged = composer2.f(collectedTime) | composer2.f(dialogTime) | composer2.f(dialogVisible);
-                    boolean effectChanged = composer2.h(timeFlow) | statesChanged;
-                    Object timeEffect = composer2.G();
+                    boolean statesChanged = composer2.changed(collectedTime) | composer2.changed(dialogTime) | composer2.changed(dialogVisible);
+                    boolean effectChanged = composer2.changedInstance(timeFlow) | statesChanged;
+                    Object timeEffect = composer2.rememberedValue();
                     if (effectChanged || timeEffect == empty) {
                         timeEffect = new ManifestHandler((d2.y_2) this.holder, collectedTime, dialogTime, dialogVisible, null);
-                        composer2.a0(timeEffect);
+                        composer2.updateRememberedValue(timeEffect);
                     }
-                    composer2.p(false);
-                    C.d_2.e(composer2, (Q1.e_2) timeEffect, value);
+                    composer2.endReplaceGroup();
+                    C.d_2.e(composer2, (Function2) timeEffect, value);
                     // True on every tab except 0. It is passed together with backAction.
                     boolean notFirstTab = selectedTab.f() != 0;
-                    composer2.Q(1357099663);
-                    boolean tabChanged = composer2.f(selectedTab);
-                    Object backAction = composer2.G();
+                    composer2.startReplaceGroup(1357099663);
+                    boolean tabChanged = composer2.changed(selectedTab);
+                    Object backAction = composer2.rememberedValue();
                     if (tabChanged || backAction == empty) {
                         backAction = new ClickAction(selectedTab, 0);
-                        composer2.a0(backAction);
+                        composer2.updateRememberedValue(backAction);
                     }
-                    composer2.p(false);
-                    Y.g_2.g(0, composer2, (Q1.a_2) backAction, notFirstTab);
-                    O.l_2 modifier = O.l_2.a;
+                    composer2.endReplaceGroup();
+                    Y.g_2.g(0, composer2, (Function0) backAction, notFirstTab);
+                    Modifier.Companion modifier = Modifier.Companion;
                     long background = colors.a;
                     FillElement fillElement = androidx.compose.foundation.layout.b_2.b;
                     // Three nested layouts follow: an outer box that fills the space with the
                     // background color, a column filling that box, and an inner box for the tab
                     // content. The tab bar goes into the column below the inner box. The dialogs
                     // and the update panel go into the outer box after the column.
-                    O.o_2 backgroundModifier = androidx.compose.foundation.a_2.a(background, fillElement);
-                    O.g_2 alignment = O.b_2.d;
-                    i0.D_2 boxPolicy = s.n_2.e(alignment, false);
-                    int boxKeyHash = composer2.P;
-                    C.p0_2 boxLocalMap = composer2.m();
-                    O.o_2 boxModifier = O.a_2.d(composer2, backgroundModifier);
-                    k0.k_2.c.getClass();
-                    k0.i_2 composeNodeFactory2 = k0.j_2.b;
-                    composer2.U();
-                    if (composer2.O) {
-                        composer2.l(composeNodeFactory2);
+                    Modifier backgroundModifier = Layouts.background(background, fillElement);
+                    Alignment alignment = Alignment.Companion.getTopStart();
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                    int boxKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<Object> composeNodeFactory2 = ThemeTokens.Constructor;
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeFactory2);
                     } else {
-                        composer2.d0();
+                        composer2.useNode();
                     }
-                    C.d_2.P(composer2, k0.j_2.f, boxPolicy);
-                    C.d_2.P(composer2, k0.j_2.e, boxLocalMap);
-                    k0.h_2 composeNodeSetter3 = k0.j_2.g;
-                    if (composer2.O || !R1.i_2.a(composer2.G(), Integer.valueOf(boxKeyHash))) {
-                        A.e_2.m(boxKeyHash, composer2, boxKeyHash, composeNodeSetter3);
+                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetMeasurePolicy, boxPolicy);
+                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetCompositionLocalMap, boxLocalMap);
+                    Function2 composeNodeSetter3 = ThemeTokens.SetCompositeKeyHash;
+                    if (composer2.getInserting() || !Objects.equals(composer2.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        HashUtil.updateCompositeKeyHash(boxKeyHash, composer2, boxKeyHash, composeNodeSetter3);
                     }
-                    k0.h_2 composeNodeSetter4 = k0.j_2.d;
-                    C.d_2.P(composer2, composeNodeSetter4, boxModifier);
-                    s.t_2 columnPolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer2, 0);
-                    int columnKeyHash = composer2.P;
-                    C.p0_2 columnLocalMap = composer2.m();
-                    O.o_2 columnModifier = O.a_2.d(composer2, fillElement);
-                    composer2.U();
-                    if (composer2.O) {
-                        composer2.l(composeNodeFactory2);
+                    Function2 composeNodeSetter4 = ThemeTokens.SetModifier;
+                    ComposeRuntime.applySetter(composer2, composeNodeSetter4, boxModifier);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int columnKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, fillElement);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeFactory2);
                     } else {
-                        composer2.d0();
+                        composer2.useNode();
                     }
-                    C.d_2.P(composer2, k0.j_2.f, columnPolicy);
-                    C.d_2.P(composer2, k0.j_2.e, columnLocalMap);
-                    if (composer2.O || !R1.i_2.a(composer2.G(), Integer.valueOf(columnKeyHash))) {
-                        A.e_2.m(columnKeyHash, composer2, columnKeyHash, composeNodeSetter3);
+                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetCompositionLocalMap, columnLocalMap);
+                    if (composer2.getInserting() || !Objects.equals(composer2.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        HashUtil.updateCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, composeNodeSetter3);
                     }
-                    C.d_2.P(composer2, composeNodeSetter4, columnModifier);
-                    O.o_2 innerModifier = s.u_2.a(modifier);
-                    i0.D_2 contentPolicy = s.n_2.e(alignment, false);
-                    int contentKeyHash = composer2.P;
-                    C.p0_2 contentLocalMap = composer2.m();
-                    O.o_2 contentModifier = O.a_2.d(composer2, innerModifier);
-                    composer2.U();
-                    if (composer2.O) {
-                        composer2.l(composeNodeFactory2);
+                    ComposeRuntime.applySetter(composer2, composeNodeSetter4, columnModifier);
+                    Modifier innerModifier = ColumnScopeInstance.INSTANCE(modifier);
+                    MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                    int contentKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier contentModifier = ComposedModifierKt.materializeModifier(composer2, innerModifier);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeFactory2);
                     } else {
-                        composer2.d0();
+                        composer2.useNode();
                     }
-                    C.d_2.P(composer2, k0.j_2.f, contentPolicy);
-                    C.d_2.P(composer2, k0.j_2.e, contentLocalMap);
-                    if (composer2.O || !R1.i_2.a(composer2.G(), Integer.valueOf(contentKeyHash))) {
-                        A.e_2.m(contentKeyHash, composer2, contentKeyHash, composeNodeSetter3);
+                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetMeasurePolicy, contentPolicy);
+                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetCompositionLocalMap, contentLocalMap);
+                    if (composer2.getInserting() || !Objects.equals(composer2.rememberedValue(), Integer.valueOf(contentKeyHash))) {
+                        HashUtil.updateCompositeKeyHash(contentKeyHash, composer2, contentKeyHash, composeNodeSetter3);
                     }
-                    C.d_2.P(composer2, composeNodeSetter4, contentModifier);
+                    ComposeRuntime.applySetter(composer2, composeNodeSetter4, contentModifier);
                     // Tabs 0 to 2 each get their own screen and a time-picking callback tagged 1,
                     // 2 or 3. Tab 3 gets a callback that writes dialogRequest. Any other value,
                     // such as 4 or -1, shows fallbackScreen. The tab != 3 test comes before tab 3,
@@ -299,168 +325,168 @@ public final class TodoInputContent implements Q1.e_2 {
                     if (tab == 0) {
                         // Each branch opens its group with its own key, so a tab change replaces
                         // the whole group rather than reusing the previous tab's slots.
-                        composer2.Q(610111374);
-                        composer2.Q(610112840);
-                        boolean timeStatesChanged = composer2.f(dialogTime) | composer2.f(dialogVisible);
-                        Object onPickTime = composer2.G();
+                        composer2.startReplaceGroup(610111374);
+                        composer2.startReplaceGroup(610112840);
+                        boolean timeStatesChanged = composer2.changed(dialogTime) | composer2.changed(dialogVisible);
+                        Object onPickTime = composer2.rememberedValue();
                         if (timeStatesChanged || onPickTime == empty) {
                             onPickTime = new StateSetter2(dialogTime, dialogVisible, 1);
-                            composer2.a0(onPickTime);
+                            composer2.updateRememberedValue(onPickTime);
                         }
-                        composer2.p(false);
-                        composer2.Q(610115532);
-                        boolean tabStateChanged = composer2.f(selectedTab);
-                        Object onTabAction = composer2.G();
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(610115532);
+                        boolean tabStateChanged = composer2.changed(selectedTab);
+                        Object onTabAction = composer2.rememberedValue();
                         if (tabStateChanged || onTabAction == empty) {
                             onTabAction = new ClickAction(selectedTab, 1);
-                            composer2.a0(onTabAction);
+                            composer2.updateRememberedValue(onTabAction);
                         }
-                        composer2.p(false);
-                        c0.c_2.p(0, composer2, null, (Q1.a_2) onTabAction, (Q1.c_2) onPickTime);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
+                        c0.c_2.p(0, composer2, null, (Function0) onTabAction, (Function1) onPickTime);
+                        composer2.endReplaceGroup();
                     } else if (tab == 1) {
-                        composer2.Q(610117789);
-                        composer2.Q(610118408);
-                        boolean timeStatesChanged = composer2.f(dialogTime) | composer2.f(dialogVisible);
-                        Object onPickTime = composer2.G();
+                        composer2.startReplaceGroup(610117789);
+                        composer2.startReplaceGroup(610118408);
+                        boolean timeStatesChanged = composer2.changed(dialogTime) | composer2.changed(dialogVisible);
+                        Object onPickTime = composer2.rememberedValue();
                         if (timeStatesChanged || onPickTime == empty) {
                             onPickTime = new StateSetter2(dialogTime, dialogVisible, 2);
-                            composer2.a0(onPickTime);
+                            composer2.updateRememberedValue(onPickTime);
                         }
-                        composer2.p(false);
-                        ScreenUtils.secondTab(0, composer2, null, (Q1.c_2) onPickTime);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
+                        ScreenUtils.secondTab(0, composer2, null, (Function1) onPickTime);
+                        composer2.endReplaceGroup();
                     } else if (tab == 2) {
-                        composer2.Q(610120700);
-                        composer2.Q(610121288);
-                        boolean timeStatesChanged = composer2.f(dialogTime) | composer2.f(dialogVisible);
-                        Object onPickTime = composer2.G();
+                        composer2.startReplaceGroup(610120700);
+                        composer2.startReplaceGroup(610121288);
+                        boolean timeStatesChanged = composer2.changed(dialogTime) | composer2.changed(dialogVisible);
+                        Object onPickTime = composer2.rememberedValue();
                         if (timeStatesChanged || onPickTime == empty) {
                             onPickTime = new StateSetter2(dialogTime, dialogVisible, 3);
-                            composer2.a0(onPickTime);
+                            composer2.updateRememberedValue(onPickTime);
                         }
-                        composer2.p(false);
-                        ScreenUtils3.thirdTab(0, composer2, null, (Q1.c_2) onPickTime);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
+                        ScreenUtils3.thirdTab(0, composer2, null, (Function1) onPickTime);
+                        composer2.endReplaceGroup();
                     } else if (tab != 3) {
-                        composer2.Q(610139089);
+                        composer2.startReplaceGroup(610139089);
                         ScreenUtils3.fallbackScreen(null, composer2, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.Q(610123973);
-                        composer2.Q(610125620);
-                        boolean tabStateChanged = composer2.f(selectedTab);
-                        Object onRequest = composer2.G();
+                        composer2.startReplaceGroup(610123973);
+                        composer2.startReplaceGroup(610125620);
+                        boolean tabStateChanged = composer2.changed(selectedTab);
+                        Object onRequest = composer2.rememberedValue();
                         if (tabStateChanged || onRequest == empty) {
                             onRequest = new ActionRunner3(selectedTab, 4, dialogRequest);
-                            composer2.a0(onRequest);
+                            composer2.updateRememberedValue(onRequest);
                         }
-                        composer2.p(false);
-                        composer2.Q(610136780);
-                        boolean tabStateChanged2 = composer2.f(selectedTab);
-                        Object onTabAction = composer2.G();
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(610136780);
+                        boolean tabStateChanged2 = composer2.changed(selectedTab);
+                        Object onTabAction = composer2.rememberedValue();
                         if (tabStateChanged2 || onTabAction == empty) {
                             onTabAction = new ClickAction(selectedTab, 2);
-                            composer2.a0(onTabAction);
+                            composer2.updateRememberedValue(onTabAction);
                         }
-                        composer2.p(false);
-                        c0.c_2.b(0, composer2, null, (Q1.a_2) onTabAction, (Q1.c_2) onRequest);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
+                        c0.c_2.b(0, composer2, null, (Function0) onTabAction, (Function1) onRequest);
+                        composer2.endReplaceGroup();
                     }
                     // Closes the inner content box, so the tab bar below is placed in the column
                     // after the content.
-                    composer2.p(true);
+                    composer2.endNode();
                     List tabs = ManifestHandler2.tabs;
                     int currentTab = selectedTab.f();
-                    composer2.Q(-707525298);
-                    boolean selectedTabChanged = composer2.f(selectedTab);
-                    Object onSelectTab = composer2.G();
+                    composer2.startReplaceGroup(-707525298);
+                    boolean selectedTabChanged = composer2.changed(selectedTab);
+                    Object onSelectTab = composer2.rememberedValue();
                     if (selectedTabChanged || onSelectTab == empty) {
                         onSelectTab = new DeleteHandler(5, selectedTab);
-                        composer2.a0(onSelectTab);
+                        composer2.updateRememberedValue(onSelectTab);
                     }
-                    composer2.p(false);
-                    Y.b_2.b(tabs, currentTab, (Q1.c_2) onSelectTab, null, composer2, 0);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    Y.b_2.b(tabs, currentTab, (Function1) onSelectTab, null, composer2, 0);
+                    composer2.endNode();
                     // The dialogs are emitted after the column has closed, still inside the outer
                     // box.
                     DialogRequest request = (DialogRequest) dialogRequest.getValue();
-                    composer2.Q(-1846361709);
-                    Object onDismissRequest = composer2.G();
+                    composer2.startReplaceGroup(-1846361709);
+                    Object onDismissRequest = composer2.rememberedValue();
                     // Stored once without keys, because dialogRequest is itself created once and
                     // the captured state never changes.
                     if (onDismissRequest == empty) {
                         onDismissRequest = new StateResetAction2(dialogRequest, 8);
-                        composer2.a0(onDismissRequest);
+                        composer2.updateRememberedValue(onDismissRequest);
                     }
-                    composer2.p(false);
-                    ManifestHandler2.requestDialog(request, (Q1.a_2) onDismissRequest, composer2, 390);
+                    composer2.endReplaceGroup();
+                    ManifestHandler2.requestDialog(request, (Function0) onDismissRequest, composer2, 390);
                     boolean visible = ((Boolean) dialogVisible.getValue()).booleanValue();
                     Long time = (Long) dialogTime.getValue();
-                    composer2.Q(-1846356772);
-                    boolean visibleChanged = composer2.f(dialogVisible);
-                    Object onDismissTime = composer2.G();
+                    composer2.startReplaceGroup(-1846356772);
+                    boolean visibleChanged = composer2.changed(dialogVisible);
+                    Object onDismissTime = composer2.rememberedValue();
                     if (visibleChanged || onDismissTime == empty) {
                         onDismissTime = new StateResetAction2(dialogVisible, 9);
-                        composer2.a0(onDismissTime);
+                        composer2.updateRememberedValue(onDismissTime);
                     }
-                    composer2.p(false);
-                    ScreenUtils.timeDialog(visible, time, (Q1.a_2) onDismissTime, composer2, 0);
+                    composer2.endReplaceGroup();
+                    ScreenUtils.timeDialog(visible, time, (Function0) onDismissTime, composer2, 0);
                     // In kind 1, textState carries the update download state rather than text.
-                    C.e0_2 updateState = this.textState;
+                    MutableState updateState = this.textState;
                     UpdateDownloadState updateDownloadState = (UpdateDownloadState) updateState.getValue();
                     int step = updateStep.f();
-                    composer2.Q(-1846350494);
-                    boolean scopeChanged = composer2.h(coroutineScope);
+                    composer2.startReplaceGroup(-1846350494);
+                    boolean scopeChanged = composer2.changedInstance(coroutineScope);
                     TodoApp todoApp = (TodoApp) this.sharedState;
-                    boolean scopeOrAppChanged = scopeChanged | composer2.h(todoApp);
-                    Object firstScopeAction = composer2.G();
+                    boolean scopeOrAppChanged = scopeChanged | composer2.changedInstance(todoApp);
+                    Object firstScopeAction = composer2.rememberedValue();
                     if (scopeOrAppChanged || firstScopeAction == empty) {
                         firstScopeAction = new AppScopeAction(coroutineScope, todoApp, 0);
-                        composer2.a0(firstScopeAction);
+                        composer2.updateRememberedValue(firstScopeAction);
                     }
-                    composer2.p(false);
-                    composer2.Q(-1846347524);
-                    boolean appChanged = composer2.h(todoApp);
-                    Object appAction = composer2.G();
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-1846347524);
+                    boolean appChanged = composer2.changedInstance(todoApp);
+                    Object appAction = composer2.rememberedValue();
                     if (appChanged || appAction == empty) {
                         appAction = new BidiRun(3, todoApp);
-                        composer2.a0(appAction);
+                        composer2.updateRememberedValue(appAction);
                     }
-                    composer2.p(false);
-                    composer2.Q(-1846344534);
-                    boolean appChanged2 = composer2.h(todoApp);
-                    Object appGetter = composer2.G();
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-1846344534);
+                    boolean appChanged2 = composer2.changedInstance(todoApp);
+                    Object appGetter = composer2.rememberedValue();
                     if (appChanged2 || appGetter == empty) {
                         appGetter = new AppGetter(todoApp, 0);
-                        composer2.a0(appGetter);
+                        composer2.updateRememberedValue(appGetter);
                     }
-                    composer2.p(false);
-                    composer2.Q(-1846342402);
-                    boolean scopeOrAppChanged2 = composer2.h(coroutineScope) | composer2.h(todoApp);
-                    Object secondScopeAction = composer2.G();
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-1846342402);
+                    boolean scopeOrAppChanged2 = composer2.changedInstance(coroutineScope) | composer2.changedInstance(todoApp);
+                    Object secondScopeAction = composer2.rememberedValue();
                     if (scopeOrAppChanged2 || secondScopeAction == empty) {
                         secondScopeAction = new AppScopeAction(coroutineScope, todoApp, 1);
-                        composer2.a0(secondScopeAction);
+                        composer2.updateRememberedValue(secondScopeAction);
                     }
-                    composer2.p(false);
-                    composer2.Q(-1846339259);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-1846339259);
                     // Rebuilt when the update state, the step state or the app changes, since the
                     // action captures all three.
-                    boolean updateChanged = composer2.f(updateState) | composer2.f(updateStep) | composer2.h(todoApp);
-                    Object updateAction = composer2.G();
+                    boolean updateChanged = composer2.changed(updateState) | composer2.changed(updateStep) | composer2.changedInstance(todoApp);
+                    Object updateAction = composer2.rememberedValue();
                     if (updateChanged || updateAction == empty) {
                         updateAction = new ActionRunner2(todoApp, updateState, updateStep, 4);
-                        composer2.a0(updateAction);
+                        composer2.updateRememberedValue(updateAction);
                     }
-                    composer2.p(false);
-                    ScreenUtils3.updatePanel(updateDownloadState, step, (Q1.c_2) firstScopeAction, (Q1.e_2) appAction, (Q1.a_2) appGetter, (Q1.c_2) secondScopeAction, (Q1.a_2) updateAction, composer2, 0);
+                    composer2.endReplaceGroup();
+                    ScreenUtils3.updatePanel(updateDownloadState, step, (Function1) firstScopeAction, (Function2) appAction, (Function0) appGetter, (Function1) secondScopeAction, (Function0) updateAction, composer2, 0);
                     // Closes the outer box opened above.
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
-                return D1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

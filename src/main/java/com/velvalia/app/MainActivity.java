@@ -1,57 +1,41 @@
 package com.velvalia.app;
 
-import Q1.c_2;
-
-import T1.a_2;
-
-import Y.g_2;
-
 import android.app.ActivityManager;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.Q_2;
-
-import b2.C_2;
-import b2.m0;
-import b2.w_2;
-
-import c.E_2;
-import c.F_2;
-import c.p_2;
-import c.q_2;
-import c.r_2;
-import c.s_2;
-import c.t_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.ocr.ui.MainScreenContent;
-
-import core.ui.f_2;
-
-import h2.e_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -92,37 +76,14 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Edge-to-edge system bar setup.
-        int defaultLightScrim = p_2.a;
-        c_2 detectDarkMode = E_2.f;
-        F_2 systemBarStyle2 = new F_2(0, 0, detectDarkMode);
-        int lightScrim = p_2.a;
-        int darkScrim = p_2.b;
-        F_2 systemBarStyle3 = new F_2(lightScrim, darkScrim, detectDarkMode);
-        View decorView = getWindow().getDecorView();
-        Resources resources = decorView.getResources();
-        // The dark-mode check runs twice on the same resources, and both results are passed as
-        // separate flags.
-        boolean zBooleanValue = ((Boolean) detectDarkMode.m(resources)).booleanValue();
-        Resources resources2 = decorView.getResources();
-        boolean zBooleanValue2 = ((Boolean) detectDarkMode.m(resources2)).booleanValue();
-        int i = Build.VERSION.SDK_INT;
-        q_2 edgeToEdge;
-        // The checks run from the highest API level down, so the first match is the most specific
-        // implementation.
-        if (i >= 30) {
-            edgeToEdge = new t_2();
-        } else if (i >= 29) {
-            edgeToEdge = new s_2();
-        } else if (i >= 28) {
-            edgeToEdge = new r_2();
-        } else {
-            edgeToEdge = new q_2();
-        }
-        Window window = getWindow();
-        edgeToEdge.b(systemBarStyle2, systemBarStyle3, window, decorView, zBooleanValue, zBooleanValue2);
-        Window window2 = getWindow();
-        edgeToEdge.a(window2);
+        // Edge-to-edge system bar setup: a transparent status bar and a navigation bar with the
+        // default scrims, both following the dark-mode check on the resources. EdgeToEdge picks
+        // the implementation for the API level and adjusts the display cutout mode.
+        SystemBarStyle systemBarStyle2 = SystemBarStyle.Companion.auto(0, 0);
+        int lightScrim = EdgeToEdge.getDefaultLightScrim();
+        int darkScrim = EdgeToEdge.getDefaultDarkScrim();
+        SystemBarStyle systemBarStyle3 = SystemBarStyle.Companion.auto(lightScrim, darkScrim);
+        EdgeToEdge.enable(this, systemBarStyle2, systemBarStyle3);
         // Both layers get the same 192x192 bounds. The background is drawn first so the foreground
         // lands on top of it.
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(192, 192, Bitmap.Config.ARGB_8888);
@@ -147,7 +108,7 @@ public final class MainActivity extends ComponentActivity {
         handleIntent(getIntent());
         MainScreenContent mainScreenContent = new MainScreenContent(1, this);
         Object obj = new ComposableLambdaImpl(-366949266, true, mainScreenContent);
-        ViewGroup.LayoutParams layoutParams = f_2.a;
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
         // An existing ComposeView is reused so that repeated calls replace its content instead of
@@ -163,16 +124,16 @@ public final class MainActivity extends ComponentActivity {
             View decorView2 = getWindow().getDecorView();
             // Each owner tag is set only when none is present, so owners already attached higher
             // up are kept. Compose looks these owners up on the view tree when it attaches.
-            if (Q_2.d(decorView2) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (Q_2.e(decorView2) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (g_2.H(decorView2) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView2, f_2.a);
+            setContentView(composeView2, layoutParams);
         }
     }
 
@@ -200,21 +161,19 @@ public final class MainActivity extends ComponentActivity {
             if (lifecycleCoroutineScope != null) {
                 break;
             }
-            m0 supervisorJob = w_2.b();
-            e_2 defaultDispatcher = C_2.a;
-            CoroutineContext coroutineContextPlusContext = a_2.M(supervisorJob, MainDispatcherLoader.dispatcher.getImmediate());
+            CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+            CoroutineContext coroutineContextPlusContext = supervisorJob.plus(MainDispatcherLoader.dispatcher.getImmediate());
             lifecycleCoroutineScope = new LifecycleCoroutineScopeImpl(lifecycle, coroutineContextPlusContext);
             do {
                 if (atomicReference.compareAndSet(null, lifecycleCoroutineScope)) {
-                    e_2 defaultDispatcher2 = C_2.a;
-                    // Only the thread whose compare-and-set succeeded launches this, so it starts
+                    // Only the thread whose compare-and-set succeeded registers it, so it starts
                     // once per lifecycle.
-                    w_2.q(lifecycleCoroutineScope, MainDispatcherLoader.dispatcher.getImmediate(), null, new androidx.lifecycle.q_2(lifecycleCoroutineScope, null), 2);
+                    lifecycleCoroutineScope.register();
                     break outer;
                 }
             } while (atomicReference.get() == null);
         }
         // A new StartObserver is launched on every onStart, all in the same lifecycle scope.
-        w_2.q(lifecycleCoroutineScope, null, null, new StartObserver(this, null), 3);
+        BuildersKt.launch(lifecycleCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartObserver(this, null));
     }
 }

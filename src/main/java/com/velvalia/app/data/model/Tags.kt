@@ -84,6 +84,10 @@ object Tags {
         return Pair(stripped, tags.take(MAX_PER_TODO))
     }
 
+    /** The normalized tag of one `#tag` match of the inline pattern (null when it normalizes to nothing). */
+    @JvmStatic
+    fun fromMatch(match: MatchResult): String? = normalize(match.groupValues[2])
+
     /**
      * 从已有待办中统计标签：按出现次数降序、次数相同按名称升序；
      * [limit] 大于 0 时只取前 [limit] 个。
