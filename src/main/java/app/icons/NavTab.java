@@ -1,10 +1,13 @@
 package app.icons;
 
+import app.model.NamedIcon;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavTab {
    public final String label;
-   public final z.z_2 icon;
+   public final NamedIcon icon;
 
-   public NavTab(String label, z.z_2 icon) {
+   public NavTab(String label, NamedIcon icon) {
       this.label = label;
       this.icon = icon;
    }
@@ -21,9 +24,9 @@ public final class NavTab {
          return false;
       } else {
          NavTab tab = (NavTab)other;
-         if (!R1.i_2.a(this.label, tab.label)) {
+         if (!Intrinsics.areEqual(this.label, tab.label)) {
             return false;
-         } else if (!R1.i_2.a(this.icon, tab.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, tab.icon)) {
             return false;
          } else {
             return true;

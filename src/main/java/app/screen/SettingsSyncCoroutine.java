@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine that copies a pending value from one state into another, sets a flag state and
  * clears the given flow.
  */
-public final class SettingsSyncCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableStateFlow repository;
     public final MutableState source;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.layout.RowWeights;
 import ui.node.ThemeTokens;
 
-import app.screen.AppContentKt;
+import app.screen.AppScaffold;
 import app.text.HashUtil;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
@@ -52,8 +52,8 @@ public final class MainScreenContent implements Function2 {
             case 0:
                 {
                     Composer obj = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && obj.x()) {
-                        obj.L();
+                    if ((((Number) p2).intValue() & 3) == 2 && obj.getSkipping()) {
+                        obj.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -62,22 +62,22 @@ public final class MainScreenContent implements Function2 {
                         // "0".
                         int doneCount = 0;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, obj, 0);
-                        int compoundKeyHash = obj.P;
-                        CompositionLocalMap currentCompositionLocalMap = obj.m();
+                        int compoundKeyHash = obj.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = obj.getCurrentCompositionLocalMap();
                         Modifier currentModifier = ComposedModifierKt.materializeModifier(obj, modifierCompanion);
                         Function0<Object> nodeFactory = ThemeTokens.Constructor;
-                        obj.U();
-                        if (obj.O) {
-                            obj.l(nodeFactory);
+                        obj.startReusableNode();
+                        if (obj.getInserting()) {
+                            obj.createNode(nodeFactory);
                         } else {
-                            obj.d0();
+                            obj.useNode();
                         }
                         Function2 policySetter = ThemeTokens.SetMeasurePolicy;
                         ComposeRuntime.applySetter(obj, policySetter, columnPolicy);
                         Function2 localMapSetter = ThemeTokens.SetCompositionLocalMap;
                         ComposeRuntime.applySetter(obj, localMapSetter, currentCompositionLocalMap);
                         Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
-                        if (obj.O || !Intrinsics.areEqual(obj.G(), compoundKeyHash)) {
+                        if (obj.getInserting() || !Intrinsics.areEqual(obj.rememberedValue(), compoundKeyHash)) {
                             HashUtil.updateCompositeKeyHash(compoundKeyHash, obj, compoundKeyHash, setterKey);
                         }
                         Function2 modifierSetter = ThemeTokens.SetModifier;
@@ -86,26 +86,26 @@ public final class MainScreenContent implements Function2 {
                         float bottomSpacing = Spacing.itemGap;
                         ComposeHelpers.verticalSpacer(bottomSpacing, obj, 0);
                         ProvidableCompositionLocal typographyLocal = AppTheme.localAppTypography;
-                        TextStyle caption = ((AppTypography) obj.k(typographyLocal)).bodySm;
+                        TextStyle caption = ((AppTypography) obj.consume(typographyLocal)).bodySm;
                         AppSupportKt.StyledText("本应用不联网也能用；联网只用于「检查更新 / 下载新版本 / 调用你自己配置的识别接口」。", null, caption, null, 0, 0, 0, null, obj, 6, 250);
                         ComposeHelpers.verticalSpacer(Spacing.lineGap, obj, 0);
-                        TextStyle caption2 = ((AppTypography) obj.k(typographyLocal)).bodySm;
+                        TextStyle caption2 = ((AppTypography) obj.consume(typographyLocal)).bodySm;
                         AppSupportKt.StyledText("无埋点、无广告、无第三方统计；待办数据只存在本机。", null, caption2, null, 0, 0, 0, null, obj, 6, 250);
                         ComposeHelpers.verticalSpacer(bottomSpacing, obj, 0);
                         // Row of the two counters, spaced by the item gap
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ui.layout.Arrangement.spacedBy(bottomSpacing), Alignment.Companion.getTop(), obj, 0);
-                        int compoundKeyHash2 = obj.P;
-                        CompositionLocalMap currentCompositionLocalMap2 = obj.m();
+                        int compoundKeyHash2 = obj.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap2 = obj.getCurrentCompositionLocalMap();
                         Modifier currentModifier2 = ComposedModifierKt.materializeModifier(obj, modifierCompanion);
-                        obj.U();
-                        if (obj.O) {
-                            obj.l(nodeFactory);
+                        obj.startReusableNode();
+                        if (obj.getInserting()) {
+                            obj.createNode(nodeFactory);
                         } else {
-                            obj.d0();
+                            obj.useNode();
                         }
                         ComposeRuntime.applySetter(obj, policySetter, rowPolicy);
                         ComposeRuntime.applySetter(obj, localMapSetter, currentCompositionLocalMap2);
-                        if (obj.O || !Intrinsics.areEqual(obj.G(), compoundKeyHash2)) {
+                        if (obj.getInserting() || !Intrinsics.areEqual(obj.rememberedValue(), compoundKeyHash2)) {
                             HashUtil.updateCompositeKeyHash(compoundKeyHash2, obj, compoundKeyHash2, setterKey);
                         }
                         ComposeRuntime.applySetter(obj, modifierSetter, currentModifier2);
@@ -129,8 +129,8 @@ public final class MainScreenContent implements Function2 {
                         UiHelpersKt.LabeledValue("已完成", doneVal, RowWeights.fill(), obj, 6);
                         // The two closing calls end the counter row first and then the outer
                         // column, so their order matters.
-                        obj.p(true);
-                        obj.p(true);
+                        obj.endNode();
+                        obj.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -141,7 +141,7 @@ public final class MainScreenContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Only pendingTodoId is taken from the activity and passed on.
-                        AppContentKt.AppContent(((MainActivity) data).pendingTodoId, composer, 0);
+                        AppScaffold.AppContent(((MainActivity) data).pendingTodoId, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -5,10 +5,17 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -18,27 +25,34 @@ import app.flow.ComposeRuntime;
 import app.text.HashUtil;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.layout.Layouts;
 import ui.node.ThemeTokens;
-
-import androidx.compose.foundation.layout.FillElement;
 
 import com.velvalia.app.TodoApp;
 
 import app.screen.AppGetter;
-import home.AppScopeAction;
+import app.screen.AppScaffold;
+import app.screen.AppTabsKt;
 import app.screen.ClickAction;
 import home.DialogRequest;
 import app.screen.ManifestHandler;
-import home.ManifestHandler2;
+import app.screen.SettingsSyncCoroutine;
+import app.theme.AppColors;
+import app.theme.AppTheme;
+import app.ui.components.UiComponents;
+import app.ui.compose.ComposeHelpers;
 
 import java.util.List;
 
+import screens.ScreenUtils2;
 import screens.ScreenUtils3;
 
 import session.TodoSessionHolder;
@@ -67,7 +81,7 @@ public final class TodoInputContent implements Function2 {
     /**
      * Kind 1. Here textState is read as an UpdateDownloadState for the update panel, not as text.
      */
-    public TodoInputContent(d2.y_2 timeFlow, TodoApp todoApp, MutableState mutableState) {
+    public TodoInputContent(MutableStateFlow timeFlow, TodoApp todoApp, MutableState mutableState) {
         this.kind = 1;
         this.holder = timeFlow;
         this.sharedState = todoApp;
@@ -168,69 +182,69 @@ public final class TodoInputContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    A1.a_2 colors = (A1.a_2) composer2.consume(A1.h_2.d);
+                    AppColors colors = (AppColors) composer2.consume(AppTheme.localAppColors);
                     Object scopeHolder = composer2.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // The scope holder has no keys, so it is built on the first pass only and the
                     // same coroutine scope is reused afterwards.
                     if (scopeHolder == empty) {
-                        CoroutineScope newScope = C.d_2.x(composer2);
-                        C.z_2 scopeCanceller = new C.z_2(newScope);
+                        CoroutineScope newScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
+                        CompositionScopedCoroutineScopeCanceller scopeCanceller = new CompositionScopedCoroutineScopeCanceller(newScope);
                         composer2.updateRememberedValue(scopeCanceller);
                         scopeHolder = scopeCanceller;
                     }
-                    CoroutineScope coroutineScope = ((C.z_2) scopeHolder).d;
+                    CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
                     Object[] tabKeys = new Object[0];
                     composer2.startReplaceGroup(1357068796);
                     Object tabInit = composer2.rememberedValue();
                     if (tabInit == empty) {
-                        tabInit = new A1.g_2(3);
+                        tabInit = (Function0) () -> SnapshotIntStateKt.mutableIntStateOf(0);
                         composer2.updateRememberedValue(tabInit);
                     }
                     composer2.endReplaceGroup();
                     // The four states below have empty key arrays, and their initializers are
                     // stored without keys, so each state is created once. selectedTab and
-                    // updateStep are int states read through f().
-                    C.i0_2 selectedTab = (C.i0_2) c0.c_2.Y(tabKeys, null, (Function0) tabInit, composer2, 3072, 6);
+                    // updateStep are int states read through getIntValue().
+                    MutableIntState selectedTab = (MutableIntState) RememberSaveableKt.rememberSaveable(tabKeys, null, null, (Function0) tabInit, composer2, 3072, 6);
                     Object[] visibleKeys = new Object[0];
                     composer2.startReplaceGroup(1357071069);
                     Object visibleInit = composer2.rememberedValue();
                     if (visibleInit == empty) {
-                        visibleInit = new A1.g_2(4);
+                        visibleInit = (Function0) () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(visibleInit);
                     }
                     composer2.endReplaceGroup();
-                    MutableState dialogVisible = (MutableState) c0.c_2.Y(visibleKeys, null, (Function0) visibleInit, composer2, 3072, 6);
+                    MutableState dialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(visibleKeys, null, null, (Function0) visibleInit, composer2, 3072, 6);
                     Object[] timeKeys = new Object[0];
                     composer2.startReplaceGroup(1357073219);
                     Object timeInit = composer2.rememberedValue();
                     if (timeInit == empty) {
-                        timeInit = new A1.g_2(5);
+                        timeInit = (Function0) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(timeInit);
                     }
                     composer2.endReplaceGroup();
-                    MutableState dialogTime = (MutableState) c0.c_2.Y(timeKeys, null, (Function0) timeInit, composer2, 3072, 6);
+                    MutableState dialogTime = (MutableState) RememberSaveableKt.rememberSaveable(timeKeys, null, null, (Function0) timeInit, composer2, 3072, 6);
                     Object[] stepKeys = new Object[0];
                     composer2.startReplaceGroup(1357075900);
                     Object stepInit = composer2.rememberedValue();
                     if (stepInit == empty) {
-                        stepInit = new A1.g_2(6);
+                        stepInit = (Function0) () -> SnapshotIntStateKt.mutableIntStateOf(0);
                         composer2.updateRememberedValue(stepInit);
                     }
                     composer2.endReplaceGroup();
-                    C.i0_2 updateStep = (C.i0_2) c0.c_2.Y(stepKeys, null, (Function0) stepInit, composer2, 3072, 6);
+                    MutableIntState updateStep = (MutableIntState) RememberSaveableKt.rememberSaveable(stepKeys, null, null, (Function0) stepInit, composer2, 3072, 6);
                     composer2.startReplaceGroup(1357077392);
                     Object requestHolder = composer2.rememberedValue();
                     if (requestHolder == empty) {
                         // Created once with null, it holds the pending DialogRequest passed to
                         // requestDialog below.
-                        requestHolder = C.d_2.I(null, Object.i);
+                        requestHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(requestHolder);
                     }
                     MutableState dialogRequest = (MutableState) requestHolder;
                     composer2.endReplaceGroup();
-                    d2.y_2 timeFlow = (d2.y_2) this.holder;
-                    MutableState collectedTime = Y1.h_2.z(timeFlow, composer2);
+                    MutableStateFlow timeFlow = (MutableStateFlow) this.holder;
+                    MutableState collectedTime = (MutableState) ComposeHelpers.observeValueAsState((StateFlow) timeFlow, composer2);
                     Long value = (Long) collectedTime.getValue();
                     composer2.startReplaceGroup(1357082949);
                     // The effect is rebuilt when the flow or any of the three states it captures
@@ -239,13 +253,13 @@ public final class TodoInputContent implements Function2 {
                     boolean effectChanged = composer2.changedInstance(timeFlow) | statesChanged;
                     Object timeEffect = composer2.rememberedValue();
                     if (effectChanged || timeEffect == empty) {
-                        timeEffect = new ManifestHandler((d2.y_2) this.holder, collectedTime, dialogTime, dialogVisible, null);
+                        timeEffect = new SettingsSyncCoroutine((MutableStateFlow) this.holder, collectedTime, dialogTime, dialogVisible, null);
                         composer2.updateRememberedValue(timeEffect);
                     }
                     composer2.endReplaceGroup();
-                    C.d_2.e(composer2, (Function2) timeEffect, value);
+                    EffectsKt.LaunchedEffect(value, (Function2) timeEffect, composer2, 0);
                     // True on every tab except 0. It is passed together with backAction.
-                    boolean notFirstTab = selectedTab.f() != 0;
+                    boolean notFirstTab = selectedTab.getIntValue() != 0;
                     composer2.startReplaceGroup(1357099663);
                     boolean tabChanged = composer2.changed(selectedTab);
                     Object backAction = composer2.rememberedValue();
@@ -254,15 +268,15 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(backAction);
                     }
                     composer2.endReplaceGroup();
-                    Y.g_2.g(0, composer2, (Function0) backAction, notFirstTab);
+                    UiComponents.handleBack(0, composer2, (Function0) backAction, notFirstTab);
                     Modifier.Companion modifier = Modifier.Companion;
-                    long background = colors.a;
-                    FillElement fillElement = androidx.compose.foundation.layout.b_2.b;
+                    long background = colors.background;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // Three nested layouts follow: an outer box that fills the space with the
                     // background color, a column filling that box, and an inner box for the tab
                     // content. The tab bar goes into the column below the inner box. The dialogs
                     // and the update panel go into the outer box after the column.
-                    Modifier backgroundModifier = Layouts.background(background, fillElement);
+                    Modifier backgroundModifier = Layouts.background(fillElement, background);
                     Alignment alignment = Alignment.Companion.getTopStart();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int boxKeyHash = composer2.getCompoundKeyHash();
@@ -300,7 +314,7 @@ public final class TodoInputContent implements Function2 {
                         HashUtil.updateCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, composeNodeSetter3);
                     }
                     ComposeRuntime.applySetter(composer2, composeNodeSetter4, columnModifier);
-                    Modifier innerModifier = ColumnScopeInstance.INSTANCE(modifier);
+                    Modifier innerModifier = ColumnScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                     MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int contentKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -321,7 +335,7 @@ public final class TodoInputContent implements Function2 {
                     // 2 or 3. Tab 3 gets a callback that writes dialogRequest. Any other value,
                     // such as 4 or -1, shows fallbackScreen. The tab != 3 test comes before tab 3,
                     // so the tab 3 screen is the final else.
-                    int tab = selectedTab.f();
+                    int tab = selectedTab.getIntValue();
                     if (tab == 0) {
                         // Each branch opens its group with its own key, so a tab change replaces
                         // the whole group rather than reusing the previous tab's slots.
@@ -342,7 +356,7 @@ public final class TodoInputContent implements Function2 {
                             composer2.updateRememberedValue(onTabAction);
                         }
                         composer2.endReplaceGroup();
-                        c0.c_2.p(0, composer2, null, (Function0) onTabAction, (Function1) onPickTime);
+                        ScreenUtils2.firstTab(0, composer2, null, (Function0) onTabAction, (Function1) onPickTime);
                         composer2.endReplaceGroup();
                     } else if (tab == 1) {
                         composer2.startReplaceGroup(610117789);
@@ -390,14 +404,14 @@ public final class TodoInputContent implements Function2 {
                             composer2.updateRememberedValue(onTabAction);
                         }
                         composer2.endReplaceGroup();
-                        c0.c_2.b(0, composer2, null, (Function0) onTabAction, (Function1) onRequest);
+                        ScreenUtils2.fourthTab(0, composer2, null, (Function0) onTabAction, (Function1) onRequest);
                         composer2.endReplaceGroup();
                     }
                     // Closes the inner content box, so the tab bar below is placed in the column
                     // after the content.
                     composer2.endNode();
-                    List tabs = ManifestHandler2.tabs;
-                    int currentTab = selectedTab.f();
+                    List tabs = AppScaffold.tabs;
+                    int currentTab = selectedTab.getIntValue();
                     composer2.startReplaceGroup(-707525298);
                     boolean selectedTabChanged = composer2.changed(selectedTab);
                     Object onSelectTab = composer2.rememberedValue();
@@ -406,7 +420,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(onSelectTab);
                     }
                     composer2.endReplaceGroup();
-                    Y.b_2.b(tabs, currentTab, (Function1) onSelectTab, null, composer2, 0);
+                    AppTabsKt.TabBar(tabs, currentTab, (Function1) onSelectTab, null, composer2, 0);
                     composer2.endNode();
                     // The dialogs are emitted after the column has closed, still inside the outer
                     // box.
@@ -420,7 +434,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(onDismissRequest);
                     }
                     composer2.endReplaceGroup();
-                    ManifestHandler2.requestDialog(request, (Function0) onDismissRequest, composer2, 390);
+                    AppScaffold.requestDialog(request, (Function0) onDismissRequest, composer2, 390);
                     boolean visible = ((Boolean) dialogVisible.getValue()).booleanValue();
                     Long time = (Long) dialogTime.getValue();
                     composer2.startReplaceGroup(-1846356772);
@@ -435,14 +449,14 @@ public final class TodoInputContent implements Function2 {
                     // In kind 1, textState carries the update download state rather than text.
                     MutableState updateState = this.textState;
                     UpdateDownloadState updateDownloadState = (UpdateDownloadState) updateState.getValue();
-                    int step = updateStep.f();
+                    int step = updateStep.getIntValue();
                     composer2.startReplaceGroup(-1846350494);
                     boolean scopeChanged = composer2.changedInstance(coroutineScope);
                     TodoApp todoApp = (TodoApp) this.sharedState;
                     boolean scopeOrAppChanged = scopeChanged | composer2.changedInstance(todoApp);
                     Object firstScopeAction = composer2.rememberedValue();
                     if (scopeOrAppChanged || firstScopeAction == empty) {
-                        firstScopeAction = new AppScopeAction(coroutineScope, todoApp, 0);
+                        firstScopeAction = new ManifestHandler(coroutineScope, todoApp, 0);
                         composer2.updateRememberedValue(firstScopeAction);
                     }
                     composer2.endReplaceGroup();
@@ -450,7 +464,7 @@ public final class TodoInputContent implements Function2 {
                     boolean appChanged = composer2.changedInstance(todoApp);
                     Object appAction = composer2.rememberedValue();
                     if (appChanged || appAction == empty) {
-                        appAction = new BidiRun(3, todoApp);
+                        appAction = new PairArgLambda(3, todoApp);
                         composer2.updateRememberedValue(appAction);
                     }
                     composer2.endReplaceGroup();
@@ -466,7 +480,7 @@ public final class TodoInputContent implements Function2 {
                     boolean scopeOrAppChanged2 = composer2.changedInstance(coroutineScope) | composer2.changedInstance(todoApp);
                     Object secondScopeAction = composer2.rememberedValue();
                     if (scopeOrAppChanged2 || secondScopeAction == empty) {
-                        secondScopeAction = new AppScopeAction(coroutineScope, todoApp, 1);
+                        secondScopeAction = new ManifestHandler(coroutineScope, todoApp, 1);
                         composer2.updateRememberedValue(secondScopeAction);
                     }
                     composer2.endReplaceGroup();
@@ -476,7 +490,7 @@ public final class TodoInputContent implements Function2 {
                     boolean updateChanged = composer2.changed(updateState) | composer2.changed(updateStep) | composer2.changedInstance(todoApp);
                     Object updateAction = composer2.rememberedValue();
                     if (updateChanged || updateAction == empty) {
-                        updateAction = new ActionRunner2(todoApp, updateState, updateStep, 4);
+                        updateAction = new ActionRunner3(todoApp, updateState, updateStep, 4);
                         composer2.updateRememberedValue(updateAction);
                     }
                     composer2.endReplaceGroup();
