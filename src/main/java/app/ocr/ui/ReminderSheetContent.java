@@ -239,7 +239,7 @@ public final class ReminderSheetContent implements Function3 {
                         // `remaining` goes into the text by plain concatenation. Example: `second`
                         // "X" and `remaining` 3 give "X · 还有 3 件没做".
                         Object remaining = ((Triple) first).getThird();
-                        AppSupportKt.ScreenTitle("今天", null,
+                        AppSupportKt.screenTitle("今天", null,
                                 (String) second + " · 还有 " + remaining + " 件没做", 0L, null,
                                 ComposableLambdaKt.rememberComposableLambda(-551733808, true, new ScanButtonContent((Function0) third, 0), composer, 54), composer,
                                 196614, 26);

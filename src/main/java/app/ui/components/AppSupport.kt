@@ -271,3 +271,29 @@ fun <T> SegmentedControl(
         }
     }
 }
+
+// A screen's title at the top of its page, with an optional subtitle below it and an optional trailing slot.
+@Composable
+@JvmName("screenTitle")
+fun screenTitle(
+    title: String,
+    modifier: Modifier? = Modifier,
+    subtitle: String? = null,
+    color: Color = Color.Unspecified,
+    icon: NamedIcon? = null,
+    trailing: ComposableLambda? = null,
+) {
+    val colors = AppTheme.localAppColors.current
+    val typography = AppTheme.localAppTypography.current
+    Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = Spacing.pagePadding.dp, vertical = Spacing.md.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (icon != null) {
+            UiComponents.appIcon(icon, 24f, colors.brand, null, currentComposer, 0)
+            Spacer(Modifier.width(Spacing.sm.dp))
+        }
+        androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+            StyledText(title, Modifier, typography.title1, if (color.isSpecified) color else null)
+            if (subtitle != null) StyledText(subtitle, Modifier, typography.bodySm, Color(colors.ink3.toULong()))
+        }
+        trailing?.invoke(currentComposer, 0)
+    }
+}
