@@ -1,6 +1,7 @@
 package ui.layout
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -23,4 +24,6 @@ object Layouts {
     @JvmStatic fun background(modifier: Modifier, color: Long) = modifier.background(Color(color.toULong()))
 
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
 }

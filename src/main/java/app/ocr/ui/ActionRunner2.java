@@ -69,7 +69,7 @@ public final class ActionRunner2 implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 {
-                    ((ImportHandler) this.first).m((ArrayList) this.second);
+                    ((Function1) this.first).invoke((ArrayList) this.second);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -119,8 +119,8 @@ public final class ActionRunner2 implements Function0 {
                     // one hour from now
                     Long dueMillis = System.currentTimeMillis() + 3600000L;
                     // The current repeat rule is passed along, so changing the due time keeps it.
-                    RepeatRule repeatRule = ((EditorState) ((MutableState) this.second).getValue()).repeatRule;
-                    ((TodoEditorViewModel) this.first).setDue(dueMillis, repeatRule);
+                    RepeatRule repeatRule = ((EditorState) ((MutableState) this.second).getValue()).repeat;
+                    ((TodoEditorViewModel) this.first).setRepeat(dueMillis, repeatRule);
                     return Unit.INSTANCE;
                 }
             case 8:

@@ -1,6 +1,8 @@
 package app.ocr.ui
 
-import C.i0_2
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.screen.AppScaffold
 import app.todo.session.TasksViewModel
@@ -8,7 +10,6 @@ import app.update.UpdateAvailable
 import app.update.UpdateDownloadState
 import app.update.UpdateIdle
 import com.velvalia.app.TodoApp
-import core.ui.i_2
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -39,20 +40,20 @@ class ActionRunner3 private constructor(private val kind: Int, private val holde
                 // when the result comes back.
                 val uri = androidx.core.content.FileProvider.getUriForFile(ctx, "${ctx.packageName}.fileprovider", file)
                 (holder as MutableState<Any?>).value = uri
-                (payload as i_2).a(uri)
+                (payload as ActivityResultLauncher<Uri>).launch(uri)
             }
             2 -> {
                 val index = holder as MutableState<Int?>
                 val current = index.value
                 if (current != null) {
-                    val list = (context as Ref.ObjectRef<MutableList<TodoParseResult>>).element
+                    val list = (context as Ref.ObjectRef<MutableList<CaptureItem>>).element
                     // Out-of-range indexes and blank titles are ignored, but the edit index is
                     // still cleared.
                     if (current in list.indices) {
                         val trimmed = (payload as MutableState<String>).value.trim()
                         if (trimmed.isNotEmpty()) {
                             val old = list[current]
-                            list[current] = old.copy(draft = old.draft.copy(title = trimmed))
+                            list[current] = CaptureItem(old.draft.copy(title = trimmed), old.checked)
                         }
                     }
                 }
@@ -72,7 +73,7 @@ class ActionRunner3 private constructor(private val kind: Int, private val holde
                 // idle.
                 if (state is UpdateAvailable) {
                     val updateManifest = state.manifest
-                    (payload as i0_2).h(updateManifest.versionCode)
+                    (payload as MutableIntState).intValue = updateManifest.versionCode
                 } else {
                     (context as TodoApp).updates.stateFlow.value = UpdateIdle
                 }

@@ -2,20 +2,22 @@ package app.ocr.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.function.Action0;
-import app.function.DrawAction;
 import androidx.compose.ui.Modifier;
-import app.parse.ParseHelper;
 import app.screen.AppScaffold;
-import app.tabs.TabsState;
 import app.ui.ComposeHelpersKt;
 import app.ui.helpers.UiHelpersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Draw callback that re-invokes one of three composables. The constructor takes flags first,
  * variant second and target third, unlike the field order.
  */
-public final class ComposableRunner implements DrawAction {
+public final class ComposableRunner implements Function2 {
     public final int variant;
     public final Object target;
     public final int changedFlags;
@@ -26,7 +28,7 @@ public final class ComposableRunner implements DrawAction {
         this.changedFlags = i;
     }
 
-    @Override // app.function.DrawAction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Integer num = (Integer) obj2;
@@ -40,24 +42,24 @@ public final class ComposableRunner implements DrawAction {
                 num.getClass();
                 Modifier modifier = (Modifier) obj3;
                 // OR-ing in 1 sets the lowest flag bit, so 6 becomes 7. Variant 0 expects a
-                // Modifier target, 1 an Action0 and any other value a TabsState.
+                // Modifier target, 1 a Function0 and any other value the pending-id flow.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 UiHelpersKt.SettingsScreen(modifier, composer, changed);
-                return ParseHelper.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 num.intValue();
-                Action0 action0 = (Action0) obj3;
+                Function0 action0 = (Function0) obj3;
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                ComposeHelpersKt.ContentSurface(action0, composer2, changed2);
-                return ParseHelper.INSTANCE;
+                ComposeHelpersKt.ActionButton(action0, composer2, changed2);
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 num.intValue();
-                TabsState tabsState = (TabsState) obj3;
+                MutableStateFlow tabsState = (MutableStateFlow) obj3;
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 AppScaffold.AppContent(tabsState, composer3, changed3);
-                return ParseHelper.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -196,7 +196,7 @@ public final class ContentRenderer implements Function3 {
                     boolean viewModelChanged = composer.changedInstance(todoEditorViewModel);
                     Object rememberedToggle = composer.rememberedValue();
                     if (viewModelChanged || rememberedToggle == Composer.Companion.getEmpty()) {
-                        rememberedToggle = new EditorCallback(todoEditorViewModel, 4);
+                        rememberedToggle = new TagEditCallback(todoEditorViewModel, 4);
                         composer.updateRememberedValue(rememberedToggle);
                     }
                     Function1 onImportantChange = (Function1) rememberedToggle;
@@ -224,7 +224,7 @@ public final class ContentRenderer implements Function3 {
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier clippedModifier = ClipKt.clip(Layouts.padding(SizeKt.fillMaxWidth(modifier, 1.0f), Spacing.bannerMargin, 0, Spacing.bannerMargin, 0), ShapeKt.roundedCorners(Radius.bannerRadius));
-                Modifier boxModifier = Layouts.padding(Layouts.background(((AppColors) this.f$0).surface, clippedModifier), Spacing.bannerPadding);
+                Modifier boxModifier = Layouts.padding(Layouts.background(clippedModifier, ((AppColors) this.f$0).surface), Spacing.bannerPadding);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

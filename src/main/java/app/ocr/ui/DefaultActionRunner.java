@@ -41,9 +41,9 @@ public final class DefaultActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // Clears the repeat rule of the edited todo
-                MutableStateFlow stateObj = ((TodoEditorViewModel) this.payload).uiState;
+                MutableStateFlow stateObj = ((TodoEditorViewModel) this.payload).editState;
                 // The repeat rule is set to RepeatRule NONE, not null.
-                stateObj.j(null, EditorState.copy(
+                stateObj.setValue(EditorState.copy(
                         (EditorState) stateObj.getValue(),
                         null, null, null,
                         RepeatRule.Companion.getNONE(),

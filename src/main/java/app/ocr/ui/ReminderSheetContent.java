@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import ui.color.ColorValue;
 import ui.layout.RowWeights;
 import ui.node.ThemeTokens;
@@ -54,7 +55,6 @@ import app.todo.work.DateTextFormatter;
 import app.ui.components.AppSupportKt;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
-import app.ui.tags.ReminderSheet;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -219,7 +219,7 @@ public final class ReminderSheetContent implements Function3 {
                                 false, false, composer, 3126, 496);
                         // Save is built anew on every pass rather than stored like cancel, so it
                         // always captures the current `third`, `sheetState` and `titleState`.
-                        AppSupportKt.ActionButton("保存", new ActionRunner3((R1.t_2) third, sheetState, titleState, 2),
+                        AppSupportKt.ActionButton("保存", new ActionRunner3((Ref.ObjectRef) third, sheetState, titleState, 2),
                                 RowWeights.fill(), null, null, null, false, false, false, composer, 6, 504);
                         composer.endNode();
                         ComposeHelpers.verticalSpacer(spacing, composer, 0);
@@ -467,7 +467,7 @@ public final class ReminderSheetContent implements Function3 {
                             DayOfWeek dayOfWeek = time.getDayOfWeek();
                             Intrinsics.checkNotNullExpressionValue(dayOfWeek, "getDayOfWeek(...)");
                             timeText = year + "年" + monthValue + "月" + dayOfMonth + "日 "
-                                    + DateTextFormatter.weekdayLabel(dayOfWeek) + " "
+                                    + DateTextFormatter.formatWeekday(dayOfWeek) + " "
                                     + time.toLocalTime().format(DateTextFormatter.TIME_FORMAT);
                             if (timeText == null) {
                                 timeText = "不提醒";
@@ -535,7 +535,7 @@ public final class ReminderSheetContent implements Function3 {
                         }
                         Function1 onTagAdd = (Function1) rememberedTagAdd;
                         composer.endReplaceGroup();
-                        ReminderSheet.TagSection(tags, suggestions, onTagClick, onTagAdd, composer, 0);
+                        app.todo.ui.ScreenUtils.TagSection(tags, suggestions, onTagClick, onTagAdd, composer, 0);
                     }
                     return unit;
                 }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,12 +22,14 @@ import app.flow.ComposeRuntime;
 import app.text.HashUtil;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import ui.color.ColorValue;
+import ui.layout.Layouts;
 import ui.layout.RowWeights;
 import ui.node.ThemeTokens;
 
@@ -49,7 +53,7 @@ import java.util.List;
 /**
  * Lambda whose body is picked by caseIndex. state and callback are cast differently in each case:
  * 0 takes AppColors and SessionViewModel, 1 takes AppColors and MutableState, 2 takes RecentViewModel
- * and MutableState, 3 takes CoroutineScope and ClockViewModel, and any other value takes ui.layout.S_2 and
+ * and MutableState, 3 takes CoroutineScope and ClockViewModel, and any other value takes PaddingValues and
  * ComposableLambdaImpl.
  */
 public final class ScreenContent implements Function2 {
@@ -172,8 +176,8 @@ public final class ScreenContent implements Function2 {
                     Function0 onToggle = (Function0) remembered;
                     composer.endReplaceGroup();
                     AppSupportKt.StyledText(toggleLabel,
-                            androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, false,
-                            null, onToggle, 7), 6, 4), labelStyle, ColorValue.of(brandColor), 0, 0, 0, null, composer, 0, 240);
+                            Layouts.padding(Layouts.clickable(modifier,
+                            onToggle), 6, 4, 6, 4), labelStyle, ColorValue.of(brandColor), 0, 0, 0, null, composer, 0, 240);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,7 +210,7 @@ public final class ScreenContent implements Function2 {
                     ComposeHelpers.sectionHeader("外观", null, 0L, null, null, composer, 6, 30);
                     ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
                     // The order of this list is the order passed to OptionSelector.
-                    List themeModes = E1.n_2.a0(new ThemeMode[]{ThemeMode.SYSTEM, ThemeMode.LIGHT, ThemeMode.DARK});
+                    List themeModes = CollectionsKt.listOf(new ThemeMode[]{ThemeMode.SYSTEM, ThemeMode.LIGHT, ThemeMode.DARK});
                     ThemeMode themeMode = ((AiConfig) ((MutableState) callback).getValue()).themeMode;
                     composer.startReplaceGroup(2096704102);
                     RecentViewModel recentViewModel = (RecentViewModel) state;
@@ -255,7 +259,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClear = (Function0) remembered;
                     composer.endReplaceGroup();
-                    CalendarComposablesKt.TextAction("清空", false, onClear, null, null, composer, 54);
+                    CalendarComposablesKt.SelectableChip("清空", false, onClear, null, null, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,7 +271,7 @@ public final class ScreenContent implements Function2 {
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     // The column takes its padding from state. The content from callback then runs
                     // inside it with the column scope.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f((ui.layout.S_2) state);
+                    Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, (PaddingValues) state);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKey = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -289,7 +293,7 @@ public final class ScreenContent implements Function2 {
                     ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     Integer changedArg = 6;
-                    ((ComposableLambdaImpl) callback).j(columnScope, composer, changedArg);
+                    ((ComposableLambdaImpl) callback).invoke(columnScope, composer, changedArg);
                     // Closes the column only after callback has emitted its content.
                     composer.endNode();
                 } else {

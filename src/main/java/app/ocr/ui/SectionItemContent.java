@@ -35,7 +35,7 @@ import app.todo.session.ClockViewModel;
 import app.todo.work.TodoSection;
 import app.todo.work.RepeatScheduler;
 import app.ui.components.AppSupportKt;
-import app.ui.widgets.Pills;
+import app.icons.CalendarComposablesKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public final class SectionItemContent implements Function3 {
                         Function0 onClick = (Function0) handler;
                         $composer.endReplaceGroup();
                         // Every pill here is drawn with false as its second argument.
-                        Pills.Pill(label, false, onClick, null, null, $composer, 48);
+                        CalendarComposablesKt.SelectableChip(label, false, onClick, null, null, $composer, 48);
                     }
                 }
                 return unit;

@@ -1,18 +1,27 @@
 package app.ocr.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.screen.AppScaffold;
+import app.screen.ToastMessage;
 import app.todo.ui.ScreenUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * In mode 0 onClick must be a String label for ActionLabel. In every other mode it must be an
- * s1.j_2. A mismatched type fails the cast when invoked.
+ * * In mode 0 onClick must be a String label for ScreenUtils.TagChip. In every other mode it must be an
+ * ToastMessage for the toast overlay. A mismatched type fails the cast when invoked.
  */
-public final class TextComposable implements Q1.e_2 {
+public final class TextComposable implements Function2 {
     public final int mode;
     public final Object onClick;
-    public final Q1.a_2 onAction;
+    public final Function0 onAction;
     public final int flags;
 
-    public TextComposable(Object onClick, Q1.a_2 onAction, int flags, int mode) {
+    public TextComposable(Object onClick, Function0 onAction, int flags, int mode) {
         this.mode = mode;
         this.onClick = onClick;
         this.onAction = onAction;
@@ -20,9 +29,9 @@ public final class TextComposable implements Q1.e_2 {
     }
 
     @Override
-    public final Object k(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         int mode = this.mode;
-        C.p_2 composer = (C.p_2) arg1;
+        Composer composer = (Composer) arg1;
         Integer changed = (Integer) arg2;
         switch (mode) {
             case 0: {
@@ -30,17 +39,17 @@ public final class TextComposable implements Q1.e_2 {
                 int changedFlag = 1;
                 int combined = this.flags | changedFlag;
                 // Stored flags with bit 1 forced on, e.g. 2 becomes 3.
-                int flags = C.d_2.S(combined);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(combined);
                 ScreenUtils.TagChip((String) this.onClick, this.onAction, composer, flags);
-                return D1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 changed.getClass();
                 int changedFlag = 1;
                 int combined = this.flags | changedFlag;
-                int flags = C.d_2.S(combined);
-                s1.i_2.b((s1.j_2) this.onClick, this.onAction, composer, flags);
-                return D1.o_2.a;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(combined);
+                AppScaffold.ToastOverlay((ToastMessage) this.onClick, this.onAction, composer, flags);
+                return Unit.INSTANCE;
             }
         }
     }
