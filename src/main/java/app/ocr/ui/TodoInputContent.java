@@ -42,7 +42,7 @@ import app.screen.AppGetter;
 import app.screen.AppScaffold;
 import app.screen.AppTabsKt;
 import app.screen.ClickAction;
-import home.DialogRequest;
+import app.screen.ToastMessage;
 import app.screen.ManifestHandler;
 import app.screen.SettingsSyncCoroutine;
 import app.theme.AppColors;
@@ -236,8 +236,8 @@ public final class TodoInputContent implements Function2 {
                     composer2.startReplaceGroup(1357077392);
                     Object requestHolder = composer2.rememberedValue();
                     if (requestHolder == empty) {
-                        // Created once with null, it holds the pending DialogRequest passed to
-                        // requestDialog below.
+                        // Created once with null, it holds the toast passed to ToastOverlay
+                        // below.
                         requestHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(requestHolder);
                     }
@@ -392,7 +392,7 @@ public final class TodoInputContent implements Function2 {
                         boolean tabStateChanged = composer2.changed(selectedTab);
                         Object onRequest = composer2.rememberedValue();
                         if (tabStateChanged || onRequest == empty) {
-                            onRequest = new ActionRunner3(selectedTab, 4, dialogRequest);
+                            onRequest = new ActionDispatcher(selectedTab, 4, dialogRequest);
                             composer2.updateRememberedValue(onRequest);
                         }
                         composer2.endReplaceGroup();
@@ -424,7 +424,7 @@ public final class TodoInputContent implements Function2 {
                     composer2.endNode();
                     // The dialogs are emitted after the column has closed, still inside the outer
                     // box.
-                    DialogRequest request = (DialogRequest) dialogRequest.getValue();
+                    ToastMessage request = (ToastMessage) dialogRequest.getValue();
                     composer2.startReplaceGroup(-1846361709);
                     Object onDismissRequest = composer2.rememberedValue();
                     // Stored once without keys, because dialogRequest is itself created once and
@@ -434,7 +434,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(onDismissRequest);
                     }
                     composer2.endReplaceGroup();
-                    AppScaffold.requestDialog(request, (Function0) onDismissRequest, composer2, 390);
+                    AppScaffold.ToastOverlay(request, (Function0) onDismissRequest, composer2, 390);
                     boolean visible = ((Boolean) dialogVisible.getValue()).booleanValue();
                     Long time = (Long) dialogTime.getValue();
                     composer2.startReplaceGroup(-1846356772);
