@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -99,7 +100,7 @@ public abstract class AppScaffold {
                 dark = false;
             }
             composer.endReplaceGroup();
-            AppTheme.ProvideAppTheme(dark, ComposableLambdaKt.rememberComposableLambda(218563567, true, new TodoInputContent(repository, todoApp, pendingUpdate), composer, 54), composer, 48);
+            AppTheme.ProvideAppTheme(dark, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(218563567, true, new TodoInputContent(repository, todoApp, pendingUpdate), composer, 54), composer, 48);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         // Registers a restart that calls this function again with the same arguments when it

@@ -15,10 +15,10 @@ fun ActionButton(onClick: () -> Unit) {
     ComposeHelpers.pressableCard(null, onClick, 0L, null, 0f, 0f, null, content, currentComposer, 0, 0x4d)
 }
 
-// Today's progress card: done of total with a bar, "all done" once every one of them is done.
+// Today's progress card (no click): done of total with a bar, "all done" once every one of them is done.
 @Composable
 fun ProgressHeader(done: Int, total: Int) {
     val progress = if (total == 0) 0f else done.toFloat() / total
     val card = ProgressCard(progress, total > 0 && done == total, AppTheme.localAppColors.current, done, total)
-    ComposeHelpers.appCard(null, 0L, null, 0f, 0f, 0f, null, rememberComposableLambda(1877093506, true, card), currentComposer, 0, 0x77)
+    ComposeHelpers.pressableCard(null, null, 0L, null, 0f, 0f, null, rememberComposableLambda(1877093506, true, card), currentComposer, 0, 0x4d)
 }

@@ -20,7 +20,6 @@ import app.ai.ImagePart;
 import app.todo.session.DeleteTodoCoroutine;
 import app.todo.session.EditorState;
 import app.todo.session.ClockViewModel;
-import app.todo.session.ImageImportViewModel;
 import app.todo.session.EmptyInput;
 import app.todo.session.TasksViewModel;
 import app.todo.session.TodoEditorViewModel;
@@ -29,6 +28,8 @@ import app.update.UpdateDownloadState;
 import app.update.UpdateDownloading;
 import app.update.UpdateManifest;
 import app.update.UpdateReady;
+
+import viewmodel.SessionViewModel;
 
 import com.velvalia.app.data.model.RepeatRule;
 import com.velvalia.app.data.model.Todo;
@@ -64,7 +65,7 @@ public final class ActionRunner2 implements Function0 {
                 }
             // Resets both the selected image and the collection held by second.
             case 1:
-                ((ImageImportViewModel) this.first).selectedImage.i(null);
+                ((SessionViewModel) this.first).selectedImage.setValue(null);
                 ((SnapshotStateList) ((Ref.ObjectRef) this.second).element).clear();
                 return Unit.INSTANCE;
             case 2:
@@ -131,7 +132,7 @@ public final class ActionRunner2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ((ImageImportViewModel) this.first).recognize((ImagePart) this.second);
+                ((SessionViewModel) this.first).recognize((ImagePart) this.second);
                 return Unit.INSTANCE;
             case 10:
                 {

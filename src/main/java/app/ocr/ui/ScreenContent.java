@@ -43,7 +43,7 @@ import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.todo.session.ClockViewModel;
 import app.todo.session.RecentViewModel;
-import app.todo.session.SessionViewModel;
+import viewmodel.SessionViewModel;
 import app.ui.ComposeHelpersKt;
 import app.ui.components.AppSupportKt;
 import app.ui.compose.ComposeHelpers;

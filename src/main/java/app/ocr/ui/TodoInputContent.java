@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -44,9 +43,13 @@ import app.screen.AppTabsKt;
 import app.screen.ClickAction;
 import app.screen.ToastMessage;
 import app.screen.ManifestHandler;
+import app.screen.SaveableStates;
 import app.screen.SettingsSyncCoroutine;
 import app.theme.AppColors;
 import app.theme.AppTheme;
+import app.icons.AppIcons;
+import app.ui.components.AppSupportKt;
+import theme.Spacing;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
 
@@ -55,7 +58,7 @@ import java.util.List;
 import screens.ScreenUtils2;
 import screens.ScreenUtils3;
 
-import session.TodoSessionHolder;
+import viewmodel.SessionViewModel;
 
 import app.update.UpdateDownloadState;
 
@@ -71,7 +74,7 @@ public final class TodoInputContent implements Function2 {
      * Kind 0. textState supplies the shown text, and sharedState is read as a Boolean that
      * disables the recognize button while it is true.
      */
-    public TodoInputContent(TodoSessionHolder todoSessionHolder, MutableState mutableState, MutableState mutableState2) {
+    public TodoInputContent(SessionViewModel todoSessionHolder, MutableState mutableState, MutableState mutableState2) {
         this.kind = 0;
         this.holder = todoSessionHolder;
         this.textState = mutableState;
@@ -124,13 +127,13 @@ public final class TodoInputContent implements Function2 {
                     }
                     Function2 composeNodeSetter2 = ThemeTokens.SetModifier;
                     ComposeRuntime.applySetter(composer, composeNodeSetter2, columnModifier);
-                    Y1.h_2.f("\u6587\u5b57\u8bc6\u522b", null, 0L, null, null, composer, 6, 30);
-                    float f = A1.e_2.c;
-                    Y1.h_2.k(f, composer, 0);
+                    ComposeHelpers.sectionHeader("\u6587\u5b57\u8bc6\u522b", null, 0L, null, null, composer, 6, 30);
+                    float f = Spacing.sm;
+                    ComposeHelpers.verticalSpacer(f, composer, 0);
                     State readableState = this.textState;
                     String str = (String) readableState.getValue();
                     composer.startReplaceGroup(-1274880262);
-                    TodoSessionHolder todoSessionHolder = (TodoSessionHolder) this.holder;
+                    SessionViewModel todoSessionHolder = (SessionViewModel) this.holder;
                     boolean holderChanged = composer.changedInstance(todoSessionHolder);
                     Object empty = Composer.Companion.getEmpty();
                     Object onTextChange = composer.rememberedValue();
@@ -141,8 +144,8 @@ public final class TodoInputContent implements Function2 {
                         composer.updateRememberedValue(onTextChange);
                     }
                     composer.endReplaceGroup();
-                    Y1.h_2.j(str, (Function1) onTextChange, null, "\u7c98\u8d34\u4e00\u6bb5\u804a\u5929\u8bb0\u5f55\uff0c\u6216\u4e00\u957f\u4e32\u5f85\u529e\u6e05\u5355\u2026", null, false, 8, 4, false, false, 0, 0, null, null, null, null, null, composer, 14355456, 0, 130836);
-                    Y1.h_2.k(f, composer, 0);
+                    ComposeHelpers.appTextField(str, (Function1) onTextChange, null, "\u7c98\u8d34\u4e00\u6bb5\u804a\u5929\u8bb0\u5f55\uff0c\u6216\u4e00\u957f\u4e32\u5f85\u529e\u6e05\u5355\u2026", null, false, 8, 4, false, false, 0, 0, null, null, null, null, null, composer, 14355456, 0, 130836);
+                    ComposeHelpers.verticalSpacer(f, composer, 0);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -165,12 +168,12 @@ public final class TodoInputContent implements Function2 {
                     if (holderChanged2 || onRecognize == empty) {
                         // Cached on the same rule as the text callback. It is keyed only on the
                         // holder, not on the text.
-                        onRecognize = new ActionRunner4(todoSessionHolder, 2);
+                        onRecognize = new SheetAction(todoSessionHolder, 2);
                         composer.updateRememberedValue(onRecognize);
                     }
                     composer.endReplaceGroup();
                     // enabled only for non-blank text while no recognition is running
-                    Y.b_2.c("\u8bc6\u522b", (Function0) onRecognize, null, null, z1.o_2.o, null, (StringsKt.isBlank((String) readableState.getValue()) || ((Boolean) ((MutableState) this.sharedState).getValue()).booleanValue()) ? false : true, false, false, composer, 6, 428);
+                    AppSupportKt.ActionButton("\u8bc6\u522b", (Function0) onRecognize, null, null, AppIcons.sparkles, null, (StringsKt.isBlank((String) readableState.getValue()) || ((Boolean) ((MutableState) this.sharedState).getValue()).booleanValue()) ? false : true, false, false, composer, 6, 428);
                     // These close the row and then the column opened above, in reverse order of
                     // opening.
                     composer.endNode();
@@ -205,7 +208,7 @@ public final class TodoInputContent implements Function2 {
                     // The four states below have empty key arrays, and their initializers are
                     // stored without keys, so each state is created once. selectedTab and
                     // updateStep are int states read through getIntValue().
-                    MutableIntState selectedTab = (MutableIntState) RememberSaveableKt.rememberSaveable(tabKeys, null, null, (Function0) tabInit, composer2, 3072, 6);
+                    MutableIntState selectedTab = (MutableIntState) SaveableStates.remember(tabKeys, (Function0) tabInit, composer2);
                     Object[] visibleKeys = new Object[0];
                     composer2.startReplaceGroup(1357071069);
                     Object visibleInit = composer2.rememberedValue();
@@ -214,7 +217,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(visibleInit);
                     }
                     composer2.endReplaceGroup();
-                    MutableState dialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(visibleKeys, null, null, (Function0) visibleInit, composer2, 3072, 6);
+                    MutableState dialogVisible = (MutableState) SaveableStates.remember(visibleKeys, (Function0) visibleInit, composer2);
                     Object[] timeKeys = new Object[0];
                     composer2.startReplaceGroup(1357073219);
                     Object timeInit = composer2.rememberedValue();
@@ -223,7 +226,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(timeInit);
                     }
                     composer2.endReplaceGroup();
-                    MutableState dialogTime = (MutableState) RememberSaveableKt.rememberSaveable(timeKeys, null, null, (Function0) timeInit, composer2, 3072, 6);
+                    MutableState dialogTime = (MutableState) SaveableStates.remember(timeKeys, (Function0) timeInit, composer2);
                     Object[] stepKeys = new Object[0];
                     composer2.startReplaceGroup(1357075900);
                     Object stepInit = composer2.rememberedValue();
@@ -232,7 +235,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(stepInit);
                     }
                     composer2.endReplaceGroup();
-                    MutableIntState updateStep = (MutableIntState) RememberSaveableKt.rememberSaveable(stepKeys, null, null, (Function0) stepInit, composer2, 3072, 6);
+                    MutableIntState updateStep = (MutableIntState) SaveableStates.remember(stepKeys, (Function0) stepInit, composer2);
                     composer2.startReplaceGroup(1357077392);
                     Object requestHolder = composer2.rememberedValue();
                     if (requestHolder == empty) {
