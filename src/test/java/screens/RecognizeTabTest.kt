@@ -1,0 +1,156 @@
+package screens
+
+import ai.AiStubServer
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.ai.TodoExtractorTest
+import app.settings.AiPreferenceKeys
+import app.theme.AppTheme
+import com.velvalia.app.TodoApp
+import com.velvalia.app.data.db.AppDatabase
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import settings.dataStore
+
+@RunWith(RobolectricTestRunner::class)
+class RecognizeTabTest {
+    private val app = RuntimeEnvironment.getApplication() as TodoApp
+    private val stub = AiStubServer.start(0, "sk-test")
+    private var toSettings = 0
+    private var added = -1
+
+    @After
+    fun reset() = runBlocking {
+        // Compose work still queued when a test ends would stall the next test's composition.
+        controller.destroy()
+        repeat(20) { idle() }
+        stub.stop(0)
+        app.dataStore.edit { it.remove(AiPreferenceKeys.apiKey); it.remove(AiPreferenceKeys.deepseekUrl) }
+        AppDatabase.get(app).close()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun pastedLinesGiveDraftsAndOnlyTheTickedOnesAreAdded() {
+        open("sk-test")
+        assertEquals(false, enabled("识别"))
+        type(fields().single(), "买菜\n交报告")
+        click("识别")
+        waitFor("two drafts") { "识别出 2 条，已选 2 条" in texts() }
+        all().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        waitFor("one ticked") { "识别出 2 条，已选 1 条" in texts() }
+        click("添加 1 条待办")
+        waitFor("added") { added == 1 }
+        assertEquals(listOf("交报告"), runBlocking { app.repository.todoDao.active() }.map { it.title })
+        assertEquals(false, texts().any { it.startsWith("识别出") })
+    }
+
+    @Test
+    fun aBlankTextCannotBeSentAndFailuresShowTheirReasonWithTheWayToSettingsWhenTheKeyIsMissing() {
+        open("sk-wrong")
+        type(fields().single(), "  ")
+        assertEquals(false, enabled("识别"))
+        type(fields().single(), "买菜")
+        click("识别")
+        waitFor("wrong key") { texts().any { it.startsWith("Key 无效或已失效（401）") } }
+        click("知道了")
+        assertEquals(false, texts().any { it.startsWith("Key 无效") })
+        runBlocking { app.settings.saveApiKey("") }
+        click("识别")
+        waitFor("no key") { "还没有配置识别接口的 Key，请到「设置 → 智能识别」里填写" in texts() }
+        click("去设置")
+        assertEquals(1, toSettings)
+    }
+
+    @Test
+    @Config(shadows = [TodoExtractorTest.FullSizeImageDecoder::class])
+    fun anAlbumImageGoesThroughThePickerAndTheImagePath() {
+        val activity = open("sk-test")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A9")
+        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(jpeg.toByteArray()))
+        click("从相册选图")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor("image draft") { "识别出 1 条，已选 1 条" in texts() && texts().any { it.startsWith("图片 64×48") } }
+    }
+
+    private lateinit var root: () -> SemanticsNode
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>
+
+    private fun open(key: String): ComponentActivity {
+        runBlocking { app.settings.saveApiUrl("http://127.0.0.1:${stub.address.port}"); app.settings.saveApiKey(key) }
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        val view = ComposeView(activity)
+        val body: @Composable () -> Unit = { ScreenUtils2.fourthTab(0, currentComposer, null, { toSettings++ }, { n: Int -> added = n }) }
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
+        activity.setContentView(view)
+        idle()
+        root = { (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what; shown: ${texts()}" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun all(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun texts() = all().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+    private fun fields() = all().filter { SemanticsActions.SetText in it.config }
+
+    private fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    // The clickable that holds the text (the text itself is its child when the semantics are not merged).
+    private fun clickable(text: String) = all().single { node ->
+        SemanticsActions.OnClick in node.config && all(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+            && node.children.none { c -> SemanticsActions.OnClick in c.config && all(c).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } }
+    }
+
+    private fun enabled(text: String) = SemanticsProperties.Disabled !in clickable(text).config
+
+    private fun click(text: String) {
+        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
