@@ -141,10 +141,9 @@ class RecognizeTabTest {
         idle()
     }
 
-    // The clickable that holds the text (the text itself is its child when the semantics are not merged).
-    private fun clickable(text: String) = all().single { node ->
+    // The innermost clickable holding the text (texts are its children while the semantics are unmerged).
+    private fun clickable(text: String) = all().last { node ->
         SemanticsActions.OnClick in node.config && all(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-            && node.children.none { c -> SemanticsActions.OnClick in c.config && all(c).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text } }
     }
 
     private fun enabled(text: String) = SemanticsProperties.Disabled !in clickable(text).config
