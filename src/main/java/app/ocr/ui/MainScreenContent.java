@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -19,7 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.RowWeights;
 import ui.node.ThemeTokens;
-import app.screen.AppContentKt;
+
+import app.screen.AppScaffold;
 import app.text.HashUtil;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
@@ -35,7 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Composable content selected by kind: the about/privacy section (0) or the app content of the activity.
-public final class MainScreenContent implements Q1.e_2 {
+public final class MainScreenContent implements Function2 {
     public final int kind;
     public final Object data;
 
@@ -45,7 +47,7 @@ public final class MainScreenContent implements Q1.e_2 {
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 {
@@ -134,14 +136,14 @@ public final class MainScreenContent implements Q1.e_2 {
                 }
             default:
                 {
-                    C.p_2 composer = (C.p_2) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Only pendingTodoId is taken from the activity and passed on.
-                        AppContentKt.AppContent(((MainActivity) data).pendingTodoId, composer, 0);
+                        AppScaffold.AppContent(((MainActivity) data).pendingTodoId, composer, 0);
                     }
-                    return D1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -272,13 +272,13 @@ fun <T> SegmentedControl(
     }
 }
 
-// A screen's title at the top of its page, with an optional subtitle below it.
+// A screen's title at the top of its page, with an optional subtitle below it and an optional trailing slot.
 @Composable
 @JvmName("screenTitle")
 fun screenTitle(
     title: String,
-    subtitle: String? = null,
     modifier: Modifier? = Modifier,
+    subtitle: String? = null,
     color: Color = Color.Unspecified,
     icon: NamedIcon? = null,
     trailing: ComposableLambda? = null,
