@@ -142,7 +142,7 @@ public final class ScreenContent implements Function2 {
                     // The cancel action is rebuilt only when sessionViewModel changed or
                     // composer.rememberedValue() still returns Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
                     if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new SheetAction(sessionViewModel, 3);
+                        remembered = new CaptureActions(sessionViewModel, 3);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onCancel = (Function0) remembered;
@@ -218,7 +218,7 @@ public final class ScreenContent implements Function2 {
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || remembered == empty) {
-                        remembered = new EmptyInputConnection(recentViewModel, 0);
+                        remembered = new CoroutineLauncher(recentViewModel, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onSelect = (Function1) remembered;

@@ -140,7 +140,7 @@ public final class TodoInputContent implements Function2 {
                     // The text callback is rebuilt only when the holder changed or nothing was
                     // stored yet, so later passes reuse the same instance.
                     if (holderChanged || onTextChange == empty) {
-                        onTextChange = new DeleteHandler(1, todoSessionHolder);
+                        onTextChange = new ArgLambda(1, todoSessionHolder);
                         composer.updateRememberedValue(onTextChange);
                     }
                     composer.endReplaceGroup();
@@ -168,7 +168,7 @@ public final class TodoInputContent implements Function2 {
                     if (holderChanged2 || onRecognize == empty) {
                         // Cached on the same rule as the text callback. It is keyed only on the
                         // holder, not on the text.
-                        onRecognize = new SheetAction(todoSessionHolder, 2);
+                        onRecognize = new CaptureActions(todoSessionHolder, 2);
                         composer.updateRememberedValue(onRecognize);
                     }
                     composer.endReplaceGroup();
@@ -419,7 +419,7 @@ public final class TodoInputContent implements Function2 {
                     boolean selectedTabChanged = composer2.changed(selectedTab);
                     Object onSelectTab = composer2.rememberedValue();
                     if (selectedTabChanged || onSelectTab == empty) {
-                        onSelectTab = new DeleteHandler(5, selectedTab);
+                        onSelectTab = new ArgLambda(5, selectedTab);
                         composer2.updateRememberedValue(onSelectTab);
                     }
                     composer2.endReplaceGroup();
