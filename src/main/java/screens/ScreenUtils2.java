@@ -3,6 +3,26 @@ package screens;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+import app.ocr.ui.RepositoryViewModelFactory;
+import app.ocr.ui.TodoListContent;
+import app.todo.session.ClockViewModel;
+import app.todo.work.DateTextFormatter;
+import app.todo.work.RepeatScheduler;
+import app.todo.work.TodoSection;
+import com.velvalia.app.data.model.Todo;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.Triple;
+
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -89,6 +109,120 @@ import widget.BannerKind;
  */
 public final class ScreenUtils2 {
     private ScreenUtils2() {}
+
+    /**
+     * The Today tab: the quick-add bar, the feedback of the last add, the progress card and the active
+     * todos in their sections (TodoListContent). onTabAction goes to the Recognize tab; onPickTime opens
+     * a todo in the editor.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final void firstTab(int changed, Composer composer, Modifier modifier, Function0 onTabAction, Function1 onPickTime) {
+        composer.startRestartGroup(-1713370846);
+        int dirty = changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onTabAction) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onPickTime) ? 256 : 128;
+        }
+        if ((dirty & 0x91) == 0x90 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            TodoApp app = AppSupportKt.getTodoApp(context);
+            Object empty = Composer.Companion.getEmpty();
+            // The view model of this tab, made by RepositoryViewModelFactory kind 0 in the activity's store.
+            composer.startReplaceGroup(-1522718108);
+            Object factory = composer.rememberedValue();
+            if (composer.changedInstance(app) || factory == empty) {
+                factory = new RepositoryViewModelFactory(app.getRepository(), 0);
+                composer.updateRememberedValue(factory);
+            }
+            composer.endReplaceGroup();
+            ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ClockViewModel.class);
+            InitializerViewModelFactoryBuilder initializers = new InitializerViewModelFactoryBuilder();
+            initializers.addInitializer(modelClass, (Function1) factory);
+            ClockViewModel viewModel = (ClockViewModel) ComposeHelpers.provideViewModel(modelClass, owner, initializers.build(),
+                    owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                    : CreationExtras.Empty.INSTANCE, composer);
+            State todosState = ComposeHelpers.observeValueAsState(viewModel.activeFlow, composer);
+            State nowState = ComposeHelpers.observeValueAsState(viewModel.nowFlow, composer);
+            State feedback = ComposeHelpers.observeValueAsState(viewModel.clock, composer);
+            Object scopeHolder = composer.rememberedValue();
+            if (scopeHolder == empty) {
+                scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(scopeHolder);
+            }
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+            // The typed text, the feedback shown under the bar, and the clock the rows read, each made once.
+            Object inputValue = composer.rememberedValue();
+            if (inputValue == empty) {
+                inputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(inputValue);
+            }
+            Object feedbackValue = composer.rememberedValue();
+            if (feedbackValue == empty) {
+                feedbackValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(feedbackValue);
+            }
+            Object nowValue = composer.rememberedValue();
+            if (nowValue == empty) {
+                nowValue = SnapshotStateKt.mutableStateOf(nowState.getValue(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(nowValue);
+            }
+            MutableState feedbackState = (MutableState) feedbackValue;
+            MutableState nowMillis = (MutableState) nowValue;
+            feedbackState.setValue(feedback.getValue());
+            nowMillis.setValue(nowState.getValue());
+            long now = ((Long) nowState.getValue()).longValue();
+            ZoneId zone = viewModel.zoneId;
+            List<Todo> todos = (List<Todo>) todosState.getValue();
+            LocalDate today = Instant.ofEpochMilli(now).atZone(zone).toLocalDate();
+            // Sections in RepeatScheduler.sections order, empty ones left out; the progress counts the todos of today.
+            Map<TodoSection, List<Todo>> bySection = new EnumMap<>(TodoSection.class);
+            int total = 0;
+            int done = 0;
+            for (Todo todo : todos) {
+                Long at = todo.getDueAt() != null ? todo.getDueAt() : todo.getRemindAt();
+                LocalDate day = at == null ? null : Instant.ofEpochMilli(at).atZone(zone).toLocalDate();
+                LocalDate doneDay = todo.getDoneAt() == null ? null : Instant.ofEpochMilli(todo.getDoneAt()).atZone(zone).toLocalDate();
+                TodoSection section = todo.getDone() ? TodoSection.DONE
+                        : at == null ? TodoSection.NO_TIME
+                        : at < now ? TodoSection.OVERDUE
+                        : day.equals(today) ? TodoSection.TODAY
+                        : day.equals(today.plusDays(1)) ? TodoSection.TOMORROW
+                        : day.isBefore(today.with(TemporalAdjusters.next(DayOfWeek.MONDAY))) ? TodoSection.THIS_WEEK
+                        : TodoSection.LATER;
+                bySection.computeIfAbsent(section, k -> new ArrayList<>()).add(todo);
+                if (today.equals(todo.getDone() ? doneDay : day)) {
+                    total++;
+                    if (todo.getDone()) done++;
+                }
+            }
+            List<Pair> groups = new ArrayList<>();
+            for (TodoSection section : RepeatScheduler.sections) {
+                List<Todo> list = bySection.get(section);
+                if (list != null) {
+                    list.sort(Comparator.comparing((Todo t) -> t.getDueAt() != null ? t.getDueAt() : t.getRemindAt() != null ? t.getRemindAt() : Long.MAX_VALUE));
+                    groups.add(new Pair(section, list));
+                }
+            }
+            String headerText = DateTextFormatter.formatRelativeDate(now, now, zone);
+            Triple stats = new Triple(done, total, total - done);
+            LazyDslKt.LazyColumn(modifier != null ? modifier : Modifier.Companion, null, null, false, null, null, null, false,
+                    new TodoListContent(groups, headerText, stats, onTabAction, (MutableState) inputValue, viewModel, feedbackState, zone, scope, onPickTime, nowMillis),
+                    composer, 0, 0xFE);
+        }
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope((Function2) (c, i) -> {
+                firstTab(changed | 1, (Composer) c, modifier, onTabAction, onPickTime);
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     /**
      * The Recognize tab: the photo / album cards, the text panel, then the running request, its error or
