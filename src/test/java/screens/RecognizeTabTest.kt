@@ -1,5 +1,6 @@
 package screens
 
+import com.velvalia.app.closeAppDatabase
 import ai.AiStubServer
 import android.app.Activity
 import android.content.Intent
@@ -22,7 +23,6 @@ import app.ai.TodoExtractorTest
 import app.settings.AiPreferenceKeys
 import app.theme.AppTheme
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -52,8 +52,7 @@ class RecognizeTabTest {
         repeat(20) { idle() }
         stub.stop(0)
         app.dataStore.edit { it.remove(AiPreferenceKeys.apiKey); it.remove(AiPreferenceKeys.deepseekUrl) }
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package screens
 
+import com.velvalia.app.closeAppDatabase
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -35,7 +36,6 @@ import app.theme.AppTheme
 import app.update.UpdateIdle
 import app.update.UpdateReady
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -64,8 +64,7 @@ class SettingsScreenTest {
         idle()
         app.dataStore.edit { it.remove(AiPreferenceKeys.baseUrl); it.remove(AiPreferenceKeys.apiKey); it.remove(AiPreferenceKeys.deepseekUrl); it.remove(AiPreferenceKeys.theme) }
         app.updates.stateFlow.value = UpdateIdle
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package screens
 
+import com.velvalia.app.closeAppDatabase
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -15,7 +16,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.theme.AppTheme
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import com.velvalia.app.data.model.Todo
 import java.time.Duration
 import java.time.LocalDate
@@ -43,8 +43,7 @@ class TodayTabTest {
 
     @After
     fun closeDb() {
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     @Test

@@ -1,12 +1,12 @@
 package startup
 
+import com.velvalia.app.closeAppDatabase
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.edit
 import app.settings.AiPreferenceKeys
 import app.settings.SettingsRepository
 import app.update.UpdateAvailable
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,8 +29,7 @@ class StartObserverTest {
     @After
     fun reset() = runBlocking {
         app.dataStore.edit { it.remove(AiPreferenceKeys.baseUrl); it.remove(LAST_CHECK_TIME_KEY) }
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ai
 
+import com.velvalia.app.closeAppDatabase
 import ai.AiStubServer
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
@@ -9,7 +10,6 @@ import app.media.ImageDecoderExt
 import app.settings.AiPreferenceKeys
 import com.sun.net.httpserver.HttpServer
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import com.velvalia.app.data.model.TodoSource
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -44,8 +44,7 @@ class TodoExtractorTest {
     fun reset() = runBlocking {
         stub.stop(0)
         app.dataStore.edit { it.remove(AiPreferenceKeys.apiKey); it.remove(AiPreferenceKeys.deepseekUrl) }
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     @Test

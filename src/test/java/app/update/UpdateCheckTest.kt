@@ -1,11 +1,11 @@
 package app.update
 
+import com.velvalia.app.closeAppDatabase
 import androidx.datastore.preferences.core.edit
 import app.settings.AiPreferenceKeys
 import app.settings.SettingsRepository
 import app.ui.components.UiComponents
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,8 +26,7 @@ class UpdateCheckTest {
     @After
     fun reset() = runBlocking {
         app.dataStore.edit { it.remove(AiPreferenceKeys.baseUrl); it.remove(LAST_CHECK_TIME_KEY); it.remove(SettingsRepository.SKIPPED_VERSION) }
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     @Test

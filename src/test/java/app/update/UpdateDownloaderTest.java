@@ -1,5 +1,6 @@
 package app.update;
 
+import com.velvalia.app.TestDatabaseKt;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import java.security.MessageDigest;
 import java.util.HexFormat;
 import java.util.Random;
 
-import com.velvalia.app.data.db.AppDatabase;
 
 import kotlin.Unit;
 
@@ -29,10 +29,7 @@ public class UpdateDownloaderTest {
 
     @After
     public void closeDb() throws Exception {
-        AppDatabase.Companion.get(RuntimeEnvironment.getApplication()).close();
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestDatabaseKt.closeAppDatabase(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.update;
 
+import com.velvalia.app.TestDatabaseKt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.HexFormat;
 
-import com.velvalia.app.data.db.AppDatabase;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -33,10 +33,7 @@ public class UpdateInstallTest {
 
     @After
     public void closeDb() throws Exception {
-        AppDatabase.Companion.get(RuntimeEnvironment.getApplication()).close();
-        java.lang.reflect.Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestDatabaseKt.closeAppDatabase(RuntimeEnvironment.getApplication());
     }
 
     static Object run(Function1<kotlin.coroutines.Continuation<? super Object>, Object> block) throws Exception {

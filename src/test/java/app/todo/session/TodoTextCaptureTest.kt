@@ -1,5 +1,6 @@
 package app.todo.session
 
+import com.velvalia.app.closeAppDatabase
 import com.velvalia.app.data.model.RepeatKind
 import com.velvalia.app.data.model.RepeatRule
 import com.velvalia.app.data.model.TodoSource
@@ -7,7 +8,6 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import android.app.AlarmManager
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import java.time.LocalDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -30,8 +30,7 @@ class TodoTextCaptureTest {
 
     @After
     fun closeDb() {
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     @Test

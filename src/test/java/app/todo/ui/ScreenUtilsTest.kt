@@ -1,5 +1,6 @@
 package app.todo.ui
 
+import com.velvalia.app.closeAppDatabase
 import android.app.AlarmManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -16,7 +17,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.theme.AppTheme
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import com.velvalia.app.data.model.RepeatKind
 import com.velvalia.app.data.model.RepeatRule
 import com.velvalia.app.data.model.TodoDraft
@@ -48,8 +48,7 @@ class ScreenUtilsTest {
 
     @After
     fun closeDb() {
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     private fun at(day: LocalDate) = day.atTime(9, 0).atZone(zone).toInstant().toEpochMilli()

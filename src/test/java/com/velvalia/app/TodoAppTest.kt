@@ -27,8 +27,7 @@ class TodoAppTest {
 
     @After
     fun closeDb() {
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.velvalia.app.notify
 
+import com.velvalia.app.closeAppDatabase
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import com.velvalia.app.TodoApp
-import com.velvalia.app.data.db.AppDatabase
 import com.velvalia.app.data.model.Todo
 import com.velvalia.app.data.model.TodoDraft
 import kotlinx.coroutines.Job
@@ -35,8 +35,7 @@ class ReminderReceiversTest {
 
     @After
     fun closeDb() {
-        AppDatabase.get(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(app)
     }
 
     /** The receivers finish on Dispatchers.IO: polls until [what] gives a value, for at most 5 s. */

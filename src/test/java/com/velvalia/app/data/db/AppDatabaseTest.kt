@@ -1,5 +1,6 @@
 package com.velvalia.app.data.db
 
+import com.velvalia.app.closeAppDatabase
 import android.database.sqlite.SQLiteDatabase
 import com.velvalia.app.data.model.AiLog
 import com.velvalia.app.data.model.Todo
@@ -20,8 +21,7 @@ class AppDatabaseTest {
 
     @After
     fun closeSingleton() {
-        AppDatabase.get(context).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeAppDatabase(context)
     }
 
     @Test
