@@ -17,15 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
-import androidx.compose.runtime.mutableStateOf
-import app.ai.FailedResult
-import app.ai.OkResult
-import app.ocr.ui.CoroutineLauncher
 import app.ocr.ui.PairArgLambda
-import app.ocr.ui.SettingsClickAction
-import app.ocr.ui.SettingsTextChangeHandler
-import app.todo.session.RecentViewModel
-import com.velvalia.app.data.model.AiLog
 import org.junit.Assert.assertEquals
 import app.screen.AppGetter
 import app.screen.ManifestHandler
@@ -36,6 +28,7 @@ import app.theme.AppTheme
 import app.update.UpdateIdle
 import app.update.UpdateReady
 import com.velvalia.app.TodoApp
+import com.velvalia.app.data.model.Todo
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -96,29 +89,34 @@ class SettingsScreenTest {
         }
     }
 
-    // The handlers the AI and theme sections build (those sections join the screen with the shared ScreenContent).
     @Test
-    fun keyAndEndpointAreSavedTestConnectionReportsAndIsLoggedAndDarkIsStored() {
+    fun keyAndEndpointAreSavedTestConnectionReportsTheLogListsTheCallsDarkIsStoredAndTheCountersCount() {
         val server = AiStubServer.start(0, "sk-good")
         try {
-            val vm = RecentViewModel(app.extractor, app.repository, app.settings, app.updates)
-            val key = mutableStateOf("")
+            runBlocking {
+                app.repository.todoDao.insert(Todo(title = "a", createdAt = 1, updatedAt = 1))
+                app.repository.todoDao.insert(Todo(title = "b", done = true, createdAt = 1, updatedAt = 1))
+            }
+            compose { ScreenUtils3.fallbackScreen(null, currentComposer, 0) }
             val endpoint = "http://127.0.0.1:${server.address.port}"
-            SettingsTextChangeHandler(vm, key, 0).invoke("sk-good")
-            SettingsTextChangeHandler(vm, mutableStateOf(""), 1).invoke(endpoint)
+            type(fields()[0], "sk-good")
+            type(fields()[1], endpoint)
             waitFor("saved") { runBlocking { AiSettings(app).config.first() }.let { it.key == "sk-good" && it.endpoint == endpoint } }
 
-            SettingsClickAction(vm, 0).invoke()
-            waitFor("success") { (vm.aiResult.value as? OkResult)?.let { it.drafts.size == 1 && it.model == "deepseek-flash" } == true }
-            SettingsTextChangeHandler(vm, key, 0).invoke("sk-wrong")
+            click("测试连接")
+            waitFor("success") { "连接成功，识别到 1 条（模型 deepseek-flash）" in texts() }
+            type(fields()[0], "sk-wrong")
             waitFor("wrong key saved") { runBlocking { app.settings.flow.first().key } == "sk-wrong" }
-            SettingsClickAction(vm, 0).invoke()
-            waitFor("reason") { (vm.aiResult.value as? FailedResult)?.reason?.startsWith("Key 无效或已失效（401）") == true }
+            click("测试连接")
+            waitFor("reason") { texts().any { it.startsWith("Key 无效或已失效（401）") } }
             // The log lists both calls, newest first.
-            assertEquals(listOf(false, true), runBlocking { (vm.recent.first() as List<AiLog>).map { it.ok } })
+            waitFor("log") { texts().filter { it.startsWith("文字识别 · ") }.map { it.split(" · ")[1] } == listOf("失败", "1 条") }
 
-            CoroutineLauncher(vm, 0).invoke(ThemeMode.DARK)
+            click("深色")
             waitFor("dark") { runBlocking { app.settings.flow.first().themeMode } == ThemeMode.DARK }
+            // 待办总数 2, 已完成 1.
+            val counters = texts().dropWhile { it != "关于 / 隐私" }
+            assertEquals(listOf("2", "待办总数", "1", "已完成"), counters.takeLast(4))
         } finally {
             server.stop(0)
         }

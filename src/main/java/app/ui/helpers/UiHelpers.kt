@@ -30,15 +30,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlin.reflect.KClass
 import app.icons.AppIcons
 import app.ocr.ui.AiFieldSyncCoroutine
+import app.ocr.ui.AiSettingsContent
 import app.ocr.ui.LifecycleStatusEffect
+import app.ocr.ui.MainScreenContent
 import app.ocr.ui.ReminderPermissionScreen
+import app.ocr.ui.ScreenContent
 import app.ocr.ui.UpdateDialogContent
 import app.ocr.ui.UpdateSettingsScreen
+import app.ocr.ui.ViewModelFactory
 import app.settings.AiConfig
 import app.theme.AppTheme
 import app.todo.session.RecentViewModel
@@ -71,7 +74,7 @@ import widget.BannerKind
 fun SettingsScreen(modifier: Modifier?) {
     val context = LocalContext.current
     val app = getTodoApp(context)
-    val factory = viewModelFactory { initializer { RecentViewModel(app.extractor, app.repository, app.settings, app.updates) } }
+    val factory = viewModelFactory { addInitializer(RecentViewModel::class, ViewModelFactory(app, 1) as (CreationExtras) -> RecentViewModel) }
     val viewModel = ComposeHelpers.provideViewModel(RecentViewModel::class as KClass<ViewModel>, LocalView.current.findViewTreeViewModelStoreOwner()!!, factory, CreationExtras.Empty, currentComposer) as RecentViewModel
     val colors = AppTheme.localAppColors.current
     val config = (viewModel.preferences as kotlinx.coroutines.flow.Flow<AiConfig>).collectAsState(AiConfig())
@@ -90,8 +93,11 @@ fun SettingsScreen(modifier: Modifier?) {
     DisposableEffect(owner) { LifecycleStatusEffect(owner, context, exactAlarms, notifications).invoke(this) as DisposableEffectResult }
     val now = System.currentTimeMillis()
     val sections = listOf(
+        AiSettingsContent(viewModel, colors, key, keyVisible, url, result, history, now),
+        ScreenContent(viewModel, 2, config),
         ReminderPermissionScreen(context, colors, exactAlarms, notifications),
         UpdateSettingsScreen(now, colors, viewModel, config, serverUrl, update),
+        MainScreenContent(0, todos),
     )
     Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = Spacing.lg.dp)) {
         screenTitle("设置")
