@@ -139,14 +139,7 @@ public final class ScreenUtils2 {
                 composer.updateRememberedValue(factory);
             }
             composer.endReplaceGroup();
-            ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ClockViewModel.class);
-            InitializerViewModelFactoryBuilder initializers = new InitializerViewModelFactoryBuilder();
-            initializers.addInitializer(modelClass, (Function1) factory);
-            ClockViewModel viewModel = (ClockViewModel) ComposeHelpers.provideViewModel(modelClass, owner, initializers.build(),
-                    owner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                    : CreationExtras.Empty.INSTANCE, composer);
+            ClockViewModel viewModel = (ClockViewModel) tabViewModel(ClockViewModel.class, (Function1) factory, composer);
             State todosState = ComposeHelpers.observeValueAsState(viewModel.activeFlow, composer);
             State nowState = ComposeHelpers.observeValueAsState(viewModel.nowFlow, composer);
             State feedback = ComposeHelpers.observeValueAsState(viewModel.clock, composer);
@@ -254,14 +247,7 @@ public final class ScreenUtils2 {
                 composer.updateRememberedValue(factory);
             }
             composer.endReplaceGroup();
-            ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
-            KClass modelClass = Reflection.getOrCreateKotlinClass(SessionViewModel.class);
-            InitializerViewModelFactoryBuilder initializers = new InitializerViewModelFactoryBuilder();
-            initializers.addInitializer(modelClass, (Function1) factory);
-            SessionViewModel viewModel = (SessionViewModel) ComposeHelpers.provideViewModel(modelClass, owner, initializers.build(),
-                    owner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                    : CreationExtras.Empty.INSTANCE, composer);
+            SessionViewModel viewModel = (SessionViewModel) tabViewModel(SessionViewModel.class, (Function1) factory, composer);
             State inputState = ComposeHelpers.observeValueAsState(viewModel.input, composer);
             State workingState = ComposeHelpers.observeValueAsState(viewModel.working, composer);
             State errorState = ComposeHelpers.observeValueAsState(viewModel.error, composer);
@@ -430,5 +416,17 @@ public final class ScreenUtils2 {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    // The tab's view model in the activity's store, made by the given factory.
+    private static Object tabViewModel(Class modelType, Function1 factory, Composer composer) {
+        ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(modelType);
+        InitializerViewModelFactoryBuilder initializers = new InitializerViewModelFactoryBuilder();
+        initializers.addInitializer(modelClass, factory);
+        return ComposeHelpers.provideViewModel(modelClass, owner, initializers.build(),
+                owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE, composer);
     }
 }
