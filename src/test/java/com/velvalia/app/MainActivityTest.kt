@@ -10,9 +10,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.velvalia.app.data.model.Todo
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,22 +35,29 @@ class MainActivityTest {
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Test
-    fun showsTheFiveTabsAndTakesOnlyVelvaliaLinksWithANumericId() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun showsTheFiveTabsOpensLinkedTodosInTheEditorAndTakesOnlyVelvaliaLinksWithANumericId() {
+        val (milk, bread) = runBlocking { listOf("买牛奶", "买面包").map { app.repository.todoDao.insert(Todo(title = it, createdAt = 1, updatedAt = 1)) } }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("velvalia://todo/$milk"))).setup()
         val root = rootOf(controller.get().window.decorView)!!
-        val end = System.currentTimeMillis() + 10_000
-        while (!texts(root).containsAll(TABS) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            root.measureAndLayoutForTest()
+        // The editor's title field holds the linked todo's title.
+        fun waitFor(shown: List<String>, editing: String) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!texts(root).containsAll(shown) || all(root.semanticsOwner.unmergedRootSemanticsNode).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == editing }) {
+                check(System.currentTimeMillis() < end) { texts(root) }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                root.measureAndLayoutForTest()
+            }
         }
-        assert(texts(root).containsAll(TABS)) { texts(root) }
+        waitFor(TABS + "编辑待办", "买牛奶")
+        // A link while running (singleTop) opens its todo too.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("velvalia://todo/$bread")))
+        waitFor(listOf("编辑待办"), "买面包")
         controller.pause().stop().destroy()
 
         fun linked(link: String): Any? {
             val linked = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).create()
             return linked.get().pendingTodoId.value.also { linked.destroy() }
         }
-        assertEquals(42L, linked("velvalia://todo/42"))
         assertNull(linked("velvalia://todo/abc"))
         assertNull(linked("https://todo/42"))
     }
