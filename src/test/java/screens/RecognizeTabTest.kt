@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -92,12 +93,24 @@ class RecognizeTabTest {
     @Config(shadows = [TodoExtractorTest.FullSizeImageDecoder::class])
     fun anAlbumImageGoesThroughThePickerAndTheImagePath() {
         val activity = open("sk-test")
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A9")
-        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(jpeg.toByteArray()))
+        shadowOf(activity.contentResolver).registerInputStream(picked, jpeg())
         click("从相册选图")
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor("image draft") { "识别出 1 条，已选 1 条" in texts() && texts().any { it.startsWith("图片 64×48") } }
+    }
+
+    @Test
+    @Config(shadows = [TodoExtractorTest.FullSizeImageDecoder::class])
+    fun aCameraShotGoesThroughTheSharedCacheUriAndTheImagePath() {
+        val activity = open("sk-test")
+        click("拍照识别")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val shot = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        // The camera app writes the photo behind that content URI.
+        shadowOf(activity.contentResolver).registerInputStream(shot, jpeg())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         waitFor("image draft") { "识别出 1 条，已选 1 条" in texts() && texts().any { it.startsWith("图片 64×48") } }
     }
 
@@ -117,6 +130,8 @@ class RecognizeTabTest {
         root = { (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode }
         return activity
     }
+
+    private fun jpeg() = ByteArrayInputStream(ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
