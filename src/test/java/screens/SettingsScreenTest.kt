@@ -1,6 +1,7 @@
 package screens
 
 import com.velvalia.app.closeAppDatabase
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
 import settings.AiSettings
 import settings.dataStore
 import update.UpdateStubServer
@@ -120,6 +122,25 @@ class SettingsScreenTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun missingReminderPermissionsShowBannersThatOpenTheirSettingsAndGoOnReturn() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        compose { ScreenUtils3.fallbackScreen(null, currentComposer, 0) }
+        val banners = listOf("尚未授权「精确闹钟」，到点提醒可能延迟。建议开启以保证准点。", "通知被关闭了，到点提醒不会弹窗。")
+        assert(texts().containsAll(banners)) { texts() }
+        all().filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "去开启" && SemanticsActions.OnClick in it.config }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        val opened = List(2) { shadowOf(activity.get()).nextStartedActivity }.reversed()
+        assertEquals(listOf("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", "android.settings.APP_NOTIFICATION_SETTINGS"), opened.map { it.action })
+        assertEquals(listOf("package:${app.packageName}", app.packageName), listOf(opened[0].dataString, opened[1].getStringExtra("android.provider.extra.APP_PACKAGE")))
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        activity.pause().resume()
+        waitFor("banners gone") { texts().none { it in banners } }
     }
 
     private lateinit var owner: SemanticsOwner
