@@ -21,7 +21,6 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,7 +46,7 @@ class TodayTabTest {
     }
 
     @Test
-    fun todosSitInTheirSectionsQuickAddSavesAndDoneOnesAreCleared() {
+    fun todosSitInTheirSectionsQuickAddSavesRowsStarAndTickAndDoneOnesAreCleared() {
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone).atTime(23, 0).atZone(zone).toInstant().toEpochMilli()
         runBlocking {
@@ -74,11 +73,12 @@ class TodayTabTest {
         val due = LocalDate.now(zone).plusDays(1).atTime(15, 0).atZone(zone).toInstant().toEpochMilli()
         assertEquals(due, runBlocking { app.repository.todoDao.active() }.single { it.title == "开会" }.remindAt)
 
-        // Done through the row's check, then cleared from the done section.
-        val milk = runBlocking { app.repository.todoDao.active() }.single { it.title == "买牛奶" }
-        // Off the main thread: quick add may still hold the repository's lock until its coroutine resumes there.
-        app.appScope.launch { app.repository.setDone(milk, true) }
-        waitFor("done section") { "已完成" in texts() }
+        // The first row (买牛奶) is starred and ticked through its buttons, then cleared from the done section.
+        fun milk() = runBlocking { app.repository.todoDao.active() }.single { it.title == "买牛奶" }
+        all().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("标为重要") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("important") { milk().important }
+        all().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("done section") { milk().done && "已完成" in texts() }
         click("清空")
         waitFor("archived") { runBlocking { app.repository.todoDao.active() }.none { it.title == "买牛奶" } }
         view.disposeComposition()
