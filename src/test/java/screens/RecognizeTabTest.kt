@@ -26,6 +26,7 @@ import app.theme.AppTheme
 import com.velvalia.app.TodoApp
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import settings.dataStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +89,25 @@ class RecognizeTabTest {
         waitFor("no key") { "还没有配置识别接口的 Key，请到「设置 → 智能识别」里填写" in texts() }
         click("去设置")
         assertEquals(1, toSettings)
+    }
+
+    @Test
+    fun aTextWithoutTodosSaysNoneWereFoundAndAHangingCallCanBeCancelled() {
+        open("sk-test")
+        type(fields().single(), "。。。")
+        click("识别")
+        waitFor("none found") { "没找到待办" in texts() }
+        // An endpoint that takes the call and never answers keeps the recognition working until 取消.
+        ServerSocket(0).use { silent ->
+            runBlocking { app.settings.saveApiUrl("http://127.0.0.1:${silent.localPort}") }
+            // Frames wait for the clock: else the spinner's endless animation keeps one idle running frames.
+            ShadowChoreographer.setPaused(true)
+            type(fields().single(), "买菜")
+            click("识别")
+            waitFor("working") { "正在识别…" in texts() }
+            click("取消")
+            waitFor("cancelled") { "正在识别…" !in texts() && enabled("识别") == true }
+        }
     }
 
     @Test
