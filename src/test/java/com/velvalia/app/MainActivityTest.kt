@@ -7,9 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.update.UpdateAvailable
+import app.update.UpdateIdle
+import app.update.UpdateManifest
 import com.velvalia.app.data.model.Todo
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -35,14 +40,15 @@ class MainActivityTest {
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Test
-    fun showsTheFiveTabsOpensLinkedTodosInTheEditorAndTakesOnlyVelvaliaLinksWithANumericId() {
+    fun showsTheFiveTabsOpensLinkedTodosPutsOffAnOfferedUpdateAndTakesOnlyVelvaliaLinksWithANumericId() {
         val (milk, bread) = runBlocking { listOf("买牛奶", "买面包").map { app.repository.todoDao.insert(Todo(title = it, createdAt = 1, updatedAt = 1)) } }
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("velvalia://todo/$milk"))).setup()
         val root = rootOf(controller.get().window.decorView)!!
         // The editor's title field holds the linked todo's title.
-        fun waitFor(shown: List<String>, editing: String) {
+        fun waitFor(shown: List<String>, editing: String? = null, gone: String? = null) {
             val end = System.currentTimeMillis() + 10_000
-            while (!texts(root).containsAll(shown) || all(root.semanticsOwner.unmergedRootSemanticsNode).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == editing }) {
+            while (!texts(root).containsAll(shown) || gone in texts(root) ||
+                editing != null && all(root.semanticsOwner.unmergedRootSemanticsNode).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == editing }) {
                 check(System.currentTimeMillis() < end) { texts(root) }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 root.measureAndLayoutForTest()
@@ -52,6 +58,13 @@ class MainActivityTest {
         // A link while running (singleTop) opens its todo too.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("velvalia://todo/$bread")))
         waitFor(listOf("编辑待办"), "买面包")
+        // An offered version prompts over the screen; 以后再说 puts it off while that version is offered.
+        app.updates.stateFlow.value = UpdateAvailable(UpdateManifest("1.18", 18, "", 1, "", 0, "a.apk", "a.apk", ""), false)
+        waitFor(listOf("以后再说"))
+        all(root.semanticsOwner.unmergedRootSemanticsNode).last { node -> SemanticsActions.OnClick in node.config && all(node).any { it.config.getOrNull(SemanticsProperties.Text) == listOf(AnnotatedString("以后再说")) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(emptyList(), gone = "以后再说")
+        app.updates.stateFlow.value = UpdateIdle
         controller.pause().stop().destroy()
 
         fun linked(link: String): Any? {
