@@ -1,5 +1,6 @@
 package screens
 
+import com.velvalia.app.ComposeScreen
 import com.velvalia.app.closeAppDatabase
 import ai.AiStubServer
 import android.app.Activity
@@ -7,33 +8,21 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
-import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import app.ai.TodoExtractorTest
 import app.settings.AiPreferenceKeys
-import app.theme.AppTheme
 import com.velvalia.app.TodoApp
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.ServerSocket
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import settings.dataStore
 
 @RunWith(RobolectricTestRunner::class)
-class RecognizeTabTest {
+class RecognizeTabTest : ComposeScreen() {
     private val app = RuntimeEnvironment.getApplication() as TodoApp
     private val stub = AiStubServer.start(0, "sk-test")
     private var toSettings = 0
@@ -65,8 +54,7 @@ class RecognizeTabTest {
         type(fields().single(), "买菜\n交报告")
         click("识别")
         waitFor("two drafts") { "识别出 2 条，已选 2 条" in texts() }
-        all().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        click(all().first { SemanticsProperties.ToggleableState in it.config })
         waitFor("one ticked") { "识别出 2 条，已选 1 条" in texts() }
         click("添加 1 条待办")
         waitFor("added") { added == 1 }
@@ -135,56 +123,12 @@ class RecognizeTabTest {
         waitFor("image draft") { "识别出 1 条，已选 1 条" in texts() && texts().any { it.startsWith("图片 64×48") } }
     }
 
-    private lateinit var root: () -> SemanticsNode
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>
-
     private fun open(key: String): ComponentActivity {
         runBlocking { app.settings.saveApiUrl("http://127.0.0.1:${stub.address.port}"); app.settings.saveApiKey(key) }
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        val view = ComposeView(activity)
-        val body: @Composable () -> Unit = { ScreenUtils2.fourthTab(0, currentComposer, null, { toSettings++ }, { n: Int -> added = n }) }
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
-        activity.setContentView(view)
-        idle()
-        root = { (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode }
-        return activity
+        return show { ScreenUtils2.fourthTab(0, currentComposer, null, { toSettings++ }, { n: Int -> added = n }) }
     }
 
     private fun jpeg() = ByteArrayInputStream(ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what; shown: ${texts()}" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun all(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun texts() = all().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-
-    private fun fields() = all().filter { SemanticsActions.SetText in it.config }
-
-    private fun type(field: SemanticsNode, text: String) {
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
-    // The innermost clickable holding the text (texts are its children while the semantics are unmerged).
-    private fun clickable(text: String) = all().last { node ->
-        SemanticsActions.OnClick in node.config && all(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-    }
-
     private fun enabled(text: String) = SemanticsProperties.Disabled !in clickable(text).config
-
-    private fun click(text: String) {
-        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 }

@@ -1,22 +1,12 @@
 package screens
 
+import com.velvalia.app.ComposeScreen
 import com.velvalia.app.closeAppDatabase
 import android.app.NotificationManager
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsOwner
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import app.ocr.ui.PairArgLambda
 import org.junit.Assert.assertEquals
@@ -25,37 +15,33 @@ import app.screen.ManifestHandler
 import ai.AiStubServer
 import app.settings.AiPreferenceKeys
 import app.settings.ThemeMode
-import app.theme.AppTheme
 import app.update.UpdateIdle
 import app.update.UpdateReady
 import com.velvalia.app.TodoApp
 import com.velvalia.app.data.model.Todo
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlarmManager
 import settings.AiSettings
 import settings.dataStore
 import update.UpdateStubServer
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsScreenTest {
+class SettingsScreenTest : ComposeScreen(merged = true) {
     private val app = RuntimeEnvironment.getApplication() as TodoApp
 
     @After
     fun reset() = runBlocking {
         // Leave no Compose frame queued: a dropped one would stall recomposition in the next test.
-        if (::activity.isInitialized) activity.destroy()
+        if (started) controller.destroy()
         idle()
         app.dataStore.edit { it.remove(AiPreferenceKeys.baseUrl); it.remove(AiPreferenceKeys.apiKey); it.remove(AiPreferenceKeys.deepseekUrl); it.remove(AiPreferenceKeys.theme) }
         app.updates.stateFlow.value = UpdateIdle
@@ -67,7 +53,7 @@ class SettingsScreenTest {
         val apk = ByteArray(3000) { it.toByte() }
         val server = UpdateStubServer(0, File.createTempFile("stub", ".apk").apply { writeBytes(apk) }.toPath(), 18, "1.18")
         try {
-            compose {
+            show {
                 ScreenUtils3.fallbackScreen(null, currentComposer, 0)
                 val state = app.updates.pendingUpdate.collectAsState().value
                 val scope = rememberCoroutineScope()
@@ -99,7 +85,7 @@ class SettingsScreenTest {
                 app.repository.todoDao.insert(Todo(title = "a", createdAt = 1, updatedAt = 1))
                 app.repository.todoDao.insert(Todo(title = "b", done = true, createdAt = 1, updatedAt = 1))
             }
-            compose { ScreenUtils3.fallbackScreen(null, currentComposer, 0) }
+            show { ScreenUtils3.fallbackScreen(null, currentComposer, 0) }
             val endpoint = "http://127.0.0.1:${server.address.port}"
             type(fields()[0], "sk-good")
             type(fields()[1], endpoint)
@@ -128,59 +114,18 @@ class SettingsScreenTest {
     fun missingReminderPermissionsShowBannersThatOpenTheirSettingsAndGoOnReturn() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        compose { ScreenUtils3.fallbackScreen(null, currentComposer, 0) }
+        show { ScreenUtils3.fallbackScreen(null, currentComposer, 0) }
         val banners = listOf("尚未授权「精确闹钟」，到点提醒可能延迟。建议开启以保证准点。", "通知被关闭了，到点提醒不会弹窗。")
         assert(texts().containsAll(banners)) { texts() }
-        all().filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "去开启" && SemanticsActions.OnClick in it.config }
+        all().filter { it.text() == "去开启" && SemanticsActions.OnClick in it.config }
             .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
-        val opened = List(2) { shadowOf(activity.get()).nextStartedActivity }.reversed()
+        val opened = List(2) { shadowOf(controller.get()).nextStartedActivity }.reversed()
         assertEquals(listOf("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", "android.settings.APP_NOTIFICATION_SETTINGS"), opened.map { it.action })
         assertEquals(listOf("package:${app.packageName}", app.packageName), listOf(opened[0].dataString, opened[1].getStringExtra("android.provider.extra.APP_PACKAGE")))
 
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
-        activity.pause().resume()
+        controller.pause().resume()
         waitFor("banners gone") { texts().none { it in banners } }
-    }
-
-    private lateinit var owner: SemanticsOwner
-    private lateinit var activity: ActivityController<ComponentActivity>
-
-    private fun compose(body: @Composable () -> Unit) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val view = ComposeView(activity.get())
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
-        activity.get().setContentView(view)
-        idle()
-        owner = (view.getChildAt(0) as ViewRootForTest).semanticsOwner
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what; shown: ${runCatching { texts() }.getOrNull()}" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun all(node: SemanticsNode = owner.rootSemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun texts() = all().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-
-    private fun fields() = all().filter { SemanticsActions.SetText in it.config }
-
-    private fun type(field: SemanticsNode, text: String) {
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
-    private fun click(text: String, last: Boolean = false) {
-        val hits = all().filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text && SemanticsActions.OnClick in it.config }
-        (if (last) hits.last() else hits.single()).config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
     }
 }

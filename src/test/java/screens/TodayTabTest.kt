@@ -1,23 +1,13 @@
 package screens
 
+import com.velvalia.app.ComposeScreen
 import com.velvalia.app.closeAppDatabase
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import app.theme.AppTheme
 import com.velvalia.app.TodoApp
 import com.velvalia.app.data.model.Todo
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.Job
@@ -28,17 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp") // room for every row
-class TodayTabTest {
+class TodayTabTest : ComposeScreen(layout = true) {
     private val app = RuntimeEnvironment.getApplication() as TodoApp
-    private lateinit var root: ViewRootForTest
 
     @After
     fun closeDb() {
@@ -54,20 +41,12 @@ class TodayTabTest {
             app.repository.todoDao.insert(Todo(title = "买牛奶", dueAt = today, createdAt = 0, updatedAt = 0))
             app.repository.todoDao.insert(Todo(title = "交报告", dueAt = today + 86_400_000L, createdAt = 0, updatedAt = 0))
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
-        val body: @Composable () -> Unit = { ScreenUtils2.firstTab(0, currentComposer, null, {}, {}) }
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
-        activity.setContentView(view)
-        root = view.getChildAt(0) as ViewRootForTest
+        show { ScreenUtils2.firstTab(0, currentComposer, null, {}, {}) }
         waitFor("sections") { texts().containsAll(listOf("今天", "明天", "买牛奶", "交报告")) }
         assertTrue(texts().toString(), texts().indexOf("买牛奶") < texts().indexOf("交报告"))
 
         // Quick add: the sentence is parsed and saved, and the feedback shows its title.
-        val field = all().first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("明天下午3点开会"))
-        idle()
+        type(fields().first(), "明天下午3点开会")
         all().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("添加") }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("added") { runBlocking { app.repository.todoDao.active() }.any { it.title == "开会" } }
         val due = LocalDate.now(zone).plusDays(1).atTime(15, 0).atZone(zone).toInstant().toEpochMilli()
@@ -82,34 +61,6 @@ class TodayTabTest {
         click("清空")
         waitFor("archived") { runBlocking { app.repository.todoDao.active() }.none { it.title == "买牛奶" } }
         view.disposeComposition()
-        idle()
-    }
-
-    // Robolectric draws no frames, so the layout (and the lazy list's rows with it) is run by hand.
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        root.measureAndLayoutForTest()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what; shown: ${texts()}" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun all(node: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun texts() = all().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-
-    private fun click(text: String) {
-        fun find() = all().singleOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-        waitFor(text) { find() != null }
-        val node = find()!!
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 }

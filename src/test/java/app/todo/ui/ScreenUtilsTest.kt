@@ -1,27 +1,19 @@
 package app.todo.ui
 
+import com.velvalia.app.ComposeScreen
 import com.velvalia.app.closeAppDatabase
 import android.app.AlarmManager
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import app.theme.AppTheme
 import com.velvalia.app.TodoApp
 import com.velvalia.app.data.model.RepeatKind
 import com.velvalia.app.data.model.RepeatRule
 import com.velvalia.app.data.model.TodoDraft
 import java.time.Duration
-import java.time.Instant
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -33,18 +25,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ScreenUtilsTest {
+class ScreenUtilsTest : ComposeScreen(merged = true) {
     private val app = RuntimeEnvironment.getApplication() as TodoApp
     private val dao get() = app.repository.todoDao
     private val zone = ZoneId.systemDefault()
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
-    private lateinit var owner: SemanticsOwner
 
     @After
     fun closeDb() {
@@ -59,7 +49,7 @@ class ScreenUtilsTest {
     fun editorChangesTitleReminderAndWeeklyRuleAndSaves() {
         val id = add("买牛奶", at(LocalDate.now().plusDays(1)))
         var dismissed = 0
-        compose { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
+        show { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
         assertTrue(shown("买牛奶"))
         type(fields().first { "买牛奶" in it.strings() }, "买豆浆")
         click("提醒时间")
@@ -82,7 +72,7 @@ class ScreenUtilsTest {
     fun tagIsAddedOnceAndSaved() {
         val id = add("开会", null)
         var dismissed = 0
-        compose { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
+        show { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
         assertTrue(shown("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。"))
         // The tag field is the editor's last text field (title, note, tag).
         type(fields().last(), "#工作")
@@ -102,7 +92,7 @@ class ScreenUtilsTest {
         val id = add("交水费", at(LocalDate.now().plusDays(1)))
         assertNotNull(alarms.nextScheduledAlarm)
         var dismissed = 0
-        compose { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
+        show { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
         click("删除这条待办")
         assertTrue(shown("删除后不会再提醒，也无法恢复。如果只是不想看到它，改用完成也可以。"))
         click("删除")
@@ -117,7 +107,7 @@ class ScreenUtilsTest {
         val rent = add("交房租", at(next.atDay(10)))
         add("体检", at(next.atDay(20)))
         val edited = mutableListOf<Any?>()
-        compose { ScreenUtils.secondTab(0, currentComposer, null) { edited += it } }
+        show { ScreenUtils.secondTab(0, currentComposer, null) { edited += it } }
         val now = YearMonth.now()
         assertTrue(shown("${now.year} 年 ${now.monthValue} 月"))
         click("下个月", description = true)
@@ -136,46 +126,24 @@ class ScreenUtilsTest {
         assertEquals(listOf<Any?>(rent), edited)
     }
 
-    private fun compose(body: @Composable () -> Unit) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
-        activity.setContentView(view)
-        owner = (view.getChildAt(0) as ViewRootForTest).semanticsOwner
-        settle()
-    }
-
     // Runs the main looper and lets Room's background queries and the animations finish.
-    private fun settle() = repeat(20) {
+    override fun idle() = repeat(20) {
         Thread.sleep(5)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     private fun settleUntil(done: () -> Boolean) {
-        repeat(40) { if (!done()) settle() }
+        repeat(40) { if (!done()) idle() }
         assertTrue(done())
     }
-
-    private fun all(node: SemanticsNode = owner.rootSemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     private fun SemanticsNode.strings() = (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
         .map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun texts() = all().flatMap { it.strings() }
+    override fun texts() = all().flatMap { it.strings() }
 
     private fun shown(text: String) = text in texts()
 
-    private fun click(text: String, description: Boolean = false) {
-        val node = all().first { (if (description) it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() else it.strings()).contains(text) && SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    private fun fields() = all().filter { SemanticsActions.SetText in it.config }
-
-    private fun type(field: SemanticsNode, text: String) {
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
-    }
+    // A click on a text goes to the first clickable holding it among its texts, field text and descriptions.
+    override fun clickTarget(text: String) = all().first { it.strings().contains(text) && SemanticsActions.OnClick in it.config }
 }

@@ -1,20 +1,15 @@
 package app.ui.components
 
+import com.velvalia.app.ComposeScreen
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
@@ -22,12 +17,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.icons.AppIconDrawer
 import app.icons.AppIconDrawer2
 import app.icons.AppIcons
-import app.theme.AppTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,7 +28,7 @@ import widget.BannerKind
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // TodoApp is not in the build yet
-class UiComponentsTest {
+class UiComponentsTest : ComposeScreen() {
     @Test
     fun headerTextButtonAndBannerLayOutInTheThemeAndClick() {
         var saved = 0
@@ -48,16 +41,16 @@ class UiComponentsTest {
                 UiComponents.statusBanner("已保存", null, BannerKind.Success, null, null, { closed++ }, currentComposer, 0, 24)
             }
         }
-        val owner = compose(body)
-        val texts = all(owner.unmergedRootSemanticsNode).associateBy({ it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }, { it })
+        val activity = show(body)
+        val texts = all().associateBy({ it.text() }, { it })
         listOf("今天", "2", "买牛奶", "保存", "已保存").forEach { assertTrue(it, texts.containsKey(it)) }
         // The column stacks them: each text starts below the one before.
         assertTrue(texts.getValue("买牛奶").boundsInRoot.top > texts.getValue("今天").boundsInRoot.top)
         assertTrue(texts.getValue("已保存").boundsInRoot.top > texts.getValue("保存").boundsInRoot.top)
 
         // The button and the banner's close icon are clickable as merged nodes.
-        val merged = all(owner.rootSemanticsNode)
-        merged.single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "保存" }
+        val merged = all(root.semanticsOwner.rootSemanticsNode)
+        merged.single { it.text() == "保存" }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val close = merged.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("关闭提示") }
         close.config[SemanticsActions.OnClick].action!!.invoke()
@@ -70,30 +63,20 @@ class UiComponentsTest {
     fun confirmDialogShowsDefaultCancelAndRunsBothButtons() {
         var confirmed = 0
         var dismissed = 0
-        val owner = compose {
+        show {
             UiComponents.confirmDialog(true, "删除这条待办？", "无法恢复。", "删除", null, null, { confirmed++ }, { dismissed++ }, currentComposer, 0, 48)
         }
-        val merged = all(owner.rootSemanticsNode)
-        fun click(text: String) = merged.single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        val merged = all(root.semanticsOwner.rootSemanticsNode)
+        fun click(text: String) = merged.single { it.text() == text }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        listOf("删除这条待办？", "无法恢复。").forEach { text -> assertTrue(text, merged.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }) }
+        listOf("删除这条待办？", "无法恢复。").forEach { text -> assertTrue(text, merged.any { it.text() == text }) }
         click("删除")
         click("取消")
         assertEquals(1, confirmed)
         assertEquals(1, dismissed)
     }
 
-    private lateinit var activity: ComponentActivity
-
-    private fun compose(body: @Composable () -> Unit): SemanticsOwner {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
-        activity.setContentView(view)
-        shadowOf(Looper.getMainLooper()).idle()
-        return (view.getChildAt(0) as ViewRootForTest).semanticsOwner
-    }
+    override fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun everyIconDrawerPaintsWithAPackedColour() {
@@ -105,6 +88,4 @@ class UiComponentsTest {
             (0..13).forEach { AppIconDrawer2(it).invoke(this, ink) }
         }
     }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -1,18 +1,12 @@
 package app.ui.compose
 
+import com.velvalia.app.ComposeScreen
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
 import com.velvalia.app.data.model.Todo
@@ -29,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,15 +30,13 @@ import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // none of TodoApp's start-up work is needed here
-class ComposeHelpersTest {
+class ComposeHelpersTest : ComposeScreen() {
     @Test
     fun headerCardAndEmptyStateLayOutInTheTheme() {
         val chip: @Composable () -> Unit = {
             ComposeHelpers.tagChip("工作", null, Color.Black.value.toLong(), Color.LightGray.value.toLong(), AppIcons.tag, currentComposer, 0)
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
-        val body: @Composable () -> Unit = {
+        val activity = show {
             Column {
                 // Theme accent, no trailing slot; then a card with every default but its content; then an empty state.
                 ComposeHelpers.sectionHeader("今天", null, 0L, AppIcons.calendar, null, currentComposer, 0, 4)
@@ -57,13 +48,7 @@ class ComposeHelpersTest {
                 ComposeHelpers.todoItem(todo, 1_600_000_000_000, {}, {}, {}, null, ZoneId.of("Asia/Shanghai"), true, currentComposer, 0, 0x20)
             }
         }
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        view.setContent { AppTheme.ProvideAppTheme(false, body as ComposableLambdaImpl, currentComposer, 0) }
-        activity.setContentView(view)
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val texts = all(root).associateBy({ it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }, { it.boundsInRoot })
+        val texts = all().associateBy({ it.text() }, { it.boundsInRoot })
         listOf("今天", "工作", "没有待办", "记一件吧", "买牛奶", "家").forEach { assertTrue(it, texts.containsKey(it)) }
         // Header, card and empty state stack in that order, and the card pads its chip (Spacing.md on each side).
         assertTrue(texts.getValue("工作").top > texts.getValue("今天").bottom)
@@ -81,4 +66,6 @@ class ComposeHelpersTest {
         runBlocking { scope.launch(CoroutineExceptionHandler { _, _ -> }) { throw IllegalStateException("child") }.join() }
         assertTrue(scope.isActive)
     }
+
+    override fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -2,21 +2,15 @@ package com.velvalia.app
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.update.UpdateAvailable
 import app.update.UpdateIdle
 import app.update.UpdateManifest
 import com.velvalia.app.data.model.Todo
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -25,12 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
-class MainActivityTest {
+class MainActivityTest : ComposeScreen(layout = true) {
     private val app = RuntimeEnvironment.getApplication() as TodoApp
 
     @After
@@ -38,21 +31,14 @@ class MainActivityTest {
         closeAppDatabase(app)
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun showsTheFiveTabsOpensLinkedTodosPutsOffAnOfferedUpdateAndTakesOnlyVelvaliaLinksWithANumericId() {
         val (milk, bread) = runBlocking { listOf("买牛奶", "买面包").map { app.repository.todoDao.insert(Todo(title = it, createdAt = 1, updatedAt = 1)) } }
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("velvalia://todo/$milk"))).setup()
-        val root = rootOf(controller.get().window.decorView)!!
+        root = rootOf(controller.get().window.decorView)!!
         // The editor's title field holds the linked todo's title.
-        fun waitFor(shown: List<String>, editing: String? = null, gone: String? = null) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!texts(root).containsAll(shown) || gone in texts(root) ||
-                editing != null && all(root.semanticsOwner.unmergedRootSemanticsNode).none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == editing }) {
-                check(System.currentTimeMillis() < end) { texts(root) }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                root.measureAndLayoutForTest()
-            }
+        fun waitFor(shown: List<String>, editing: String? = null, gone: String? = null) = this.waitFor("$shown") {
+            texts().containsAll(shown) && gone !in texts() && (editing == null || all().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == editing })
         }
         waitFor(TABS + "编辑待办", "买牛奶")
         // A link while running (singleTop) opens its todo too.
@@ -61,8 +47,7 @@ class MainActivityTest {
         // An offered version prompts over the screen; 以后再说 puts it off while that version is offered.
         app.updates.stateFlow.value = UpdateAvailable(UpdateManifest("1.18", 18, "", 1, "", 0, "a.apk", "a.apk", ""), false)
         waitFor(listOf("以后再说"))
-        all(root.semanticsOwner.unmergedRootSemanticsNode).last { node -> SemanticsActions.OnClick in node.config && all(node).any { it.config.getOrNull(SemanticsProperties.Text) == listOf(AnnotatedString("以后再说")) } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click("以后再说")
         waitFor(emptyList(), gone = "以后再说")
         app.updates.stateFlow.value = UpdateIdle
         controller.pause().stop().destroy()
@@ -77,10 +62,6 @@ class MainActivityTest {
 
     private fun rootOf(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootOf(g.getChildAt(it)) } }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun texts(root: ViewRootForTest) = all(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
 
     private companion object {
         val TABS = listOf("今天", "计划", "全部", "识别", "设置")
