@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.settings.SettingsRepository
 import app.update.UpdateAvailable
 import app.update.UpdateIdle
 import app.update.UpdateManifest
 import com.velvalia.app.data.model.Todo
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import settings.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
@@ -32,7 +36,7 @@ class MainActivityTest : ComposeScreen(layout = true) {
     }
 
     @Test
-    fun showsTheFiveTabsOpensLinkedTodosPutsOffAnOfferedUpdateAndTakesOnlyVelvaliaLinksWithANumericId() {
+    fun showsTheFiveTabsOpensLinkedTodosPutsOffOrSkipsAnOfferedUpdateAndTakesOnlyVelvaliaLinksWithANumericId() {
         val (milk, bread) = runBlocking { listOf("买牛奶", "买面包").map { app.repository.todoDao.insert(Todo(title = it, createdAt = 1, updatedAt = 1)) } }
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("velvalia://todo/$milk"))).setup()
         root = rootOf(controller.get().window.decorView)!!
@@ -49,6 +53,11 @@ class MainActivityTest : ComposeScreen(layout = true) {
         waitFor(listOf("以后再说"))
         click("以后再说")
         waitFor(emptyList(), gone = "以后再说")
+        // A newer one prompts again; 跳过这个版本 stores it as skipped.
+        app.updates.stateFlow.value = UpdateAvailable(UpdateManifest("1.19", 19, "", 1, "", 0, "a.apk", "a.apk", ""), false)
+        click("跳过这个版本")
+        waitFor(emptyList(), gone = "以后再说")
+        assertEquals(19, runBlocking { app.dataStore.data.first()[SettingsRepository.SKIPPED_VERSION] })
         app.updates.stateFlow.value = UpdateIdle
         controller.pause().stop().destroy()
 
