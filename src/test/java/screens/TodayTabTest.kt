@@ -1,6 +1,7 @@
 package screens
 
 import com.velvalia.app.ComposeScreen
+import com.velvalia.app.awaitStartup
 import com.velvalia.app.closeAppDatabase
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,7 +11,6 @@ import com.velvalia.app.TodoApp
 import com.velvalia.app.data.model.Todo
 import java.time.LocalDate
 import java.time.ZoneId
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,8 +36,8 @@ class TodayTabTest : ComposeScreen(layout = true) {
     fun todosSitInTheirSectionsQuickAddSavesRowsStarAndTickAndDoneOnesAreCleared() {
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone).atTime(23, 0).atZone(zone).toInstant().toEpochMilli()
+        awaitStartup(app)
         runBlocking {
-            app.appScope.coroutineContext[Job]!!.children.forEach { it.join() }
             app.repository.todoDao.insert(Todo(title = "买牛奶", dueAt = today, createdAt = 0, updatedAt = 0))
             app.repository.todoDao.insert(Todo(title = "交报告", dueAt = today + 86_400_000L, createdAt = 0, updatedAt = 0))
         }

@@ -1,5 +1,6 @@
 package app.todo.session
 
+import com.velvalia.app.awaitStartup
 import com.velvalia.app.closeAppDatabase
 import com.velvalia.app.data.model.RepeatKind
 import com.velvalia.app.data.model.RepeatRule
@@ -9,7 +10,6 @@ import java.time.ZoneId
 import android.app.AlarmManager
 import com.velvalia.app.TodoApp
 import java.time.LocalDate
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -26,7 +26,7 @@ class TodoTextCaptureTest {
     private val vm by lazy { ClockViewModel(app.repository) }
 
     @Before
-    fun startupDone() = runBlocking { app.appScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+    fun startupDone() = awaitStartup(app)
 
     @After
     fun closeDb() {

@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.velvalia.app.data.db.AppDatabase
 import com.velvalia.app.data.model.Todo
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ class TodoAppTest {
     private val nm = app.getSystemService(NotificationManager::class.java)!!
 
     @Before
-    fun startupDone() = runBlocking { app.appScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+    fun startupDone() = awaitStartup(app)
 
     @After
     fun closeDb() {

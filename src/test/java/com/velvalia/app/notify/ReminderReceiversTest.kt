@@ -1,5 +1,6 @@
 package com.velvalia.app.notify
 
+import com.velvalia.app.awaitStartup
 import com.velvalia.app.closeAppDatabase
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -8,7 +9,6 @@ import android.os.Looper
 import com.velvalia.app.TodoApp
 import com.velvalia.app.data.model.Todo
 import com.velvalia.app.data.model.TodoDraft
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,7 +31,7 @@ class ReminderReceiversTest {
     private val dao get() = app.repository.todoDao
 
     @Before
-    fun startupDone() = runBlocking { app.appScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+    fun startupDone() = awaitStartup(app)
 
     @After
     fun closeDb() {
