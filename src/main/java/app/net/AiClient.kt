@@ -20,7 +20,7 @@ import org.json.JSONObject
 class AiClient(private val endpoint: String, private val key: String) {
 
     suspend fun send(systemPrompt: String, part: AiPart, timeoutMs: Int): String = withContext(Dispatchers.IO) {
-        val body = JSONObject().put("model", "deepseek-chat").put("stream", false).put(
+        val body = JSONObject().put("model", "deepseek-flash").put("stream", false).put(
             "messages",
             JSONArray()
                 .put(JSONObject().put("role", "system").put("content", systemPrompt))

@@ -38,10 +38,15 @@ class AiClientTest {
             try { AiClient(endpoint, key).send("s", TextPart("x"), 5_000); null } catch (e: AiRequestException) { e.reason }
         assertEquals("Key 无效或已失效（401）：Authentication Fails, Your api key is invalid", reason(base, "sk-wrong"))
         val plain = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        plain.createContext("/") { it.sendResponseHeaders(200, 5); it.responseBody.use { o -> o.write("hello".toByteArray()) } }
+        var request = JSONObject()
+        plain.createContext("/") {
+            request = JSONObject(String(it.requestBody.readBytes()))
+            it.sendResponseHeaders(200, 5); it.responseBody.use { o -> o.write("hello".toByteArray()) }
+        }
         plain.start()
         val plainUrl = "http://127.0.0.1:${plain.address.port}"
         assertEquals("识别接口的回复格式不对，读不出结果。回复开头：hello", reason(plainUrl, "sk-test"))
+        assertEquals("deepseek-flash", request.getString("model")) // the model TodoExtractor records
         plain.stop(0)
         assertEquals("连不上识别接口（127.0.0.1），请检查网络和接口地址", reason(plainUrl, "sk-test"))
     }
