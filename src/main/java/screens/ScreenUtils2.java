@@ -58,6 +58,7 @@ import app.ocr.ui.ActionRunner3;
 import app.ocr.ui.ArgLambda;
 import app.ocr.ui.CaptureActions;
 import app.ocr.ui.DefaultActionRunner;
+import app.ocr.ui.DelayedResetJob;
 import app.ocr.ui.DraftsLoader;
 import app.ocr.ui.EmptyTodoContents;
 import app.ocr.ui.ImportOptionsCard;
@@ -168,6 +169,8 @@ public final class ScreenUtils2 {
             MutableState feedbackState = (MutableState) feedbackValue;
             MutableState nowMillis = (MutableState) nowValue;
             feedbackState.setValue(feedback.getValue());
+            // Each new message goes by itself four seconds after it shows.
+            EffectsKt.LaunchedEffect(feedback.getValue(), new DelayedResetJob(viewModel, feedbackState), composer, 0);
             nowMillis.setValue(nowState.getValue());
             long now = ((Long) nowState.getValue()).longValue();
             ZoneId zone = viewModel.zoneId;

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.velvalia.app.TodoApp
 import com.velvalia.app.data.model.Todo
+import android.os.Looper
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.flow.first
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,10 @@ class TodayTabTest : ComposeScreen(layout = true) {
         waitFor("added") { runBlocking { app.repository.todoDao.active() }.any { it.title == "开会" } }
         val due = LocalDate.now(zone).plusDays(1).atTime(15, 0).atZone(zone).toInstant().toEpochMilli()
         assertEquals(due, runBlocking { app.repository.todoDao.active() }.single { it.title == "开会" }.remindAt)
+        // Its message goes by itself once the main looper has run past four seconds.
+        waitFor("message") { texts().any { it.startsWith("已添加「开会」") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor("message gone") { texts().none { it.startsWith("已添加") } }
 
         // The first row (买牛奶) is starred and ticked through its buttons, then cleared from the done section.
         fun milk() = runBlocking { app.repository.todoDao.active() }.single { it.title == "买牛奶" }
