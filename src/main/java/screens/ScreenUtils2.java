@@ -387,10 +387,11 @@ public final class ScreenUtils2 {
                 ComposeHelpers.appCard(null, 0L, null, 0f, 0f, 0f, null,
                         ComposableLambdaKt.rememberComposableLambda(-655364270, true, new ScreenContent(colors, 0, viewModel), composer, 54), composer, 0, 0x77);
             } else if (error != null) {
-                // Without a key the way out is Settings; any other failure is only dismissed.
+                // Without a key the way out is Settings; any other failure is tried again, the held image or the typed text.
                 boolean keyMissing = ((AiConfig) configState.getValue()).key.trim().isEmpty();
-                Function0 onAction = keyMissing ? onTabAction : new CaptureActions(viewModel, 1);
-                UiComponents.statusBanner(error, null, BannerKind.Error, keyMissing ? "去设置" : "知道了", onAction, null, composer, 0, 0x20);
+                Object image = viewModel.selectedImage.getValue();
+                Function0 onAction = keyMissing ? onTabAction : image != null ? new ActionRunner2(viewModel, 9, image) : new CaptureActions(viewModel, 4);
+                UiComponents.statusBanner(error, null, BannerKind.Error, keyMissing ? "去设置" : "重试", onAction, new CaptureActions(viewModel, 1), composer, 0, 0);
             }
             composer.endReplaceGroup();
             SnapshotStateList rows = (SnapshotStateList) drafts.element;

@@ -29,8 +29,11 @@ class SessionViewModel(
     @JvmField var job: Job? = null
     @JvmField var onDismiss: (() -> Unit)? = null
 
-    /** Recognizes the pasted text. */
-    fun load() = start(RequestCoroutine(this, input.value, 1))
+    /** Recognizes the pasted text; the image held before is let go, so a retry runs this text. */
+    fun load() {
+        selectedImage.value = null
+        start(RequestCoroutine(this, input.value, 1))
+    }
 
     fun recognize(image: ImagePart) {
         selectedImage.value = image

@@ -63,15 +63,17 @@ class RecognizeTabTest : ComposeScreen() {
     }
 
     @Test
-    fun aBlankTextCannotBeSentAndFailuresShowTheirReasonWithTheWayToSettingsWhenTheKeyIsMissing() {
+    fun aBlankTextCannotBeSentAndFailuresShowTheirReasonAreTriedAgainAndLeadToSettingsWhenTheKeyIsMissing() {
         open("sk-wrong")
         type(fields().single(), "  ")
         assertEquals(false, enabled("识别"))
         type(fields().single(), "买菜")
         click("识别")
         waitFor("wrong key") { texts().any { it.startsWith("Key 无效或已失效（401）") } }
-        click("知道了")
-        assertEquals(false, texts().any { it.startsWith("Key 无效") })
+        // With the key put right, 重试 runs the same text again.
+        runBlocking { app.settings.saveApiKey("sk-test") }
+        click("重试")
+        waitFor("retried") { "识别出 1 条，已选 1 条" in texts() && texts().none { it.startsWith("Key 无效") } }
         runBlocking { app.settings.saveApiKey("") }
         click("识别")
         waitFor("no key") { "还没有配置识别接口的 Key，请到「设置 → 智能识别」里填写" in texts() }
