@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
@@ -88,7 +89,7 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
         if (doneCount > 0) ActionButton("清除已完成", StateResetAction(vm, 0) as () -> Unit, Modifier, ButtonStyle.Ghost, AppIcons.trash)
     }
     // A Box, so the confirm lies over the list.
-    Box((modifier ?: Modifier).fillMaxSize()) {
+    Box((modifier ?: Modifier).fillMaxSize().statusBarsPadding()) {
         Column(Modifier.fillMaxSize().padding(horizontal = Spacing.horizontalPadding.dp)) {
             ComposeHelpers.appTextField(
                 query, StateSetter(vm, 1) as (String) -> Unit, Modifier.fillMaxWidth(), "搜索待办", null, true, 1, 1, true,

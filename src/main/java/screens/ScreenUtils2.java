@@ -29,6 +29,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
@@ -205,9 +206,10 @@ public final class ScreenUtils2 {
                     groups.add(new Pair(section, list));
                 }
             }
-            String headerText = DateTextFormatter.formatRelativeDate(now, now, zone);
+            // The subtitle names the day, in the app's date style: 12月15日 周二.
+            String headerText = today.getMonthValue() + "月" + today.getDayOfMonth() + "日 " + DateTextFormatter.formatWeekday(today.getDayOfWeek());
             Triple stats = new Triple(done, total, total - done);
-            LazyDslKt.LazyColumn(modifier != null ? modifier : Modifier.Companion, null, null, false, null, null, null, false,
+            LazyDslKt.LazyColumn(WindowInsetsPadding_androidKt.statusBarsPadding(modifier != null ? modifier : Modifier.Companion), null, null, false, null, null, null, false,
                     new TodoListContent(groups, headerText, stats, onTabAction, (MutableState) inputValue, viewModel, feedbackState, zone, scope, onPickTime, nowMillis),
                     composer, 0, 0xFE);
         }
@@ -320,7 +322,7 @@ public final class ScreenUtils2 {
             composer.endReplaceGroup();
             ManagedActivityResultLauncher gallery = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.PickVisualMedia(), (Function1) onPicked, composer, 0);
             // A column over the whole tab that scrolls, padded like the other tabs, its sections spaced apart.
-            Modifier columnModifier = Layouts.padding(ComposeHelpers.withClickableNoIndication(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+            Modifier columnModifier = Layouts.padding(ComposeHelpers.withClickableNoIndication(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
                     ComposeHelpers.rememberScrollState(composer)), Spacing.pagePadding, Spacing.lg, Spacing.pagePadding, Spacing.navBarHeight + Spacing.bottomExtra);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(Spacing.md), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import theme.Spacing;
 import ui.layout.Layouts;
 import ui.node.ThemeTokens;
 
@@ -74,7 +75,8 @@ public final class SectionItemContent implements Function3 {
                 if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion modifier = Modifier.Companion;
+                    // The header keeps the rows' horizontal padding (TodoItemContent).
+                    Modifier modifier = Layouts.padding(Modifier.Companion, Spacing.horizontalPadding, 0, Spacing.horizontalPadding, 0);
                     MeasurePolicy $this$Column$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int keyHash = $composer.getCompoundKeyHash();
                     CompositionLocalMap m = $composer.getCurrentCompositionLocalMap();

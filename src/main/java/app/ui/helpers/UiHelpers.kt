@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -99,7 +100,7 @@ fun SettingsScreen(modifier: Modifier?) {
         UpdateSettingsScreen(now, colors, viewModel, config, serverUrl, update),
         MainScreenContent(0, todos),
     )
-    Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = Spacing.lg.dp)) {
+    Column((modifier ?: Modifier).fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState()).padding(bottom = Spacing.lg.dp)) {
         screenTitle("设置")
         sections.forEachIndexed { index, section ->
             if (index > 0) ComposeHelpers.verticalSpacer(Spacing.md, currentComposer, 0)
