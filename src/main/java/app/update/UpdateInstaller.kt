@@ -1,7 +1,9 @@
 package app.update
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class UpdateInstaller(
     private val request: UpdateInstaller2,
@@ -19,8 +21,12 @@ class UpdateInstaller(
         val absoluteUrl = serverUrl.trimEnd('/') + version.downloadPath
         update.value = UpdateDownloading(version, 0L, version.size, false)
         try {
-            val apk = request.downloadNotifier.downloadUpdate(absoluteUrl, version) { downloaded, total, resumed ->
-                update.value = UpdateDownloading(version, downloaded, total, resumed)
+            // The download blocks, so it runs on the IO threads; after 放到后台下载 (the state set back to idle)
+            // its progress no longer brings the prompt back, only its end does.
+            val apk = withContext(Dispatchers.IO) {
+                request.downloadNotifier.downloadUpdate(absoluteUrl, version) { downloaded, total, resumed ->
+                    if (update.value is UpdateDownloading) update.value = UpdateDownloading(version, downloaded, total, resumed)
+                }
             }
             update.value =
                 if (request.context.packageManager.canRequestPackageInstalls()) UpdateReady(version, apk)

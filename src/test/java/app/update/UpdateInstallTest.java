@@ -2,6 +2,7 @@ package app.update;
 
 import com.velvalia.app.TestDatabaseKt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,17 @@ import java.security.MessageDigest;
 import java.util.HexFormat;
 
 
+import android.os.Looper;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +63,17 @@ public class UpdateInstallTest {
             UpdateManifest m = new UpdateManifest("1.18", 18, "", apk.length, sha, 0, "todo-18.apk", UpdateStubServer.DOWNLOAD_PATH, "");
             UpdateInstaller2 installer = new UpdateInstaller2(app, settings);
             shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            // The download's progress is set off the main thread: a collector resumed where each state is set records the thread.
+            List<Thread> progressThreads = new CopyOnWriteArrayList<>();
+            Job watch = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, c) -> installer.pendingUpdate.collect((state, c2) -> {
+                        if (state instanceof UpdateDownloading && ((UpdateDownloading) state).received > 0) progressThreads.add(Thread.currentThread());
+                        return Unit.INSTANCE;
+                    }, c));
             run(c -> new UpdateInstaller(installer, m).invoke(c));
+            watch.cancel(null);
+            assertFalse(progressThreads.isEmpty());
+            assertFalse(progressThreads.contains(Looper.getMainLooper().getThread()));
             UpdateReady ready = (UpdateReady) installer.pendingUpdate.getValue();
 
             installer.install(ready.manifest, ready.file);
