@@ -3,6 +3,7 @@ package app.ocr.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,30 +29,26 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.icons.AppIcons
 import app.icons.ButtonStyle
+import app.icons.CalendarComposablesKt
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.todo.session.EditorState
 import app.todo.session.TodoEditorViewModel
-import app.todo.ui.ScreenUtils
-import app.todo.work.DateTextFormatter
 import app.ui.components.ActionButton
 import app.ui.components.IconButton
 import app.ui.components.StyledText
-import app.ui.components.UiComponents
 import app.ui.compose.ComposeHelpers
 import app.ui.compose.invokeComposable
-import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import theme.Radius
 import theme.Spacing
 
 /**
- * The editor sheet inside ScreenUtils.timeDialog's AnimatedVisibility: header with close and save, the title and note card,
- * the reminder row (opens the schedule sheet), the important card, the tags card and, for a saved todo, delete.
- * The cards draw the bodies of ReminderSheetContent kinds 3-5 and ContentRenderer case 2, and save runs ActionRunner3
- * kind 3's FlushJob; those shared lambda groups stay out of the build until the other screens' classes they need exist.
+ * The editor sheet inside ScreenUtils.timeDialog's AnimatedVisibility: header with close and save, the title and note card
+ * (ReminderSheetContent kind 3), the reminder row (kind 4; opens the schedule sheet) with 1 小时后 (ActionRunner2 kind 7)
+ * and, while there is a reminder, 不提醒 (DefaultActionRunner 2), the important card (ContentRenderer case 2), the tags
+ * card (kind 5) and, for a saved todo, delete. The cards are ComposeHelpers.appCard; save is ActionRunner3 kind 3.
  */
 class AnimatedVisibilityContent(
     private val colors: AppColors,
@@ -68,6 +65,7 @@ class AnimatedVisibilityContent(
         composer.invokeComposable { Sheet() }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Sheet() {
         val state = editorState.value as EditorState
@@ -80,68 +78,42 @@ class AnimatedVisibilityContent(
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     IconButton(AppIcons.close, onDismiss, Modifier, "关闭")
                     StyledText(if (state.id == null) "新建待办" else "编辑待办", Modifier.weight(1f), typography.title2)
-                    ActionButton("保存", { scope.launch { FlushJob(viewModel, onDismiss).invoke() } }, enabled = state.title.isNotBlank())
+                    ActionButton("保存", ActionRunner3(scope, viewModel, onDismiss, 3) as () -> Unit, enabled = state.title.isNotBlank())
                 }
                 Spacer(Modifier.height(Spacing.md.dp))
+                Card { Body(-1_930_103, ReminderSheetContent(viewModel, colors, editorState)) }
                 Card {
-                    ComposeHelpers.appTextField(
-                        state.title, TagEditCallback(viewModel, 0)::invoke, Modifier.fillMaxWidth(), "例如：给物业打电话", "要做什么",
-                        false, 4, 0, false, false, 0, 6, null, null, null, null, null, currentComposer, 1797504, 48, 128896,
-                    )
-                    Spacer(Modifier.height(Spacing.sm.dp))
-                    StyledText("备注（可留空）", Modifier, typography.caption, Color(colors.ink2.toULong()))
-                    Spacer(Modifier.height(6.dp))
-                    ComposeHelpers.noteField(state.note, TagEditCallback(viewModel, 1)::invoke, null, null, currentComposer, 0)
-                }
-                Card(Modifier.clickable { showRepeat.value = true }) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        UiComponents.appIcon(AppIcons.alarm, 20f, colors.accent, null, currentComposer, 48)
-                        Spacer(Modifier.width(Spacing.md.dp))
-                        Column(Modifier.weight(1f)) {
-                            StyledText("提醒时间", Modifier, typography.label)
-                            Spacer(Modifier.height(2.dp))
-                            StyledText(reminderText(state.remindAt), Modifier, typography.body, Color((if (state.remindAt == null) colors.ink3 else colors.accent).toULong()))
+                    Column(Modifier.fillMaxWidth().clickable(onClick = StateResetAction2(showRepeat, 6) as () -> Unit)) {
+                        Body(-1_930_104, ReminderSheetContent(colors, editorState, zoneId))
+                    }
+                    Row(Modifier.padding(top = Spacing.sm.dp), Arrangement.spacedBy(Spacing.sm.dp)) {
+                        CalendarComposablesKt.SelectableChip("1 小时后", false, ActionRunner2(viewModel, 7, editorState), null, null, currentComposer, 0)
+                        if (state.remindAt != null) {
+                            CalendarComposablesKt.SelectableChip("不提醒", false, DefaultActionRunner(2, viewModel), null, null, currentComposer, 0)
                         }
-                        if (state.repeat.isRepeating) {
-                            ComposeHelpers.tagChip(state.repeat.label(), null, colors.ink2, colors.surfaceAlt, AppIcons.repeat, currentComposer, 0)
-                            Spacer(Modifier.width(Spacing.verticalPadding.dp))
-                        }
-                        UiComponents.appIcon(AppIcons.calendar, 18f, colors.ink3, null, currentComposer, 48)
                     }
                 }
-                Card {
-                    ComposeHelpers.importantToggleRow(
-                        state.important, TagEditCallback(viewModel, 4)::invoke, null, "重要的事会带一个橙色标记，在列表里更显眼", AppIcons.star, false,
-                        currentComposer, 24582,
-                    )
-                }
-                Card {
-                    ComposeHelpers.sectionHeader("标签", null, 0L, AppIcons.tag, null, currentComposer, 6, 22)
-                    Spacer(Modifier.height(Spacing.md.dp))
-                    ScreenUtils.TagSection(state.tags, secondaryState.value as List<*>, TagEditCallback(viewModel, 2), TagEditCallback(viewModel, 3), currentComposer, 0)
-                }
+                Card { Body(-1_930_202, ContentRenderer(viewModel, editorState)) }
+                Card { Body(-1_930_105, ReminderSheetContent(viewModel, editorState, secondaryState)) }
                 if (state.id != null) {
-                    ActionButton("删除这条待办", { showDelete.value = true }, Modifier.fillMaxWidth(), ButtonStyle.Ghost, AppIcons.trash)
+                    ActionButton("删除这条待办", StateResetAction2(showDelete, 7) as () -> Unit, Modifier.fillMaxWidth(), ButtonStyle.Ghost, AppIcons.trash)
                 }
             }
         }
     }
 
-    // A white card around one section of the editor.
+    // One card of the sheet: ComposeHelpers.appCard with its content in a column.
     @Composable
-    private fun Card(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
-        Column(
-            Modifier.padding(bottom = Spacing.cardGap.dp).fillMaxWidth().clip(RoundedCornerShape(Radius.medium.dp))
-                .background(Color(colors.surface.toULong())).then(modifier).padding(Spacing.md.dp),
-            content = content,
-        )
+    private fun Card(content: @Composable ColumnScope.() -> Unit) {
+        val column = rememberComposableLambda(-1_930_001, true) { c: Composer, _: Int ->
+            c.invokeComposable { Column(Modifier.fillMaxWidth(), content = content) }
+        }
+        ComposeHelpers.appCard(Modifier.padding(bottom = Spacing.cardGap.dp).fillMaxWidth(), 0L, null, 0f, 0f, 0f, null, column, currentComposer, 0, 0x76)
     }
 
-    // "YYYY年M月D日 周X HH:mm" in the editor's zone, or "不提醒".
-    private fun reminderText(remindAt: Long?): String {
-        if (remindAt == null) return "不提醒"
-        val time = Instant.ofEpochMilli(remindAt).atZone(zoneId)
-        return time.year.toString() + "年" + time.monthValue + "月" + time.dayOfMonth + "日 " +
-            DateTextFormatter.formatWeekday(time.dayOfWeek) + " " + time.toLocalTime().format(DateTextFormatter.TIME_FORMAT)
+    // A card body of the merged classes (a ColumnScope lambda), drawn in the card's column.
+    @Composable
+    private fun ColumnScope.Body(key: Int, body: Any) {
+        rememberComposableLambda(key, true, body).invoke(this, currentComposer, 6)
     }
 }

@@ -69,6 +69,33 @@ class ScreenUtilsTest : ComposeScreen(merged = true) {
     }
 
     @Test
+    fun reminderIsSetAnHourAheadOrClearedAndSaved() {
+        val tomorrow = at(LocalDate.now().plusDays(1))
+        val weekly = RepeatRule(RepeatKind.WEEKLY, setOf(1, 3, 5))
+        val id = runBlocking { app.repository.addDrafts(TodoDraft("取快递", dueAt = tomorrow, remindAt = tomorrow, repeat = weekly)) }
+        var dismissed = 0
+        show { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
+        // 1 小时后 keeps the weekly rule.
+        val before = System.currentTimeMillis()
+        click("1 小时后")
+        val after = System.currentTimeMillis()
+        click("保存")
+        settleUntil { dismissed == 1 }
+        val ahead = runBlocking { dao.byId(id) }!!
+        assertTrue(ahead.remindAt!! in before + 3_600_000..after + 3_600_000)
+        assertEquals(listOf(ahead.remindAt, weekly), listOf(ahead.dueAt, ahead.repeat))
+        assertEquals(ahead.remindAt, alarms.nextScheduledAlarm?.triggerAtTime)
+        // 不提醒 drops the reminder and the rule; the row then says 不提醒 and the chip is gone.
+        click("不提醒")
+        assertEquals(listOf(listOf("提醒时间", "不提醒")), all().filter { "不提醒" in it.strings() }.map { it.strings() })
+        click("保存")
+        settleUntil { dismissed == 2 }
+        val cleared = runBlocking { dao.byId(id) }!!
+        assertEquals(listOf(null, null, RepeatRule.NONE), listOf(cleared.remindAt, cleared.dueAt, cleared.repeat))
+        assertNull(alarms.nextScheduledAlarm)
+    }
+
+    @Test
     fun tagIsAddedOnceAndSaved() {
         val id = add("开会", null)
         var dismissed = 0
