@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -26,19 +27,20 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.icons.AppIcons
 import app.icons.ButtonStyle
+import app.ocr.ui.ActionDispatcher
+import app.ocr.ui.ActionRunner2
+import app.ocr.ui.ActionRunner3
+import app.ocr.ui.LabelMapper
 import app.ocr.ui.SettingsViewModelFactory
 import app.ocr.ui.StateResetAction
 import app.ocr.ui.StateSetter
 import app.theme.AppTheme
-import app.todo.session.DeleteTodoCoroutine
 import app.todo.session.TasksViewModel
 import app.todo.session.TodoFilter
-import app.todo.session.ToggleDoneCoroutine
 import app.ui.components.ActionButton
 import app.ui.components.SectionHeader
 import app.ui.components.UiComponents
@@ -46,7 +48,6 @@ import app.ui.compose.ComposeHelpers
 import com.velvalia.app.data.model.Tags
 import com.velvalia.app.data.model.Todo
 import kotlin.reflect.KClass
-import kotlinx.coroutines.launch
 import theme.Spacing
 
 // The All tab: a search over title and note, the status filter with its counts, the tag filter, every todo that
@@ -66,7 +67,8 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
     val todos by vm.searchResults.collectAsState()
     val query by vm.query.collectAsState()
     val filter by vm.filter.collectAsState()
-    val tag by vm.tags.collectAsState()
+    val tagState = vm.tags.collectAsState()
+    val tag by tagState
     val knownTags by vm.counts.collectAsState()
     val confirm by vm.error.collectAsState()
     val colors = AppTheme.localAppColors.current
@@ -83,7 +85,7 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
             ComposeHelpers.tagChip(text, null, content, if (selected) colors.brand else colors.surfaceAlt, null, currentComposer, 0)
         }
     }
-    val labels = listOf("全部", "未完成", "已完成", "重要")
+    val labels = LabelMapper(0) as (TodoFilter) -> String
     val shown = matching.filter { keeps(filter, it) }
     val clear: @Composable () -> Unit = {
         if (doneCount > 0) ActionButton("清除已完成", StateResetAction(vm, 0) as () -> Unit, Modifier, ButtonStyle.Ghost, AppIcons.trash)
@@ -97,18 +99,18 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
             )
             Row(Modifier.padding(top = Spacing.sm.dp), Arrangement.spacedBy(Spacing.chipSpacing.dp)) {
                 TodoFilter.entries.forEach { entry ->
-                    chip("${labels[entry.ordinal]} ${matching.count { keeps(entry, it) }}", entry == filter) { StateSetter(vm, 0).invoke(entry) }
+                    chip("${labels(entry)} ${matching.count { keeps(entry, it) }}", entry == filter) { StateSetter(vm, 0).invoke(entry) }
                 }
             }
             if (knownTags.isNotEmpty()) {
                 Row(Modifier.padding(top = Spacing.sm.dp).horizontalScroll(rememberScrollState()), Arrangement.spacedBy(Spacing.chipSpacing.dp)) {
-                    // Picking the selected tag again clears it (StateResetAction's last kind), as ActionRunner3 kind 0 does.
+                    // Picking the selected tag again clears it (ActionRunner3 kind 0).
                     knownTags.forEach { name ->
-                        chip("#$name", name == tag) { if (name == tag) StateResetAction(vm, 3).invoke() else vm.tagsMutable.value = name }
+                        chip("#$name", name == tag, ActionRunner3(vm, tagState as MutableState<*>, name, 0) as () -> Unit)
                     }
                 }
             }
-            SectionHeader(labels[filter.ordinal], shown.size, Modifier, trailing = clear as ComposableLambda)
+            SectionHeader(labels(filter), shown.size, Modifier, trailing = clear as ComposableLambda)
             if (shown.isEmpty()) {
                 ComposeHelpers.emptyState(AppIcons.search, "没有符合条件的待办", null, null, null, currentComposer, 0, 0x10)
             } else {
@@ -118,8 +120,8 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
                 ) {
                     items(shown, key = { it.id }) { todo ->
                         ComposeHelpers.todoItem(
-                            todo, now, { onEdit(todo.id) }, { vm.viewModelScope.launch(block = ToggleDoneCoroutine(vm, todo)) },
-                            { vm.viewModelScope.launch(block = DeleteTodoCoroutine(vm, todo)) }, null, null, true, currentComposer, 0, 0x60,
+                            todo, now, { onEdit(todo.id) }, ActionDispatcher(vm, 0, todo) as (Boolean) -> Unit,
+                            ActionRunner2(vm, 0, todo) as () -> Unit, null, null, true, currentComposer, 0, 0x60,
                         )
                     }
                 }

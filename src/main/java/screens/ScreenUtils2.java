@@ -16,12 +16,12 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -63,6 +63,7 @@ import app.ocr.ui.DelayedResetJob;
 import app.ocr.ui.DraftsLoader;
 import app.ocr.ui.EmptyTodoContents;
 import app.ocr.ui.ImportOptionsCard;
+import app.ocr.ui.LabelMapper;
 import app.ocr.ui.ListSelectionHandler;
 import app.ocr.ui.PairArgLambda;
 import app.ocr.ui.ReminderSheetContent;
@@ -202,7 +203,7 @@ public final class ScreenUtils2 {
             for (TodoSection section : RepeatScheduler.sections) {
                 List<Todo> list = bySection.get(section);
                 if (list != null) {
-                    list.sort(Comparator.comparing((Todo t) -> t.getDueAt() != null ? t.getDueAt() : t.getRemindAt() != null ? t.getRemindAt() : Long.MAX_VALUE));
+                    list.sort(ComparisonsKt.compareBy(new LabelMapper(15), new LabelMapper(16)));
                     groups.add(new Pair(section, list));
                 }
             }
