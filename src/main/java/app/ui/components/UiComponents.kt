@@ -115,6 +115,7 @@ import app.ui.compose.invokeComposable
 import app.icons.IntAnimationCoroutine
 import app.icons.JobHolder
 import app.model.NamedIcon
+import app.ocr.ui.GraphicsLayerUpdater
 import org.json.JSONObject
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -1382,8 +1383,7 @@ abstract class UiComponents {
                 val alphaChanged = composer.changed(alpha)
                 var layerSlot = composer.rememberedValue()
                 if (alphaChanged || layerSlot == empty) {
-                    // StateAlphaLayer: the layer takes the animated alpha when it is drawn.
-                    layerSlot = { layer: GraphicsLayerScope -> layer.alpha = alpha.value }
+                    layerSlot = GraphicsLayerUpdater(alpha, 5)
                     composer.updateRememberedValue(layerSlot)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -78,6 +77,9 @@ import app.icons.KeyboardActionHandler
 import app.icons.TodoItemCard
 import app.model.NamedIcon
 import app.modifier.ModifierKt
+import app.ocr.ui.ArgLambda
+import app.ocr.ui.GraphicsLayerUpdater
+import app.ocr.ui.ScreenContent
 import app.text.HashUtil
 import app.theme.AppColors
 import app.theme.AppTheme
@@ -465,9 +467,10 @@ abstract class ComposeHelpers {
                 // The layer lambda is rebuilt only when composer.changed(scale) returns true or nothing
                 // is stored, so passes with the same scale object reuse it.
                 if (scaleChanged || layerBlock === Composer.Empty) {
-                    layerBlock = { layer: GraphicsLayerScope -> layer.scaleX = scale.value; layer.scaleY = scale.value }
+                    layerBlock = GraphicsLayerUpdater(scale, 6)
                     composer.updateRememberedValue(layerBlock)
                 }
+                @Suppress("UNCHECKED_CAST")
                 val layer = layerBlock as GraphicsLayerScope.() -> Unit
                 composer.endReplaceGroup()
                 val cardModifier = fillModifier.graphicsLayer(layer).then(pressModifier)
@@ -480,7 +483,7 @@ abstract class ComposeHelpers {
                 // appCard's padding and content slots as 6.
                 appCard(
                     cardModifier, cardColor, borderValue, 0.0f, radiusValue, elevationValue, PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp),
-                    composer.invokeComposable { rememberComposableLambda(-40890008, true, paddedContent(paddingValue!!, content)) }, composer,
+                    composer.invokeComposable { rememberComposableLambda(-40890008, true, ScreenContent(paddingValue, 4, content)) }, composer,
                     (shifted and 0x380) or 0xd80000 or (dirty3 and 0x70000), 8,
                 )
             }
@@ -610,15 +613,10 @@ abstract class ComposeHelpers {
                 var drawBlock = composer.rememberedValue()
                 // The draw lambda is rebuilt only when colors changes.
                 if (colorsChanged || drawBlock === Composer.Empty) {
-                    drawBlock = { canvas: DrawScope ->
-                        // Dot positions are fractions of the canvas size, so they scale with it. The radii 3, 4.5 and
-                        // 2.5 stay fixed.
-                        canvas.drawCircle(Color(colors.accent.toULong()), 3.0f, Offset(canvas.size.width * 0.22f, canvas.size.height * 0.26f))
-                        canvas.drawCircle(Color(colors.accent.toULong()), 4.5f, Offset(canvas.size.width * 0.82f, canvas.size.height * 0.7f))
-                        canvas.drawCircle(Color(colors.accent.toULong()), 2.5f, Offset(canvas.size.width * 0.7f, canvas.size.height * 0.18f))
-                    }
+                    drawBlock = ArgLambda(8, colors)
                     composer.updateRememberedValue(drawBlock)
                 }
+                @Suppress("UNCHECKED_CAST")
                 val onDraw = drawBlock as DrawScope.() -> Unit
                 composer.endReplaceGroup()
                 composer.invokeComposable { Canvas(canvasModifier, onDraw) }
@@ -1943,11 +1941,6 @@ abstract class ComposeHelpers {
             return composer.invokeComposable { (stateFlow as Flow<Any?>).collectAsStateWithLifecycle(
                 stateFlow.value, owner.lifecycle, minActiveState, context,
             ) }
-        }
-
-        // pressableCard's content: appCard gets no padding, so contentPadding is applied around the content here.
-        private fun paddedContent(padding: PaddingValues, content: ComposableLambda?): Function2<Composer, Int, Unit> = { c, _ ->
-            c.invokeComposable { Column(Modifier.padding(padding)) { content!!.invoke(this, currentComposer, 0) } }
         }
 
         // The Int codes of KeyboardType and ImeAction that Java callers pass (their constructors are private).
