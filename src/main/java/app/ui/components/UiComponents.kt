@@ -42,7 +42,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -52,7 +51,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -115,7 +113,9 @@ import app.ui.compose.invokeComposable
 import app.icons.IntAnimationCoroutine
 import app.icons.JobHolder
 import app.model.NamedIcon
+import app.ocr.ui.ContentRenderer
 import app.ocr.ui.GraphicsLayerUpdater
+import app.ocr.ui.UpdateDialogContent
 import org.json.JSONObject
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -793,11 +793,10 @@ abstract class UiComponents {
                 // centerDialog's second group via (dirty shr 18) and 0x70.
                 centerDialog(
                     visible, onDismiss, null, false,
-                    composableLambda(composer, 652886506, true, { _: ColumnScope, c: Composer, _: Int ->
-                        c.invokeComposable {
-                            ConfirmDialogBody(title, message, colors, shownCancel, onDismiss, confirmText, onConfirm, shownTone)
-                        }
-                    }),
+                    composableLambda(
+                        composer, 652886506, true,
+                        UpdateDialogContent(title, message, colors, shownCancel, onDismiss, confirmText, onConfirm, shownTone),
+                    ),
                     composer, (dirty and 0xe) or 0x6000 or ((dirty shr 18) and 0x70), 12,
                 )
             }
@@ -1293,7 +1292,7 @@ abstract class UiComponents {
                         composer.endReplaceGroup()
                         scrim(visibleBits, currentComposer, null, onScrimClick, visible)
                         AnimatedVisibility(transition, Modifier, enter, exit) {
-                            DialogCardBody(colors, content)
+                            ContentRenderer(colors, 4, content).invoke(this, currentComposer, 6)
                         }
                     }
                 }
@@ -1482,45 +1481,5 @@ private fun SheetContent(colors: AppColors, expanded: Boolean, maxHeight: Float,
             UiComponents.sheetHandle(currentComposer, 0)
             content.invoke(this, currentComposer, 6)
         }
-    }
-}
-
-// DialogCardBody: the dialog's card, centred, at most 400 wide, its content in a column; taps on
-// the card stay off the scrim.
-@Composable
-private fun DialogCardBody(colors: AppColors, content: ComposableLambda) {
-    Column(
-        Modifier.padding(horizontal = Spacing.xl.dp).widthIn(max = 400.dp)
-            .clip(RoundedCornerShape(Radius.large.dp)).background(Color(colors.surface.toULong()))
-            .pointerInput(Unit) { detectTapGestures {} }.padding(Spacing.xl.dp),
-    ) {
-        content.invoke(this, currentComposer, 6)
-    }
-}
-
-// ConfirmDialogBody: the title, the message in the secondary ink, then the cancel button (always
-// Secondary) and the confirm button in the given style, at the end of a row. The same body as
-// app.ocr.ui.UpdateDialogContent's second variant (Java, not in the build yet).
-@Composable
-private fun ConfirmDialogBody(
-    title: String,
-    message: String,
-    colors: AppColors,
-    cancel: String?,
-    onDismiss: () -> Unit,
-    confirmText: String,
-    onConfirm: () -> Unit,
-    confirmStyle: ButtonStyle?,
-) {
-    val typography = AppTheme.localAppTypography.current
-    StyledText(title, Modifier, typography.title3)
-    Spacer(Modifier.height(Spacing.sm.dp))
-    StyledText(message, Modifier, typography.body, Color(colors.ink2.toULong()))
-    Spacer(Modifier.height(Spacing.xl.dp))
-    Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(Spacing.md.dp, Alignment.End), Alignment.Top) {
-        if (cancel != null) {
-            ActionButton(cancel, onDismiss, null, ButtonStyle.Secondary)
-        }
-        ActionButton(confirmText, onConfirm, null, confirmStyle)
     }
 }
