@@ -1,19 +1,39 @@
 package app.icons;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.flow.ComposeRuntime;
+import app.text.HashUtil;
 import app.theme.AppColors;
 import theme.Spacing;
 import app.ui.components.UiComponents;
 import app.ui.compose.ComposeHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import ui.layout.Layouts;
+import ui.node.ThemeTokens;
+import ui.shape.ShapeKt;
 
 /**
  * Function3 that draws a rounded, surface-coloured box holding a column. The column shows
- * EmptyState and then the captured content.
+ * sheetHandle and then the captured content.
  */
 public final class MonthTransitionContent implements Function3 {
-   public MonthTransitionContent(AppColors colors, boolean expanded, float paddingDp, K.a_2 content) {
+   public MonthTransitionContent(AppColors colors, boolean expanded, float paddingDp, ComposableLambda content) {
       // The AppColors argument is stored in the field named transition. Only its surface colour is
       // read below.
       this.transition = colors;
@@ -24,89 +44,89 @@ public final class MonthTransitionContent implements Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      C.p_2 composer = (C.p_2) composerArg;
-      O.l_2 modifierCompanion = O.l_2.a;
-      O.o_2 fullWidth = androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F);
+      Composer composer = (Composer) composerArg;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       float corner = Spacing.padding;
-      // The same Spacing.padding value is passed as both arguments, so every corner uses one
+      // The same Spacing.padding value is passed as both arguments, so top corners share one
       // radius.
-      O.o_2 clipped = c0.c_2.z(fullWidth, w.e_2.b(corner, corner));
-      O.o_2 background = androidx.compose.foundation.a_2.a(this.transition.surface, clipped);
+      Modifier clipped = ClipKt.clip(fullWidth, ShapeKt.roundedCorners(corner, corner));
+      Modifier background = Layouts.background(clipped, this.transition.surface);
 
       // Outer box node
-      i0.D_2 boxMeasurePolicy = s.n_2.e(O.b_2.d, false);
-      int boxKeyHash = composer.P;
-      C.p0_2 boxLocals = composer.m();
-      O.o_2 boxModifier = O.a_2.d(composer, background);
-      k0.i_2 constructor = k0.j_2.b;
-      composer.U();
-      if (composer.O) {
-         composer.l(constructor);
+      MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+      int boxKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+      Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, background);
+      Function0<Object> constructor = ThemeTokens.Constructor;
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composer.d0();
+         composer.useNode();
       }
 
       // These four setters are reused for the column node below, in the same order: measure
       // policy, locals, key hash, modifier.
-      k0.h_2 setMeasurePolicy = k0.j_2.f;
-      C.d_2.P(composer, setMeasurePolicy, boxMeasurePolicy);
-      k0.h_2 setLocals = k0.j_2.e;
-      C.d_2.P(composer, setLocals, boxLocals);
-      k0.h_2 setKeyHash = k0.j_2.g;
-      // The key hash is written only when composer.O is set or the stored value from G() differs
+      Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+      ComposeRuntime.applySetter(composer, setMeasurePolicy, boxMeasurePolicy);
+      Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+      ComposeRuntime.applySetter(composer, setLocals, boxLocals);
+      Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+      // The key hash is written only when composer.getInserting() is set or the stored value from rememberedValue() differs
       // from it.
-      if (composer.O || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
-         A.e_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+         HashUtil.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
       }
 
-      k0.h_2 setModifier = k0.j_2.d;
-      C.d_2.P(composer, setModifier, boxModifier);
-      O.o_2 panel = androidx.compose.foundation.layout.b_2.k(
-         androidx.compose.foundation.layout.b_2.b(modifierCompanion, 1.0F), 0.0F, 0.0F, Spacing.pagePadding, 7
+      Function2 setModifier = ThemeTokens.SetModifier;
+      ComposeRuntime.applySetter(composer, setModifier, boxModifier);
+      Modifier panel = Layouts.padding(
+         SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, Spacing.pagePadding
       );
-      composer.Q(-2028065754);
+      composer.startReplaceGroup(-2028065754);
       // rememberScrollState is called only when expanded is true. The extra paddingDp is added
       // only in that branch.
-      O.o_2 modifier = this.expanded
+      Modifier modifier = this.expanded
          ? ComposeHelpers.withClickableNoIndication(
-            androidx.compose.foundation.layout.b_2.e(panel, 0.0F, this.paddingDp, 1), ComposeHelpers.rememberScrollState(composer)
+            Layouts.heightIn(panel, this.paddingDp), ComposeHelpers.rememberScrollState(composer)
          )
          : panel;
-      composer.p(false);
+      composer.endReplaceGroup();
 
       // Inner column node
-      s.t_2 columnMeasurePolicy = s.r_2.a(s.j_2.c, O.b_2.p, composer, 0);
-      int columnKeyHash = composer.P;
-      C.p0_2 columnLocals = composer.m();
-      O.o_2 columnModifier = O.a_2.d(composer, modifier);
-      composer.U();
-      // The column uses the same constructor as the box, and it takes the same O-dependent path.
-      if (composer.O) {
-         composer.l(constructor);
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+      int columnKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+      composer.startReusableNode();
+      // The column uses the same constructor as the box, and it takes the same inserting-dependent path.
+      if (composer.getInserting()) {
+         composer.createNode(constructor);
       } else {
-         composer.d0();
+         composer.useNode();
       }
 
-      C.d_2.P(composer, setMeasurePolicy, columnMeasurePolicy);
-      C.d_2.P(composer, setLocals, columnLocals);
-      if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
-         A.e_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
+      ComposeRuntime.applySetter(composer, setMeasurePolicy, columnMeasurePolicy);
+      ComposeRuntime.applySetter(composer, setLocals, columnLocals);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
 
-      C.d_2.P(composer, setModifier, columnModifier);
-      s.u_2 columnScope = s.u_2.a;
-      // EmptyState is always drawn first in the column, ahead of the caller's content.
+      ComposeRuntime.applySetter(composer, setModifier, columnModifier);
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+      // sheetHandle is always drawn first in the column, ahead of the caller's content.
       UiComponents.sheetHandle(composer, 0);
       Integer changed = 6;
-      this.content.j(columnScope, composer, changed);
+      this.content.invoke(columnScope, composer, changed);
       // There are two closing calls, one for each node opened above: the column first, then the
       // outer box.
-      composer.p(true);
-      composer.p(true);
+      composer.endNode();
+      composer.endNode();
       return Unit.INSTANCE;
    }
 
-   public final K.a_2 content;
+   public final ComposableLambda content;
    public final AppColors transition;
    public final boolean expanded;
    public final float paddingDp;

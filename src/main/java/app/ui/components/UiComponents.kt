@@ -31,8 +31,6 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.Orientation
@@ -41,18 +39,15 @@ import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
@@ -113,6 +108,7 @@ import app.ui.compose.invokeComposable
 import app.icons.IntAnimationCoroutine
 import app.icons.JobHolder
 import app.model.NamedIcon
+import app.icons.MonthTransitionContent
 import app.ocr.ui.ContentRenderer
 import app.ocr.ui.GraphicsLayerUpdater
 import app.ocr.ui.UpdateDialogContent
@@ -714,7 +710,7 @@ abstract class UiComponents {
                         // scrim compares visible and onClick in those same two groups.
                         scrim(dirtyAll and 0x7e, currentComposer, null, onDismiss, visible)
                         AnimatedVisibility(transition, Modifier.align(Alignment.BottomCenter), enter, exit) {
-                            SheetContent(colors, handle, maxHeight, content)
+                            MonthTransitionContent(colors, handle, maxHeight, content).invoke(this, currentComposer, 6)
                         }
                     }
                 }
@@ -1464,22 +1460,5 @@ abstract class UiComponents {
 
         // A Color's packed value, as the theme and the icon drawers hand colours around, back to a Color.
         private fun Long.asColor(): Color = Color(toULong())
-    }
-}
-
-// SheetContent: the sheet's surface with its top corners rounded; the handle, then the content
-// in a column. expanded caps the column at maxHeight and lets it scroll. The same body as
-// app.icons.MonthTransitionContent (Java, not in the build yet).
-@Composable
-private fun SheetContent(colors: AppColors, expanded: Boolean, maxHeight: Float, content: ComposableLambda) {
-    Box(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(topStart = Spacing.padding.dp, topEnd = Spacing.padding.dp))
-            .background(Color(colors.surface.toULong())),
-    ) {
-        val panel = Modifier.fillMaxWidth().padding(bottom = Spacing.pagePadding.dp)
-        Column(if (expanded) panel.heightIn(max = maxHeight.dp).verticalScroll(rememberScrollState()) else panel) {
-            UiComponents.sheetHandle(currentComposer, 0)
-            content.invoke(this, currentComposer, 6)
-        }
     }
 }
