@@ -1,27 +1,28 @@
 package app.icons
 
-import C.h0
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import e0.D_2
-import q.b1_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Arguments pass through unchanged, and the receiver is also handed to the handler as its second
  * argument.
  */
-suspend fun D_2.AnimateValueCoroutine(
+suspend fun PointerInputScope.AnimateValueCoroutine(
   target: Int,
   valueMax: Float,
   endMax: Int,
   rubberBandRatio: (Int) -> Unit,
   settleJob: JobHolder,
   onSettleJobChanged: MutableState<Float?>,
-  onRubberBandRatioChanged: h0,
+  onRubberBandRatioChanged: MutableFloatState,
 ) {
   // Hands the pointer scope and the captured state to the gesture handler.
-  b1_2.d(
-    this,
-    PointerGestureHandler(
+  @Suppress("UNCHECKED_CAST")
+  detectTapGestures(
+    onTap = OffsetClampAction(
       target,
       this,
       valueMax,
@@ -30,6 +31,6 @@ suspend fun D_2.AnimateValueCoroutine(
       settleJob,
       onSettleJobChanged,
       onRubberBandRatioChanged,
-    ),
+    ) as (Offset) -> Unit,
   )
 }

@@ -1,7 +1,9 @@
 package app.icons;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drag handler: adds each scaled drag delta to the offset and turns whole steps of offset into
@@ -14,10 +16,10 @@ public final class SnapToPage implements Function1 {
    public final int lastPage;
    public final float step;
    public final Function1 onPageChange;
-   public final C.h0 offset;
-   public final C.h0 smoothedDelta;
+   public final MutableFloatState offset;
+   public final MutableFloatState smoothedDelta;
 
-   public SnapToPage(int page, float dragScale, int lastPage, float step, Function1 onPageChange, C.h0 offset, C.h0 smoothedDelta) {
+   public SnapToPage(int page, float dragScale, int lastPage, float step, Function1 onPageChange, MutableFloatState offset, MutableFloatState smoothedDelta) {
       this.page = page;
       this.dragScale = dragScale;
       this.lastPage = lastPage;
@@ -30,8 +32,8 @@ public final class SnapToPage implements Function1 {
    @Override
    public final Object invoke(Object value) {
       float delta = (Float) value;
-      C.h0 offset = this.offset;
-      float current = offset.f();
+      MutableFloatState offset = this.offset;
+      float current = offset.getFloatValue();
       float scaled = this.dragScale * delta;
       float step = this.step;
       float half = 0.5F * step;
@@ -63,11 +65,11 @@ public final class SnapToPage implements Function1 {
          newOffset = 0.0F;
       }
 
-      offset.h(c0.c_2.E(page != lastPage || !(newOffset < 0.0F) ? newOffset : 0.0F, lowerBound, half));
-      C.h0 smoothedDelta = this.smoothedDelta;
-      float previous = smoothedDelta.f();
+      offset.setFloatValue(RangesKt.coerceIn(page != lastPage || !(newOffset < 0.0F) ? newOffset : 0.0F, lowerBound, half));
+      MutableFloatState smoothedDelta = this.smoothedDelta;
+      float previous = smoothedDelta.getFloatValue();
       // Moves a quarter of the way toward the new delta, e.g. previous 8 and delta 0 give 6.
-      smoothedDelta.h((delta - smoothedDelta.f()) * 0.25F + previous);
+      smoothedDelta.setFloatValue((delta - smoothedDelta.getFloatValue()) * 0.25F + previous);
       // The callback fires only when at least one whole step was crossed.
       if (page != startPage) {
          Integer newPage = page;

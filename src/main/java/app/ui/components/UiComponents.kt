@@ -34,7 +34,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -105,7 +104,10 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.icons.IconPainter
 import app.ui.compose.invokeComposable
-import app.icons.IntAnimationCoroutine
+import app.icons.AnimateValueCoroutine
+import app.icons.FlingCoroutine
+import app.icons.SnapCoroutine
+import app.icons.SnapToPage
 import app.icons.JobHolder
 import app.model.NamedIcon
 import app.icons.MonthTransitionContent
@@ -115,8 +117,6 @@ import app.ocr.ui.UpdateDialogContent
 import org.json.JSONObject
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import app.theme.AppColors
@@ -914,8 +914,8 @@ abstract class UiComponents {
                 val textLayoutCache = layoutCacheSlot as MutableMap<Any?, Any?>
                 composer.endReplaceGroup()
                 // The item cache and each drag state below are rebuilt whenever
-                // composer.changed(items.size) returns true. A rebuild drops the dragging flag,
-                // both offsets, the pending position and the jobs together.
+                // composer.changed(items.size) returns true. A rebuild drops the dragging flag, both
+                // offsets, the pending position and the jobs together.
                 val itemCountForCache = items.size
                 composer.startReplaceGroup(1252794819)
                 val itemCacheChanged = composer.changed(itemCountForCache)
@@ -1003,17 +1003,7 @@ abstract class UiComponents {
                 val deltaChanged = deltaInputsChanged or (selectBits == 256)
                 var deltaSlot = composer.rememberedValue()
                 if (deltaChanged || deltaSlot == empty) {
-                    // DialDragHandler: the finger moves the wheel. Past half a row the selection
-                    // steps to the next row and the offset gives back that row's height.
-                    val handler = { delta: Float ->
-                        val moved = dragOffset.floatValue + delta * scale
-                        val target = (current - (moved / itemHeightPx).roundToInt()).coerceIn(0, lastIndex)
-                        dragOffset.floatValue = moved + (target - current) * itemHeightPx
-                        settleOffset.floatValue = 0.0f
-                        if (target != current) {
-                            onSelected(target)
-                        }
-                    }
+                    val handler = SnapToPage(current, scale, lastIndex, itemHeightPx, onSelected, dragOffset, settleOffset)
                     composer.updateRememberedValue(handler)
                     deltaSlot = handler
                 }
@@ -1022,9 +1012,9 @@ abstract class UiComponents {
                 composer.endReplaceGroup()
                 val latestDelta = composer.invokeComposable { rememberUpdatedState(onDelta) }
                 var draggableSlot = composer.rememberedValue()
-                // The draggable state is created only when rememberedValue() yields the empty
-                // marker, and it holds latestDelta rather than onDelta. Later onDelta objects
-                // reach it only through what rememberUpdatedState returned.
+                // The draggable state is created only when rememberedValue() yields the empty marker, and it
+                // holds latestDelta rather than onDelta. Later onDelta objects reach it only
+                // through what rememberUpdatedState returned.
                 if (draggableSlot == empty) {
                     val deltaListener = { delta: Float -> latestDelta.value(delta) }
                     val state = DraggableState(deltaListener)
@@ -1038,48 +1028,36 @@ abstract class UiComponents {
                     (selectBits == 256) or composer.changed(settleOffset) or composer.changed(dragging)
                 var startSlot = composer.rememberedValue()
                 if (startChanged || startSlot == empty) {
-                    // DialDragStart: a pending position is committed first; what is left of it
-                    // becomes the drag offset, so the wheel does not jump under the finger.
-                    val onStart: suspend CoroutineScope.(Offset) -> Unit = {
-                        if (!commitPending(jobs, lastIndex, itemHeightPx, current, onSelected, pending, settleOffset)) {
-                            settleOffset.floatValue = 0.0f
-                        }
-                        dragOffset.floatValue = -settleOffset.floatValue
-                        settleOffset.floatValue = 0.0f
-                        dragging.value = true
-                    }
+                    val onStart = SnapCoroutine(
+                        jobs, lastIndex, itemHeightPx, current, onSelected, pending, dragOffset, settleOffset,
+                        dragging, null,
+                    )
                     composer.updateRememberedValue(onStart)
                     startSlot = onStart
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onDragStarted = startSlot as suspend CoroutineScope.(Offset) -> Unit
+                val onDragStarted = startSlot as Function3<Any?, Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1252947649)
                 val stopChanged = composer.changed(dragging) or composer.changed(settleOffset) or composer.changed(itemHeightPx) or
-                    composer.changedInstance(jobs) or composer.changedInstance(coroutineScope) or composer.changed(current) or
-                    composer.changed(lastIndex) or composer.changed(pending) or (selectBits == 256)
+                    composer.changedInstance(jobs) or composer.changedInstance(coroutineScope) or composer.changed(current) or composer.changed(lastIndex) or
+                    composer.changed(pending) or (selectBits == 256)
                 var stopSlot = composer.rememberedValue()
                 if (stopChanged || stopSlot == empty) {
-                    // DialDragStop: a fast fling turns the wheel on by up to five rows; a slow
-                    // release lets the offset spring back onto the selected row.
-                    val onStop: suspend CoroutineScope.(Float) -> Unit = { velocity ->
-                        dragging.value = false
-                        val rows = if (abs(velocity) < 250.0f) 0 else (-(velocity * 0.22f / itemHeightPx).roundToInt()).coerceIn(-5, 5)
-                        if (rows != 0) {
-                            jobs.job?.cancel(null)
-                            jobs.job = coroutineScope.launch {
-                                IntAnimationCoroutine(current, rows, lastIndex, onSelected, pending)
-                            }
-                        }
-                    }
+                    val onStop = FlingCoroutine(
+                        itemHeightPx, dragging, settleOffset, jobs, coroutineScope, current, lastIndex, onSelected,
+                        pending, null,
+                    )
                     composer.updateRememberedValue(onStop)
                     stopSlot = onStop
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onDragStopped = stopSlot as suspend CoroutineScope.(Float) -> Unit
+                val onDragStopped = stopSlot as Function3<Any?, Any?, Any?, Any?>
                 composer.endReplaceGroup()
+                @Suppress("UNCHECKED_CAST")
                 val dragModifier = boxModifier.draggable(
-                    draggableState, Orientation.Vertical, true, null, false, onDragStarted, onDragStopped, false,
+                    draggableState, Orientation.Vertical, true, null, false, onDragStarted as suspend CoroutineScope.(Offset) -> Unit,
+                    onDragStopped as suspend CoroutineScope.(Float) -> Unit, false,
                 )
                 val itemCount: Int = items.size
                 val heightKey: Float = itemHeightPx
@@ -1088,29 +1066,19 @@ abstract class UiComponents {
                     composer.changed(dragOffset) or composer.changed(itemHeightPx) or composer.changed(current) or (selectBits == 256)
                 var tapSlot = composer.rememberedValue()
                 if (tapChanged || tapSlot == empty) {
-                    // DialTapHandler: a tap settles what is pending, then selects the row under it.
                     val onTap: suspend PointerInputScope.() -> Unit = {
-                        coroutineScope {
-                            detectTapGestures { tap ->
-                                commitPending(jobs, lastIndex, itemHeightPx, current, onSelected, pending, settleOffset)
-                                settleOffset.floatValue = 0.0f
-                                dragOffset.floatValue = 0.0f
-                                val target = ((tap.y - size.height / 2.0f) / itemHeightPx).roundToInt().plus(current).coerceIn(0, lastIndex)
-                                if (target != current) {
-                                    onSelected(target)
-                                }
-                            }
-                        }
+                        AnimateValueCoroutine(current, itemHeightPx, lastIndex, onSelected, jobs, pending, dragOffset)
                     }
                     composer.updateRememberedValue(onTap)
                     tapSlot = onTap
                 }
                 @Suppress("UNCHECKED_CAST")
-                val tapBlock = tapSlot as suspend PointerInputScope.() -> Unit
+                val tapBlock = tapSlot as Function2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 // current is a key too: the tap block reads it, and a running block is not
                 // replaced while its keys stay the same.
-                val inputModifier = dragModifier.pointerInput(itemCount, heightKey, current, block = tapBlock)
+                @Suppress("UNCHECKED_CAST")
+                val inputModifier = dragModifier.pointerInput(itemCount, heightKey, current, block = tapBlock as suspend PointerInputScope.() -> Unit)
                 composer.startReplaceGroup(1252987482)
                 val drawChanged = composer.changed(pending) or composer.changed(lastIndex) or composer.changed(current) or
                     // Besides the shared inputs, the drawer tracks the itemHeight group (0xe000),
@@ -1127,7 +1095,7 @@ abstract class UiComponents {
                     // DialDrawer: the band behind the middle row, then the rows around the
                     // position, nearer rows darker, fading toward the edges when asked to.
                     val drawer = { scope: DrawScope ->
-                        val position = pending.value ?: (current + (settleOffset.floatValue - animatedOffset.value) / itemHeightPx)
+                        val position = pending.value ?: (current - animatedOffset.value / itemHeightPx)
                         val centerY = scope.size.height / 2.0f
                         scope.drawRoundRect(
                             colors.surfaceAlt.asColor(), Offset(0.0f, centerY - itemHeightPx / 2.0f),
