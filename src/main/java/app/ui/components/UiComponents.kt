@@ -31,30 +31,22 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
@@ -112,14 +104,19 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.icons.IconPainter
 import app.ui.compose.invokeComposable
-import app.icons.IntAnimationCoroutine
+import app.icons.AnimateValueCoroutine
+import app.icons.FlingCoroutine
+import app.icons.SnapCoroutine
+import app.icons.SnapToPage
 import app.icons.JobHolder
 import app.model.NamedIcon
+import app.icons.MonthTransitionContent
+import app.ocr.ui.ContentRenderer
+import app.ocr.ui.GraphicsLayerUpdater
+import app.ocr.ui.UpdateDialogContent
 import org.json.JSONObject
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import app.theme.AppColors
@@ -713,7 +710,7 @@ abstract class UiComponents {
                         // scrim compares visible and onClick in those same two groups.
                         scrim(dirtyAll and 0x7e, currentComposer, null, onDismiss, visible)
                         AnimatedVisibility(transition, Modifier.align(Alignment.BottomCenter), enter, exit) {
-                            SheetContent(colors, handle, maxHeight, content)
+                            MonthTransitionContent(colors, handle, maxHeight, content).invoke(this, currentComposer, 6)
                         }
                     }
                 }
@@ -792,11 +789,10 @@ abstract class UiComponents {
                 // centerDialog's second group via (dirty shr 18) and 0x70.
                 centerDialog(
                     visible, onDismiss, null, false,
-                    composableLambda(composer, 652886506, true, { _: ColumnScope, c: Composer, _: Int ->
-                        c.invokeComposable {
-                            ConfirmDialogBody(title, message, colors, shownCancel, onDismiss, confirmText, onConfirm, shownTone)
-                        }
-                    }),
+                    composableLambda(
+                        composer, 652886506, true,
+                        UpdateDialogContent(title, message, colors, shownCancel, onDismiss, confirmText, onConfirm, shownTone),
+                    ),
                     composer, (dirty and 0xe) or 0x6000 or ((dirty shr 18) and 0x70), 12,
                 )
             }
@@ -918,8 +914,8 @@ abstract class UiComponents {
                 val textLayoutCache = layoutCacheSlot as MutableMap<Any?, Any?>
                 composer.endReplaceGroup()
                 // The item cache and each drag state below are rebuilt whenever
-                // composer.changed(items.size) returns true. A rebuild drops the dragging flag,
-                // both offsets, the pending position and the jobs together.
+                // composer.changed(items.size) returns true. A rebuild drops the dragging flag, both
+                // offsets, the pending position and the jobs together.
                 val itemCountForCache = items.size
                 composer.startReplaceGroup(1252794819)
                 val itemCacheChanged = composer.changed(itemCountForCache)
@@ -1007,17 +1003,7 @@ abstract class UiComponents {
                 val deltaChanged = deltaInputsChanged or (selectBits == 256)
                 var deltaSlot = composer.rememberedValue()
                 if (deltaChanged || deltaSlot == empty) {
-                    // DialDragHandler: the finger moves the wheel. Past half a row the selection
-                    // steps to the next row and the offset gives back that row's height.
-                    val handler = { delta: Float ->
-                        val moved = dragOffset.floatValue + delta * scale
-                        val target = (current - (moved / itemHeightPx).roundToInt()).coerceIn(0, lastIndex)
-                        dragOffset.floatValue = moved + (target - current) * itemHeightPx
-                        settleOffset.floatValue = 0.0f
-                        if (target != current) {
-                            onSelected(target)
-                        }
-                    }
+                    val handler = SnapToPage(current, scale, lastIndex, itemHeightPx, onSelected, dragOffset, settleOffset)
                     composer.updateRememberedValue(handler)
                     deltaSlot = handler
                 }
@@ -1026,9 +1012,9 @@ abstract class UiComponents {
                 composer.endReplaceGroup()
                 val latestDelta = composer.invokeComposable { rememberUpdatedState(onDelta) }
                 var draggableSlot = composer.rememberedValue()
-                // The draggable state is created only when rememberedValue() yields the empty
-                // marker, and it holds latestDelta rather than onDelta. Later onDelta objects
-                // reach it only through what rememberUpdatedState returned.
+                // The draggable state is created only when rememberedValue() yields the empty marker, and it
+                // holds latestDelta rather than onDelta. Later onDelta objects reach it only
+                // through what rememberUpdatedState returned.
                 if (draggableSlot == empty) {
                     val deltaListener = { delta: Float -> latestDelta.value(delta) }
                     val state = DraggableState(deltaListener)
@@ -1042,48 +1028,36 @@ abstract class UiComponents {
                     (selectBits == 256) or composer.changed(settleOffset) or composer.changed(dragging)
                 var startSlot = composer.rememberedValue()
                 if (startChanged || startSlot == empty) {
-                    // DialDragStart: a pending position is committed first; what is left of it
-                    // becomes the drag offset, so the wheel does not jump under the finger.
-                    val onStart: suspend CoroutineScope.(Offset) -> Unit = {
-                        if (!commitPending(jobs, lastIndex, itemHeightPx, current, onSelected, pending, settleOffset)) {
-                            settleOffset.floatValue = 0.0f
-                        }
-                        dragOffset.floatValue = -settleOffset.floatValue
-                        settleOffset.floatValue = 0.0f
-                        dragging.value = true
-                    }
+                    val onStart = SnapCoroutine(
+                        jobs, lastIndex, itemHeightPx, current, onSelected, pending, dragOffset, settleOffset,
+                        dragging, null,
+                    )
                     composer.updateRememberedValue(onStart)
                     startSlot = onStart
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onDragStarted = startSlot as suspend CoroutineScope.(Offset) -> Unit
+                val onDragStarted = startSlot as Function3<Any?, Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1252947649)
                 val stopChanged = composer.changed(dragging) or composer.changed(settleOffset) or composer.changed(itemHeightPx) or
-                    composer.changedInstance(jobs) or composer.changedInstance(coroutineScope) or composer.changed(current) or
-                    composer.changed(lastIndex) or composer.changed(pending) or (selectBits == 256)
+                    composer.changedInstance(jobs) or composer.changedInstance(coroutineScope) or composer.changed(current) or composer.changed(lastIndex) or
+                    composer.changed(pending) or (selectBits == 256)
                 var stopSlot = composer.rememberedValue()
                 if (stopChanged || stopSlot == empty) {
-                    // DialDragStop: a fast fling turns the wheel on by up to five rows; a slow
-                    // release lets the offset spring back onto the selected row.
-                    val onStop: suspend CoroutineScope.(Float) -> Unit = { velocity ->
-                        dragging.value = false
-                        val rows = if (abs(velocity) < 250.0f) 0 else (-(velocity * 0.22f / itemHeightPx).roundToInt()).coerceIn(-5, 5)
-                        if (rows != 0) {
-                            jobs.job?.cancel(null)
-                            jobs.job = coroutineScope.launch {
-                                IntAnimationCoroutine(current, rows, lastIndex, onSelected, pending)
-                            }
-                        }
-                    }
+                    val onStop = FlingCoroutine(
+                        itemHeightPx, dragging, settleOffset, jobs, coroutineScope, current, lastIndex, onSelected,
+                        pending, null,
+                    )
                     composer.updateRememberedValue(onStop)
                     stopSlot = onStop
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onDragStopped = stopSlot as suspend CoroutineScope.(Float) -> Unit
+                val onDragStopped = stopSlot as Function3<Any?, Any?, Any?, Any?>
                 composer.endReplaceGroup()
+                @Suppress("UNCHECKED_CAST")
                 val dragModifier = boxModifier.draggable(
-                    draggableState, Orientation.Vertical, true, null, false, onDragStarted, onDragStopped, false,
+                    draggableState, Orientation.Vertical, true, null, false, onDragStarted as suspend CoroutineScope.(Offset) -> Unit,
+                    onDragStopped as suspend CoroutineScope.(Float) -> Unit, false,
                 )
                 val itemCount: Int = items.size
                 val heightKey: Float = itemHeightPx
@@ -1092,29 +1066,19 @@ abstract class UiComponents {
                     composer.changed(dragOffset) or composer.changed(itemHeightPx) or composer.changed(current) or (selectBits == 256)
                 var tapSlot = composer.rememberedValue()
                 if (tapChanged || tapSlot == empty) {
-                    // DialTapHandler: a tap settles what is pending, then selects the row under it.
                     val onTap: suspend PointerInputScope.() -> Unit = {
-                        coroutineScope {
-                            detectTapGestures { tap ->
-                                commitPending(jobs, lastIndex, itemHeightPx, current, onSelected, pending, settleOffset)
-                                settleOffset.floatValue = 0.0f
-                                dragOffset.floatValue = 0.0f
-                                val target = ((tap.y - size.height / 2.0f) / itemHeightPx).roundToInt().plus(current).coerceIn(0, lastIndex)
-                                if (target != current) {
-                                    onSelected(target)
-                                }
-                            }
-                        }
+                        AnimateValueCoroutine(current, itemHeightPx, lastIndex, onSelected, jobs, pending, dragOffset)
                     }
                     composer.updateRememberedValue(onTap)
                     tapSlot = onTap
                 }
                 @Suppress("UNCHECKED_CAST")
-                val tapBlock = tapSlot as suspend PointerInputScope.() -> Unit
+                val tapBlock = tapSlot as Function2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 // current is a key too: the tap block reads it, and a running block is not
                 // replaced while its keys stay the same.
-                val inputModifier = dragModifier.pointerInput(itemCount, heightKey, current, block = tapBlock)
+                @Suppress("UNCHECKED_CAST")
+                val inputModifier = dragModifier.pointerInput(itemCount, heightKey, current, block = tapBlock as suspend PointerInputScope.() -> Unit)
                 composer.startReplaceGroup(1252987482)
                 val drawChanged = composer.changed(pending) or composer.changed(lastIndex) or composer.changed(current) or
                     // Besides the shared inputs, the drawer tracks the itemHeight group (0xe000),
@@ -1131,7 +1095,7 @@ abstract class UiComponents {
                     // DialDrawer: the band behind the middle row, then the rows around the
                     // position, nearer rows darker, fading toward the edges when asked to.
                     val drawer = { scope: DrawScope ->
-                        val position = pending.value ?: (current + (settleOffset.floatValue - animatedOffset.value) / itemHeightPx)
+                        val position = pending.value ?: (current - animatedOffset.value / itemHeightPx)
                         val centerY = scope.size.height / 2.0f
                         scope.drawRoundRect(
                             colors.surfaceAlt.asColor(), Offset(0.0f, centerY - itemHeightPx / 2.0f),
@@ -1292,7 +1256,7 @@ abstract class UiComponents {
                         composer.endReplaceGroup()
                         scrim(visibleBits, currentComposer, null, onScrimClick, visible)
                         AnimatedVisibility(transition, Modifier, enter, exit) {
-                            DialogCardBody(colors, content)
+                            ContentRenderer(colors, 4, content).invoke(this, currentComposer, 6)
                         }
                     }
                 }
@@ -1382,8 +1346,7 @@ abstract class UiComponents {
                 val alphaChanged = composer.changed(alpha)
                 var layerSlot = composer.rememberedValue()
                 if (alphaChanged || layerSlot == empty) {
-                    // StateAlphaLayer: the layer takes the animated alpha when it is drawn.
-                    layerSlot = { layer: GraphicsLayerScope -> layer.alpha = alpha.value }
+                    layerSlot = GraphicsLayerUpdater(alpha, 5)
                     composer.updateRememberedValue(layerSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -1465,62 +1428,5 @@ abstract class UiComponents {
 
         // A Color's packed value, as the theme and the icon drawers hand colours around, back to a Color.
         private fun Long.asColor(): Color = Color(toULong())
-    }
-}
-
-// SheetContent: the sheet's surface with its top corners rounded; the handle, then the content
-// in a column. expanded caps the column at maxHeight and lets it scroll. The same body as
-// app.icons.MonthTransitionContent (Java, not in the build yet).
-@Composable
-private fun SheetContent(colors: AppColors, expanded: Boolean, maxHeight: Float, content: ComposableLambda) {
-    Box(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(topStart = Spacing.padding.dp, topEnd = Spacing.padding.dp))
-            .background(Color(colors.surface.toULong())),
-    ) {
-        val panel = Modifier.fillMaxWidth().padding(bottom = Spacing.pagePadding.dp)
-        Column(if (expanded) panel.heightIn(max = maxHeight.dp).verticalScroll(rememberScrollState()) else panel) {
-            UiComponents.sheetHandle(currentComposer, 0)
-            content.invoke(this, currentComposer, 6)
-        }
-    }
-}
-
-// DialogCardBody: the dialog's card, centred, at most 400 wide, its content in a column; taps on
-// the card stay off the scrim.
-@Composable
-private fun DialogCardBody(colors: AppColors, content: ComposableLambda) {
-    Column(
-        Modifier.padding(horizontal = Spacing.xl.dp).widthIn(max = 400.dp)
-            .clip(RoundedCornerShape(Radius.large.dp)).background(Color(colors.surface.toULong()))
-            .pointerInput(Unit) { detectTapGestures {} }.padding(Spacing.xl.dp),
-    ) {
-        content.invoke(this, currentComposer, 6)
-    }
-}
-
-// ConfirmDialogBody: the title, the message in the secondary ink, then the cancel button (always
-// Secondary) and the confirm button in the given style, at the end of a row. The same body as
-// app.ocr.ui.UpdateDialogContent's second variant (Java, not in the build yet).
-@Composable
-private fun ConfirmDialogBody(
-    title: String,
-    message: String,
-    colors: AppColors,
-    cancel: String?,
-    onDismiss: () -> Unit,
-    confirmText: String,
-    onConfirm: () -> Unit,
-    confirmStyle: ButtonStyle?,
-) {
-    val typography = AppTheme.localAppTypography.current
-    StyledText(title, Modifier, typography.title3)
-    Spacer(Modifier.height(Spacing.sm.dp))
-    StyledText(message, Modifier, typography.body, Color(colors.ink2.toULong()))
-    Spacer(Modifier.height(Spacing.xl.dp))
-    Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(Spacing.md.dp, Alignment.End), Alignment.Top) {
-        if (cancel != null) {
-            ActionButton(cancel, onDismiss, null, ButtonStyle.Secondary)
-        }
-        ActionButton(confirmText, onConfirm, null, confirmStyle)
     }
 }
