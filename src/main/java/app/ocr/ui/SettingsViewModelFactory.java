@@ -2,7 +2,7 @@ package app.ocr.ui;
 
 import android.content.Context;
 
-import app.todo.session.StatsViewModel;
+import app.todo.session.PlanViewModel;
 import app.todo.session.TasksViewModel;
 import app.ui.components.AppSupportKt;
 
@@ -22,7 +22,7 @@ public final class SettingsViewModelFactory implements Function1 {
     }
 
     /**
-     * Kind 0 builds a TasksViewModel, and every other kind builds a StatsViewModel. Each call
+     * Kind 0 builds a TasksViewModel, and every other kind builds a PlanViewModel. Each call
      * creates a new instance with the application repository.
      */
     @Override
@@ -35,7 +35,7 @@ public final class SettingsViewModelFactory implements Function1 {
                 return new TasksViewModel(AppSupportKt.getTodoApp(this.context).getRepository());
             default:
                 Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
-                return new StatsViewModel(AppSupportKt.getTodoApp(this.context).getRepository());
+                return new PlanViewModel(AppSupportKt.getTodoApp(this.context).getRepository());
         }
     }
 }

@@ -80,6 +80,7 @@ import app.ocr.ui.InvokeAction;
 import app.ocr.ui.RepeatRuleSetter;
 import app.ocr.ui.RepositoryViewModelFactory;
 import app.ocr.ui.ScanActionHandler;
+import app.ocr.ui.SettingsViewModelFactory;
 import app.ocr.ui.StateResetAction2;
 import app.ocr.ui.StateSetter2;
 import app.ocr.ui.StateSetterLambda;
@@ -387,7 +388,7 @@ public abstract class ScreenUtils {
             Object factoryValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (contextChanged || factoryValue == empty) {
-                factoryValue = (Function1) extras -> new PlanViewModel(AppSupportKt.getTodoApp(context).getRepository());
+                factoryValue = new SettingsViewModelFactory(context, 1);
                 composer.updateRememberedValue(factoryValue);
             }
             Function1 factory = (Function1) factoryValue;
