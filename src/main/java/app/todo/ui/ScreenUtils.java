@@ -77,6 +77,7 @@ import app.ocr.ui.ConditionalSyncJob;
 import app.ocr.ui.EditTodoAction;
 import app.ocr.ui.GraphicsLayerUpdater;
 import app.ocr.ui.InvokeAction;
+import app.ocr.ui.LabelMapper;
 import app.ocr.ui.RepeatRuleSetter;
 import app.ocr.ui.RepositoryViewModelFactory;
 import app.ocr.ui.ScanActionHandler;
@@ -554,7 +555,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(277090986);
             Object labelValue = composer.rememberedValue();
             if (labelValue == empty) {
-                labelValue = (Function1) order -> order == SortOrder.BY_DATE ? "按日期" : "按列表";
+                labelValue = new LabelMapper(1);
                 composer.updateRememberedValue(labelValue);
             }
             Function1 orderLabel = (Function1) labelValue;
@@ -1197,7 +1198,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(328643903);
             Object enterOffsetValue = composer.rememberedValue();
             if (enterOffsetValue == empty) {
-                enterOffsetValue = (Function1) height -> (Integer) height / 6;
+                enterOffsetValue = new LabelMapper(4);
                 composer.updateRememberedValue(enterOffsetValue);
             }
             Function1 enterOffset = (Function1) enterOffsetValue;
@@ -1210,7 +1211,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(328647199);
             Object exitOffsetValue = composer.rememberedValue();
             if (exitOffsetValue == empty) {
-                exitOffsetValue = (Function1) height -> (Integer) height / 6;
+                exitOffsetValue = new LabelMapper(5);
                 composer.updateRememberedValue(exitOffsetValue);
             }
             Function1 exitOffset = (Function1) exitOffsetValue;
