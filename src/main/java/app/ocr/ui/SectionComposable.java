@@ -1,7 +1,15 @@
 package app.ocr.ui;
 
-import components.TodoComponents;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.todo.ui.ScreenUtils;
+import app.ui.compose.ComposeHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -10,15 +18,15 @@ import java.util.List;
  * callback. In mode 1 items is text, flags is a modifier and tags is a String. Each cast below
  * only holds for the matching constructor.
  */
-public final class SectionComposable implements Q1.e_2 {
+public final class SectionComposable implements Function2 {
     public final int mode;
     public final Object items;
-    public final Q1.c_2 onChange;
+    public final Function1 onChange;
     public final Object flags;
     public final Object tags;
     public final int changed;
 
-    public SectionComposable(List items, List flags, Q1.c_2 onChange, Q1.c_2 tags, int changed) {
+    public SectionComposable(List items, List flags, Function1 onChange, Function1 tags, int changed) {
         this.mode = 0;
         this.items = items;
         this.flags = flags;
@@ -27,7 +35,7 @@ public final class SectionComposable implements Q1.e_2 {
         this.changed = changed;
     }
 
-    public SectionComposable(String items, Q1.c_2 onChange, O.o_2 flags, String tags, int changed) {
+    public SectionComposable(String items, Function1 onChange, Modifier flags, String tags, int changed) {
         this.mode = 1;
         this.items = items;
         this.onChange = onChange;
@@ -37,26 +45,26 @@ public final class SectionComposable implements Q1.e_2 {
     }
 
     @Override
-    public final Object k(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0: {
-                C.p_2 composer = (C.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int intChangedFlag = 1;
                 ((Integer) arg2).intValue();
                 // The stored change bits are passed with bit 1 set, e.g. 4 becomes 5.
-                int changed = C.d_2.S(this.changed | intChangedFlag);
-                ScreenUtils.TagSection((List) items, (List) flags, onChange, (Q1.c_2) tags, composer, changed);
-                return D1.o_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | intChangedFlag);
+                ScreenUtils.TagSection((List) items, (List) flags, onChange, (Function1) tags, composer, changed);
+                return Unit.INSTANCE;
             }
             default: {
-                C.p_2 composer = (C.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int intChangedFlag = 1;
                 ((Integer) arg2).getClass();
-                int changed = C.d_2.S(this.changed | intChangedFlag);
-                O.o_2 modifier = (O.o_2) flags;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | intChangedFlag);
+                Modifier modifier = (Modifier) flags;
                 String textValue = (String) tags;
-                TodoComponents.InputField((String) items, onChange, modifier, textValue, composer, changed);
-                return D1.o_2.a;
+                ComposeHelpers.noteField((String) items, onChange, modifier, textValue, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }

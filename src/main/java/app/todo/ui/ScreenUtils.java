@@ -20,7 +20,6 @@ import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowOverflow;
-import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -74,6 +73,7 @@ import app.model.NamedIcon;
 import app.ocr.ui.AddTagAction;
 import app.ocr.ui.AnimatedVisibilityContent;
 import app.ocr.ui.ConditionalSyncJob;
+import app.ocr.ui.ContentRenderer;
 import app.ocr.ui.EditTodoAction;
 import app.ocr.ui.GraphicsLayerUpdater;
 import app.ocr.ui.InvokeAction;
@@ -81,11 +81,13 @@ import app.ocr.ui.LabelMapper;
 import app.ocr.ui.RepeatRuleSetter;
 import app.ocr.ui.RepositoryViewModelFactory;
 import app.ocr.ui.ScanActionHandler;
+import app.ocr.ui.SectionComposable;
 import app.ocr.ui.SettingsViewModelFactory;
 import app.ocr.ui.StateResetAction2;
 import app.ocr.ui.StateSetter2;
 import app.ocr.ui.StateSetterLambda;
 import app.ocr.ui.SuggestionChips;
+import app.ocr.ui.TextComposable;
 import app.ocr.ui.TodoLaunchAction;
 import app.ocr.ui.TodoToggleAction;
 import app.text.HashUtil;
@@ -765,7 +767,7 @@ public abstract class ScreenUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, i) -> { TagChip(label, onRemove, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope(new TextComposable(label, onRemove, changed, 0));
         }
     }
 
@@ -774,29 +776,6 @@ public abstract class ScreenUtils {
         // The same corner value is used for all four corners, so hasUniformCorners accepts the
         // result whenever the radius has x == y.
         return RoundRectKt.RoundRect(left, top, right, bottom, radiusX, Float.intBitsToFloat((int) radius));
-    }
-
-    // ContentRenderer's case 1 body (one TagChip per tag in the FlowRow, each removing its own tag), built here while
-    // ContentRenderer's other cases wait for the Today and update screens' classes.
-    private static Function3<FlowRowScope, Composer, Integer, Unit> tagChips(List list, Function1 onRemove) {
-        return (scope, composer, changed) -> {
-            if ((changed & 17) == 16 && composer.getSkipping()) {
-                composer.skipToGroupEnd();
-                return Unit.INSTANCE;
-            }
-            for (String tag : (List<String>) list) {
-                composer.startReplaceGroup(1054350190);
-                boolean tagChanged = composer.changed(onRemove) | composer.changed(tag);
-                Object rememberedClick = composer.rememberedValue();
-                if (tagChanged || rememberedClick == Composer.Companion.getEmpty()) {
-                    rememberedClick = (Function0) () -> { onRemove.invoke(tag); return Unit.INSTANCE; };
-                    composer.updateRememberedValue(rememberedClick);
-                }
-                composer.endReplaceGroup();
-                TagChip(tag, (Function0) rememberedClick, composer, 0);
-            }
-            return Unit.INSTANCE;
-        };
     }
 
     /**
@@ -882,7 +861,7 @@ public abstract class ScreenUtils {
                 composer.startReplaceGroup(232799992);
                 float spacing = 6;
                 FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(),
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1591405221, true, tagChips(list, onRemove), composer, 54), composer,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1591405221, true, new ContentRenderer(list, 1, onRemove), composer, 54), composer,
                         1573296, 0);
                 composer.endReplaceGroup();
             }
@@ -991,7 +970,7 @@ public abstract class ScreenUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, i) -> { TagSection(list, list2, onAdd, onRemove, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope(new SectionComposable(list, list2, onAdd, onRemove, changed));
         }
     }
 
