@@ -86,7 +86,7 @@ import app.ocr.ui.SettingsViewModelFactory;
 import app.ocr.ui.StateResetAction2;
 import app.ocr.ui.StateSetter2;
 import app.ocr.ui.StateSetterLambda;
-import app.ocr.ui.SuggestionChips;
+import app.ocr.ui.SectionItemContent;
 import app.ocr.ui.TextComposable;
 import app.ocr.ui.TodoLaunchAction;
 import app.ocr.ui.TodoToggleAction;
@@ -962,7 +962,7 @@ public abstract class ScreenUtils {
                 float spacing = 6;
                 FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(),
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1723227885, true,
-                                new SuggestionChips(arrayList, onAdd, inputState, errorState, 1), composer, 54),
+                                new SectionItemContent(arrayList, onAdd, inputState, errorState, 1), composer, 54),
                         composer, 1573296, 0);
             }
             composer.endReplaceGroup();
