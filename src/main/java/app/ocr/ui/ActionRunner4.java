@@ -1,18 +1,24 @@
 package app.ocr.ui;
 
-import editor.EditorComponents;
+import androidx.compose.runtime.MutableState;
+
+import app.todo.ui.ScreenUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes do the same thing. They read the current text and pass it, with the text state, save
- * state and done callback, to submitText.
+ * state and done callback, to addTagIfValid.
  */
-public final class ActionRunner4 implements Q1.a_2 {
+public final class ActionRunner4 implements Function0 {
     public final int mode;
-    public final C.e0_2 textState;
-    public final Q1.c_2 onDone;
-    public final C.e0_2 onSave;
+    public final MutableState textState;
+    public final Function1 onDone;
+    public final MutableState onSave;
 
-    public ActionRunner4(C.e0_2 textState, Q1.c_2 onDone, C.e0_2 onSave, int mode) {
+    public ActionRunner4(MutableState textState, Function1 onDone, MutableState onSave, int mode) {
         this.mode = mode;
         this.textState = textState;
         this.onDone = onDone;
@@ -20,25 +26,25 @@ public final class ActionRunner4 implements Q1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                C.e0_2 text = this.textState;
-                // The text is read before the call, so submitText gets the value as it was at the
+                MutableState text = this.textState;
+                // The text is read before the call, so addTagIfValid gets the value as it was at the
                 // moment of invocation.
                 String value = (String) text.getValue();
-                Q1.c_2 done = this.onDone;
-                C.e0_2 save = this.onSave;
-                EditorComponents.submitText(text, save, done, value);
-                return D1.o_2.a;
+                Function1 done = this.onDone;
+                MutableState save = this.onSave;
+                ScreenUtils.addTagIfValid(text, save, done, value);
+                return Unit.INSTANCE;
             }
             default: {
-                C.e0_2 text = this.textState;
+                MutableState text = this.textState;
                 String value = (String) text.getValue();
-                Q1.c_2 done = this.onDone;
-                C.e0_2 save = this.onSave;
-                EditorComponents.submitText(text, save, done, value);
-                return D1.o_2.a;
+                Function1 done = this.onDone;
+                MutableState save = this.onSave;
+                ScreenUtils.addTagIfValid(text, save, done, value);
+                return Unit.INSTANCE;
             }
         }
     }

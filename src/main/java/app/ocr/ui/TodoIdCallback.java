@@ -2,35 +2,39 @@ package app.ocr.ui;
 
 import com.velvalia.app.data.model.Todo;
 
-public final class TodoIdCallback implements Q1.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class TodoIdCallback implements Function0 {
 
     public final int kind;
-    public final Q1.c_2 onToggle;
+    public final Function1 onToggle;
     public final Todo todo;
 
-    public TodoIdCallback(Q1.c_2 onToggle, Todo todo, int kind) {
+    public TodoIdCallback(Function1 onToggle, Todo todo, int kind) {
         this.kind = kind;
         this.onToggle = onToggle;
         this.todo = todo;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 Long id = todo.getId();
-                onToggle.m(id);
-                return D1.o_2.a;
+                onToggle.invoke(id);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Long id = todo.getId();
-                onToggle.m(id);
-                return D1.o_2.a;
+                onToggle.invoke(id);
+                return Unit.INSTANCE;
             }
             default: {
                 Long id = todo.getId();
-                onToggle.m(id);
-                return D1.o_2.a;
+                onToggle.invoke(id);
+                return Unit.INSTANCE;
             }
         }
     }

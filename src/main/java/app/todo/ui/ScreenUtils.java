@@ -70,20 +70,20 @@ import app.flow.ComposeRuntime;
 import app.icons.AppIcons;
 import app.icons.CalendarComposablesKt;
 import app.model.NamedIcon;
-import app.ocr.ui.AddTagAction;
+import app.ocr.ui.ActionRunner4;
 import app.ocr.ui.AnimatedVisibilityContent;
 import app.ocr.ui.ConditionalSyncJob;
-import app.ocr.ui.ContentRenderer;
-import app.ocr.ui.EditTodoAction;
-import app.ocr.ui.GraphicsLayerUpdater;
-import app.ocr.ui.InvokeAction;
 import app.ocr.ui.LabelMapper;
+import app.ocr.ui.ContentRenderer;
+import app.ocr.ui.SettingsViewModelFactory;
+import app.ocr.ui.StateResetAction2;
+import app.ocr.ui.TodoIdCallback;
+import app.ocr.ui.InvokeAction;
 import app.ocr.ui.RepeatRuleSetter;
 import app.ocr.ui.RepositoryViewModelFactory;
 import app.ocr.ui.ScanActionHandler;
+import app.ocr.ui.GraphicsLayerUpdater;
 import app.ocr.ui.SectionComposable;
-import app.ocr.ui.SettingsViewModelFactory;
-import app.ocr.ui.StateResetAction2;
 import app.ocr.ui.StateSetter2;
 import app.ocr.ui.StateSetterLambda;
 import app.ocr.ui.SectionItemContent;
@@ -603,7 +603,7 @@ public abstract class ScreenUtils {
                         boolean editChanged = (dirty & 0xe) == 4 | composer.changed(todo);
                         Object editValue = composer.rememberedValue();
                         if (editChanged || editValue == empty) {
-                            editValue = new EditTodoAction(onEdit, todo, 2);
+                            editValue = new TodoIdCallback(onEdit, todo, 2);
                             composer.updateRememberedValue(editValue);
                         }
                         Function0 onClick = (Function0) editValue;
@@ -663,7 +663,7 @@ public abstract class ScreenUtils {
                             boolean editChanged = (dirty & 0xe) == 4 | composer.changed(todo);
                             Object editValue = composer.rememberedValue();
                             if (editChanged || editValue == empty) {
-                                editValue = new EditTodoAction(onEdit, todo, 1);
+                                editValue = new TodoIdCallback(onEdit, todo, 1);
                                 composer.updateRememberedValue(editValue);
                             }
                             Function0 onClick = (Function0) editValue;
@@ -902,7 +902,7 @@ public abstract class ScreenUtils {
             boolean submitChanged = addFlag == 256;
             Object submitValue = composer.rememberedValue();
             if (submitChanged || submitValue == empty) {
-                submitValue = new AddTagAction(inputState, onAdd, errorState, 0);
+                submitValue = new ActionRunner4(inputState, onAdd, errorState, 0);
                 composer.updateRememberedValue(submitValue);
             }
             Function0 onSubmit = (Function0) submitValue;
@@ -914,7 +914,7 @@ public abstract class ScreenUtils {
             boolean addChanged = addFlag == 256;
             Object addValue = composer.rememberedValue();
             if (addChanged || addValue == empty) {
-                addValue = new AddTagAction(inputState, onAdd, errorState, 1);
+                addValue = new ActionRunner4(inputState, onAdd, errorState, 1);
                 composer.updateRememberedValue(addValue);
             }
             Function0 onAddClick = (Function0) addValue;
