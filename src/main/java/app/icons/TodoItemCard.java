@@ -2,7 +2,6 @@ package app.icons;
 
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowOverflow;
-import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -25,6 +24,7 @@ import app.flow.ComposeRuntime;
 import app.model.NamedIcon;
 import app.text.HashUtil;
 import app.ui.compose.ComposeHelpers;
+import app.ocr.ui.ContentRenderer;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
@@ -375,11 +375,11 @@ public final class TodoItemCard implements Function3 {
 
          composer.endReplaceGroup();
          composer.startReplaceGroup(-1071309995);
-         // Tags get a spacer of 6, then a FlowRow spaced 6 and 4 with the tag chips.
+         // Tags get a spacer of 6, then FlowRow spaced 6 and 4 with content from ContentRenderer.
          if (!todo.getTagList().isEmpty()) {
             float tagSpacing = 6;
             SpacerKt.Spacer(Layouts.height(base, tagSpacing), composer, 0);
-            FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(tagSpacing), Arrangement.spacedBy(4), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(), (Function3) ComposableLambdaKt.rememberComposableLambda(-970191458, true, tagChips(todo, colors), composer, 0), composer, 1573296, 0);
+            FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(tagSpacing), Arrangement.spacedBy(4), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(), (Function3) ComposableLambdaKt.rememberComposableLambda(-970191458, true, new ContentRenderer(todo, 5, colors), composer, 0), composer, 1573296, 0);
          }
 
          // Closes the tag group, then the details column, the content column and the outer row,
@@ -391,16 +391,5 @@ public final class TodoItemCard implements Function3 {
       }
 
       return Unit.INSTANCE;
-   }
-
-   // ContentRenderer's kind 5 body (the tag chips of a FlowRow), which this card builds itself while ContentRenderer
-   // is not in the build.
-   private static Function3<FlowRowScope, Composer, Integer, Unit> tagChips(Todo todo, AppColors colors) {
-      return (scope, composer, changed) -> {
-         for (String tag : todo.getTagList()) {
-            ComposeHelpers.tagChip(tag, null, colors.brandSoftInk, colors.brandSoft, AppIcons.tag, composer, 0);
-         }
-         return Unit.INSTANCE;
-      };
    }
 }
