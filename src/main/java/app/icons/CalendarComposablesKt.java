@@ -1,6 +1,9 @@
 package app.icons;
 
 import app.flow.ComposeRuntime;
+import app.ocr.ui.ActionRunner2;
+import app.ocr.ui.ArgLambda;
+import app.ocr.ui.RepeatRuleContent;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.foundation.ScrollKt;
@@ -430,7 +433,7 @@ public abstract class CalendarComposablesKt {
                         boolean selectChanged = ($dirty & 7168) == 2048 | $composer.changedInstance(dayDate);
                         Object selectAction = $composer.rememberedValue();
                         if (selectChanged || selectAction == empty) {
-                            selectAction = (Function0) () -> { onSelect.invoke(dayDate); return Unit.INSTANCE; };
+                            selectAction = new ActionRunner2(onSelect, 11, dayDate);
                             $composer.updateRememberedValue(selectAction);
                         }
                         Function0 onClick = (Function0) selectAction;
@@ -560,7 +563,7 @@ public abstract class CalendarComposablesKt {
             // while this slot lives. A later change to kindLabels would not reach it.
             Object lookupAction = $composer.rememberedValue();
             if (lookupAction == empty) {
-                lookupAction = (Function1) kindArg -> kindLabels.get(kindArg);
+                lookupAction = new ArgLambda(7, kindLabels);
                 $composer.updateRememberedValue(lookupAction);
             }
             Function1 labelLookup = (Function1) lookupAction;
@@ -693,8 +696,7 @@ public abstract class CalendarComposablesKt {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            Modifier restartModifier = modifier2;
-            scope.updateScope((c, i) -> { RepeatRuleEditor(rule, onChange, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new RepeatRuleContent(rule, onChange, modifier2, $changed, 1));
         }
     }
 

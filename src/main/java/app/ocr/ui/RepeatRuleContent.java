@@ -2,20 +2,20 @@ package app.ocr.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.function.Action1;
-import app.function.DrawAction;
 import app.icons.CalendarComposablesKt;
 import androidx.compose.ui.Modifier;
-import app.parse.ParseHelper;
 import app.ui.helpers.UiHelpersKt;
 import com.velvalia.app.data.model.RepeatRule;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draw callback for two composables. The constructor order is primary, secondary, modifier, flags,
  * variant. Variant 0 casts primary and secondary to String; any other variant casts them to
- * RepeatRule and Action1, so mismatched types throw ClassCastException.
+ * RepeatRule and Function1, so mismatched types throw ClassCastException.
  */
-public final class RepeatRuleContent implements DrawAction {
+public final class RepeatRuleContent implements Function2 {
     public final int variant;
     public final Object primary;
     public final Object secondary;
@@ -30,7 +30,7 @@ public final class RepeatRuleContent implements DrawAction {
         this.changedFlags = i;
     }
 
-    @Override // app.function.DrawAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
@@ -39,13 +39,13 @@ public final class RepeatRuleContent implements DrawAction {
                 // OR-ing in 1 sets the lowest flag bit, so 4 becomes 5.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 UiHelpersKt.LabeledValue((String) this.primary, (String) this.secondary, this.modifier, composer, updateChangedFlags);
-                return ParseHelper.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CalendarComposablesKt.RepeatRuleEditor((RepeatRule) this.primary, (Action1) this.secondary, this.modifier, composer2, updateChangedFlags2);
-                return ParseHelper.INSTANCE;
+                CalendarComposablesKt.RepeatRuleEditor((RepeatRule) this.primary, (Function1) this.secondary, this.modifier, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
         }
     }
 }
