@@ -20,7 +20,6 @@ import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowOverflow;
-import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -71,19 +70,24 @@ import app.flow.ComposeRuntime;
 import app.icons.AppIcons;
 import app.icons.CalendarComposablesKt;
 import app.model.NamedIcon;
-import app.ocr.ui.AddTagAction;
+import app.ocr.ui.ActionRunner4;
 import app.ocr.ui.AnimatedVisibilityContent;
 import app.ocr.ui.ConditionalSyncJob;
-import app.ocr.ui.EditTodoAction;
-import app.ocr.ui.GraphicsLayerUpdater;
+import app.ocr.ui.LabelMapper;
+import app.ocr.ui.ContentRenderer;
+import app.ocr.ui.SettingsViewModelFactory;
+import app.ocr.ui.StateResetAction2;
+import app.ocr.ui.TodoIdCallback;
 import app.ocr.ui.InvokeAction;
 import app.ocr.ui.RepeatRuleSetter;
 import app.ocr.ui.RepositoryViewModelFactory;
 import app.ocr.ui.ScanActionHandler;
-import app.ocr.ui.StateResetAction2;
+import app.ocr.ui.GraphicsLayerUpdater;
+import app.ocr.ui.SectionComposable;
 import app.ocr.ui.StateSetter2;
 import app.ocr.ui.StateSetterLambda;
-import app.ocr.ui.SuggestionChips;
+import app.ocr.ui.SectionItemContent;
+import app.ocr.ui.TextComposable;
 import app.ocr.ui.TodoLaunchAction;
 import app.ocr.ui.TodoToggleAction;
 import app.text.HashUtil;
@@ -387,7 +391,7 @@ public abstract class ScreenUtils {
             Object factoryValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (contextChanged || factoryValue == empty) {
-                factoryValue = (Function1) extras -> new PlanViewModel(AppSupportKt.getTodoApp(context).getRepository());
+                factoryValue = new SettingsViewModelFactory(context, 1);
                 composer.updateRememberedValue(factoryValue);
             }
             Function1 factory = (Function1) factoryValue;
@@ -553,7 +557,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(277090986);
             Object labelValue = composer.rememberedValue();
             if (labelValue == empty) {
-                labelValue = (Function1) order -> order == SortOrder.BY_DATE ? "按日期" : "按列表";
+                labelValue = new LabelMapper(1);
                 composer.updateRememberedValue(labelValue);
             }
             Function1 orderLabel = (Function1) labelValue;
@@ -599,7 +603,7 @@ public abstract class ScreenUtils {
                         boolean editChanged = (dirty & 0xe) == 4 | composer.changed(todo);
                         Object editValue = composer.rememberedValue();
                         if (editChanged || editValue == empty) {
-                            editValue = new EditTodoAction(onEdit, todo, 2);
+                            editValue = new TodoIdCallback(onEdit, todo, 2);
                             composer.updateRememberedValue(editValue);
                         }
                         Function0 onClick = (Function0) editValue;
@@ -659,7 +663,7 @@ public abstract class ScreenUtils {
                             boolean editChanged = (dirty & 0xe) == 4 | composer.changed(todo);
                             Object editValue = composer.rememberedValue();
                             if (editChanged || editValue == empty) {
-                                editValue = new EditTodoAction(onEdit, todo, 1);
+                                editValue = new TodoIdCallback(onEdit, todo, 1);
                                 composer.updateRememberedValue(editValue);
                             }
                             Function0 onClick = (Function0) editValue;
@@ -763,7 +767,7 @@ public abstract class ScreenUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, i) -> { TagChip(label, onRemove, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope(new TextComposable(label, onRemove, changed, 0));
         }
     }
 
@@ -772,29 +776,6 @@ public abstract class ScreenUtils {
         // The same corner value is used for all four corners, so hasUniformCorners accepts the
         // result whenever the radius has x == y.
         return RoundRectKt.RoundRect(left, top, right, bottom, radiusX, Float.intBitsToFloat((int) radius));
-    }
-
-    // ContentRenderer's case 1 body (one TagChip per tag in the FlowRow, each removing its own tag), built here while
-    // ContentRenderer's other cases wait for the Today and update screens' classes.
-    private static Function3<FlowRowScope, Composer, Integer, Unit> tagChips(List list, Function1 onRemove) {
-        return (scope, composer, changed) -> {
-            if ((changed & 17) == 16 && composer.getSkipping()) {
-                composer.skipToGroupEnd();
-                return Unit.INSTANCE;
-            }
-            for (String tag : (List<String>) list) {
-                composer.startReplaceGroup(1054350190);
-                boolean tagChanged = composer.changed(onRemove) | composer.changed(tag);
-                Object rememberedClick = composer.rememberedValue();
-                if (tagChanged || rememberedClick == Composer.Companion.getEmpty()) {
-                    rememberedClick = (Function0) () -> { onRemove.invoke(tag); return Unit.INSTANCE; };
-                    composer.updateRememberedValue(rememberedClick);
-                }
-                composer.endReplaceGroup();
-                TagChip(tag, (Function0) rememberedClick, composer, 0);
-            }
-            return Unit.INSTANCE;
-        };
     }
 
     /**
@@ -880,7 +861,7 @@ public abstract class ScreenUtils {
                 composer.startReplaceGroup(232799992);
                 float spacing = 6;
                 FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(),
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1591405221, true, tagChips(list, onRemove), composer, 54), composer,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1591405221, true, new ContentRenderer(list, 1, onRemove), composer, 54), composer,
                         1573296, 0);
                 composer.endReplaceGroup();
             }
@@ -921,7 +902,7 @@ public abstract class ScreenUtils {
             boolean submitChanged = addFlag == 256;
             Object submitValue = composer.rememberedValue();
             if (submitChanged || submitValue == empty) {
-                submitValue = new AddTagAction(inputState, onAdd, errorState, 0);
+                submitValue = new ActionRunner4(inputState, onAdd, errorState, 0);
                 composer.updateRememberedValue(submitValue);
             }
             Function0 onSubmit = (Function0) submitValue;
@@ -933,7 +914,7 @@ public abstract class ScreenUtils {
             boolean addChanged = addFlag == 256;
             Object addValue = composer.rememberedValue();
             if (addChanged || addValue == empty) {
-                addValue = new AddTagAction(inputState, onAdd, errorState, 1);
+                addValue = new ActionRunner4(inputState, onAdd, errorState, 1);
                 composer.updateRememberedValue(addValue);
             }
             Function0 onAddClick = (Function0) addValue;
@@ -981,7 +962,7 @@ public abstract class ScreenUtils {
                 float spacing = 6;
                 FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(),
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1723227885, true,
-                                new SuggestionChips(arrayList, onAdd, inputState, errorState, 1), composer, 54),
+                                new SectionItemContent(arrayList, onAdd, inputState, errorState, 1), composer, 54),
                         composer, 1573296, 0);
             }
             composer.endReplaceGroup();
@@ -989,7 +970,7 @@ public abstract class ScreenUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, i) -> { TagSection(list, list2, onAdd, onRemove, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope(new SectionComposable(list, list2, onAdd, onRemove, changed));
         }
     }
 
@@ -1196,7 +1177,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(328643903);
             Object enterOffsetValue = composer.rememberedValue();
             if (enterOffsetValue == empty) {
-                enterOffsetValue = (Function1) height -> (Integer) height / 6;
+                enterOffsetValue = new LabelMapper(4);
                 composer.updateRememberedValue(enterOffsetValue);
             }
             Function1 enterOffset = (Function1) enterOffsetValue;
@@ -1209,7 +1190,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(328647199);
             Object exitOffsetValue = composer.rememberedValue();
             if (exitOffsetValue == empty) {
-                exitOffsetValue = (Function1) height -> (Integer) height / 6;
+                exitOffsetValue = new LabelMapper(5);
                 composer.updateRememberedValue(exitOffsetValue);
             }
             Function1 exitOffset = (Function1) exitOffsetValue;
