@@ -38,6 +38,7 @@ import app.ocr.ui.LabelMapper
 import app.ocr.ui.SettingsViewModelFactory
 import app.ocr.ui.StateResetAction
 import app.ocr.ui.StateSetter
+import app.ocr.ui.TodoIdCallback
 import app.theme.AppTheme
 import app.todo.session.TasksViewModel
 import app.todo.session.TodoFilter
@@ -120,7 +121,7 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
                 ) {
                     items(shown, key = { it.id }) { todo ->
                         ComposeHelpers.todoItem(
-                            todo, now, { onEdit(todo.id) }, ActionDispatcher(vm, 0, todo) as (Boolean) -> Unit,
+                            todo, now, TodoIdCallback(onEdit, todo, 0) as () -> Unit, ActionDispatcher(vm, 0, todo) as (Boolean) -> Unit,
                             ActionRunner2(vm, 0, todo) as () -> Unit, null, null, true, currentComposer, 0, 0x60,
                         )
                     }

@@ -281,9 +281,9 @@ public final class ContentRenderer implements Function3 {
                 } else {
                     for (String tag : ((Todo) this.f$0).getTagList()) {
                         AppColors appColors = (AppColors) this.f$1;
-                        long chipBackground = appColors.brandSoft;
+                        long chipContent = appColors.brandSoftInk;
                         NamedIcon tagIcon = AppIcons.tag;
-                        ComposeHelpers.tagChip(tag, null, chipBackground, appColors.brandSoftInk, tagIcon, composer, 0);
+                        ComposeHelpers.tagChip(tag, null, chipContent, appColors.brandSoft, tagIcon, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
