@@ -90,15 +90,15 @@ class TodoExtractor(
     ): AiResult {
         // Measured before parsing, so the logged duration covers the request only.
         val duration = System.currentTimeMillis() - started
-        // 从第一个 '{' 起截取括号配平的 JSON 对象，字符串里的括号不计
-        val start = raw.indexOf('{')
+        // 从第一个 '{' 或 '[' 起截取括号配平的 JSON 对象或数组，字符串里的括号不计
+        val start = raw.indexOfFirst { it == '{' || it == '[' }
         var json: String? = null
         if (start >= 0) {
             var inString = false
             var escaped = false
             var depth = 0
-            // Scans from the first '{' and counts braces only outside string literals, so a '}'
-            // inside a title does not end the object early. For the reply `ok
+            // Scans from the first '{' or '[' and counts brackets only outside string literals, so a
+            // '}' inside a title does not end the object early. For the reply `ok
             // {"items":[{"title":"a}"}]} bye`, the cut runs from the first '{' to the last '}'.
             for (idx in start until raw.length) {
                 val ch = raw[idx]
@@ -114,16 +114,16 @@ class TodoExtractor(
                     }
                 } else if (ch == '"') {
                     inString = true
-                } else if (ch == '{') {
+                } else if (ch == '{' || ch == '[') {
                     depth++
-                } else if (ch == '}' && --depth == 0) {
+                } else if ((ch == '}' || ch == ']') && --depth == 0) {
                     json = raw.substring(start, idx + 1)
                     break
                 }
             }
         }
-        // Stays null when no '{' exists or the braces never balance, for example when the reply is
-        // truncated.
+        // Stays null when no '{' or '[' exists or the brackets never balance, for example when the
+        // reply is truncated.
         if (json == null) {
             // Only the first 80 characters of the raw reply go into the logged reason.
             return recordFailure("接口返回的内容里找不到 JSON，可能是模型跑偏了。原始输出开头：" + raw.take(80), model, started, kind)
@@ -134,13 +134,12 @@ class TodoExtractor(
         } catch (e: Exception) {
             null
         }
-        // A parse failure on this path yields an empty list, and the call is still logged as a
-        // success with zero drafts.
+        // A reply that is neither a JSON object nor an array fails, and is logged as a failure.
         val drafts = if (root == null) {
             try {
                 DraftJsonParser.parseDrafts(JSONArray(json), zone, now, source)
             } catch (e: Exception) {
-                emptyList()
+                return recordFailure("接口返回的 JSON 解析不了，可能是模型跑偏了。原始输出开头：" + raw.take(80), model, started, kind)
             }
         } else {
             // The keys are tried in order, so "items" wins if several are present. If none is an

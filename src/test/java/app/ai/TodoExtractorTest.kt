@@ -10,11 +10,13 @@ import app.media.ImageDecoderExt
 import app.settings.AiPreferenceKeys
 import com.sun.net.httpserver.HttpServer
 import com.velvalia.app.TodoApp
+import com.velvalia.app.data.model.AiKind
 import com.velvalia.app.data.model.TodoSource
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.time.ZoneId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -73,6 +75,12 @@ class TodoExtractorTest {
         chatty.stop(0)
         assertEquals("接口返回的内容里找不到 JSON，可能是模型跑偏了。原始输出开头：好的，这就整理", reason)
         assertEquals(listOf(false, reason), log().single().let { listOf(it.ok, it.detail) })
+    }
+
+    @Test
+    fun aReplyThatIsATopLevelArrayGivesItsDrafts() = runBlocking {
+        val result = app.extractor.parseTodos("""[{"title":"买菜"},{"title":"交报告"}]""", "deepseek-flash", ZoneId.systemDefault(), now, now, AiKind.TEXT)
+        assertEquals(listOf("买菜", "交报告"), (result as OkResult).drafts.map { it.title })
     }
 
     /** Robolectric's legacy ImageDecoder cannot size a sample; at sample size 1 the target stays the full size. */
