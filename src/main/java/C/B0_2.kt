@@ -70,6 +70,7 @@ class B0_2(private val cache: C0_2) {
 
     companion object {
         @JvmStatic
+        @JvmName("v")
         fun clearAll(
             cache: C0_2,
             pending: MutableList<*>,
@@ -106,6 +107,7 @@ class B0_2(private val cache: C0_2) {
         }
 
         @JvmStatic
+        @JvmName("w")
         fun drainPending(snapshot: MutableList<c0_2>, cache: C0_2) {
             // snapshot is cleared outside the lock. Only copying and clearing j happen atomically.
             snapshot.clear()
