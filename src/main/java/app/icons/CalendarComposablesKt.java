@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -1142,7 +1142,7 @@ public abstract class CalendarComposablesKt {
             // included in them.
             Modifier borderMod = Modifier.Companion;
             Modifier circleMod = Layouts.size(borderMod, 36);
-            Shape cellShape = RectangleShapeKt.getRectangleShape();
+            Shape cellShape = RoundedCornerShapeKt.getCircleShape();
             Modifier clipMod = ClipKt.clip(circleMod, cellShape);
             Modifier bgMod = Layouts.background(clipMod, (Long) bgState.getValue());
 
