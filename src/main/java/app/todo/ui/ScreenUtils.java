@@ -196,9 +196,9 @@ public abstract class ScreenUtils {
     }
 
     /**
-     * If the character at offset shares its line with a neighbour on either side, the paragraph
-     * direction decides. A character alone on its line, or any offset in empty text, falls back to
-     * the bidi run direction. For example, in "ab" on one line, offset 0 uses paragraph direction.
+     * If the character at offset shares its line with a neighbour on either side, the bidi run
+     * direction decides. An offset with no neighbour on its line (an empty line), or any offset in
+     * empty text, falls back to the paragraph direction. For example, in "ab" on one line, offset 0 uses the bidi run direction.
      */
     public static final ResolvedTextDirection getBoundaryAt(TextLayoutResult layoutResult, int offset) {
         TextLayoutInput input = layoutResult.getLayoutInput();
@@ -207,10 +207,10 @@ public abstract class ScreenUtils {
             // The bounds checks keep lineForOffset from being asked about offset -1 or length + 1.
             if (offset != 0 && line == layoutResult.getLineForOffset(offset - 1)
                     || offset != input.getText().getText().length() && line == layoutResult.getLineForOffset(offset + 1)) {
-                return layoutResult.getParagraphDirection(offset);
+                return layoutResult.getBidiRunDirection(offset);
             }
         }
-        return layoutResult.getBidiRunDirection(offset);
+        return layoutResult.getParagraphDirection(offset);
     }
 
     public static final int extractFiveBits(int value, int shift) {
