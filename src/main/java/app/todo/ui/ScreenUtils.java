@@ -198,7 +198,8 @@ public abstract class ScreenUtils {
     /**
      * If the character at offset shares its line with a neighbour on either side, the bidi run
      * direction decides. An offset with no neighbour on its line (an empty line), or any offset in
-     * empty text, falls back to the paragraph direction. For example, in "ab" on one line, offset 0 uses the bidi run direction.
+     * empty text, falls back to the paragraph direction. For example, in "ab" on one line, offset 0
+     * uses the bidi run direction.
      */
     public static final ResolvedTextDirection getBoundaryAt(TextLayoutResult layoutResult, int offset) {
         TextLayoutInput input = layoutResult.getLayoutInput();
