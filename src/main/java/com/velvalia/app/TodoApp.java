@@ -39,101 +39,101 @@ import app.update.UpdateInstaller2;
  */
 public final class TodoApp extends Application {
     public static final int $stable = 8;
-    private final Lazy alarms$delegate = LazyKt.lazy(new AppGetter(this, 3));
-    private final Lazy appScope$delegate = LazyKt.lazy(new DefaultLocalProvider(7));
-    private final Lazy db$delegate = LazyKt.lazy(new AppGetter(this, 2));
-    private final Lazy extractor$delegate = LazyKt.lazy(new AppGetter(this, 5));
-    private final Lazy repository$delegate = LazyKt.lazy(new AppGetter(this, 4));
-    private final Lazy settings$delegate = LazyKt.lazy(new AppGetter(this, 1));
-    private final Lazy updates$delegate = LazyKt.lazy(new AppGetter(this, 6));
+    private final Lazy alarmsLazy = LazyKt.lazy(new AppGetter(this, 3));
+    private final Lazy appScopeLazy = LazyKt.lazy(new DefaultLocalProvider(7));
+    private final Lazy dbLazy = LazyKt.lazy(new AppGetter(this, 2));
+    private final Lazy extractorLazy = LazyKt.lazy(new AppGetter(this, 5));
+    private final Lazy repositoryLazy = LazyKt.lazy(new AppGetter(this, 4));
+    private final Lazy settingsLazy = LazyKt.lazy(new AppGetter(this, 1));
+    private final Lazy updatesLazy = LazyKt.lazy(new AppGetter(this, 6));
 
     public static AiSettings createSettings(TodoApp app) {
-        return settings_delegate$lambda$0(app);
+        return newSettings(app);
     }
 
-    private static final ReminderScheduler alarms_delegate$lambda$2(TodoApp app) {
+    private static final ReminderScheduler newAlarms(TodoApp app) {
         return new ReminderScheduler(app);
     }
 
-    private static final CoroutineScope appScope_delegate$lambda$6() {
+    private static final CoroutineScope newAppScope() {
         // Nothing in this class cancels this scope, so work launched in it can outlive any
         // activity.
         return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 
     public static AppDatabase createDb(TodoApp app) {
-        return db_delegate$lambda$1(app);
+        return newDb(app);
     }
 
     public static CoroutineScope createAppScope() {
-        return appScope_delegate$lambda$6();
+        return newAppScope();
     }
 
     public static TodoExtractor createExtractor(TodoApp app) {
-        return extractor_delegate$lambda$4(app);
+        return newExtractor(app);
     }
 
-    private static final AppDatabase db_delegate$lambda$1(TodoApp app) {
+    private static final AppDatabase newDb(TodoApp app) {
         return AppDatabase.Companion.get(app);
     }
 
     public static UpdateInstaller2 createUpdates(TodoApp app) {
-        return updates_delegate$lambda$5(app);
+        return newUpdates(app);
     }
 
-    private static final TodoExtractor extractor_delegate$lambda$4(TodoApp app) {
+    private static final TodoExtractor newExtractor(TodoApp app) {
         // Calling getExtractor first also builds settings, the repository, the database and the
         // alarms through their getters. A factory must never reach back to its own getter.
         return new TodoExtractor(app.getSettings(), app.getRepository());
     }
 
     public static TodoRepository createRepository(TodoApp app) {
-        return repository_delegate$lambda$3(app);
+        return newRepository(app);
     }
 
     public static ReminderScheduler createAlarms(TodoApp app) {
-        return alarms_delegate$lambda$2(app);
+        return newAlarms(app);
     }
 
-    private static final TodoRepository repository_delegate$lambda$3(TodoApp app) {
+    private static final TodoRepository newRepository(TodoApp app) {
         // Both getDb calls return the same cached database.
         return new TodoRepository(app.getDb().todoDao(), app.getDb().aiLogDao(), app.getAlarms());
     }
 
-    private static final AiSettings settings_delegate$lambda$0(TodoApp app) {
+    private static final AiSettings newSettings(TodoApp app) {
         return new AiSettings(app);
     }
 
-    private static final UpdateInstaller2 updates_delegate$lambda$5(TodoApp app) {
+    private static final UpdateInstaller2 newUpdates(TodoApp app) {
         return new UpdateInstaller2(app, app.getSettings());
     }
 
     public final ReminderScheduler getAlarms() {
-        return (ReminderScheduler) this.alarms$delegate.getValue();
+        return (ReminderScheduler) this.alarmsLazy.getValue();
     }
 
     public final CoroutineScope getAppScope() {
-        return (CoroutineScope) this.appScope$delegate.getValue();
+        return (CoroutineScope) this.appScopeLazy.getValue();
     }
 
     public final AppDatabase getDb() {
-        return (AppDatabase) this.db$delegate.getValue();
+        return (AppDatabase) this.dbLazy.getValue();
     }
 
     public final TodoExtractor getExtractor() {
-        return (TodoExtractor) this.extractor$delegate.getValue();
+        return (TodoExtractor) this.extractorLazy.getValue();
     }
 
     public final TodoRepository getRepository() {
-        return (TodoRepository) this.repository$delegate.getValue();
+        return (TodoRepository) this.repositoryLazy.getValue();
     }
 
     public final AiSettings getSettings() {
-        return (AiSettings) this.settings$delegate.getValue();
+        return (AiSettings) this.settingsLazy.getValue();
     }
 
     public final UpdateInstaller2 getUpdates() {
-        return (UpdateInstaller2) this.updates$delegate.getValue();
+        return (UpdateInstaller2) this.updatesLazy.getValue();
     }
 
     @Override
@@ -144,17 +144,17 @@ public final class TodoApp extends Application {
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (notificationManager != null) {
             // Importance 4 is IMPORTANCE_HIGH, which lets reminders make sound and pop up.
-            NotificationChannel notificationChannel = new NotificationChannel("remind", "待办提醒", 4);
-            notificationChannel.setDescription("到点时提醒你该做的事");
-            notificationChannel.enableVibration(true);
-            notificationChannel.setShowBadge(true);
-            notificationManager.createNotificationChannel(notificationChannel);
+            NotificationChannel remindChannel = new NotificationChannel("remind", "待办提醒", 4);
+            remindChannel.setDescription("到点时提醒你该做的事");
+            remindChannel.enableVibration(true);
+            remindChannel.setShowBadge(true);
+            notificationManager.createNotificationChannel(remindChannel);
             // Importance 2 is IMPORTANCE_LOW, which keeps update progress silent. The ids "remind"
             // and "update" must match the ids used when posting notifications.
-            NotificationChannel notificationChannel2 = new NotificationChannel("update", "应用更新", 2);
-            notificationChannel2.setDescription("新版本下载与安装进度");
-            notificationChannel2.setShowBadge(false);
-            notificationManager.createNotificationChannel(notificationChannel2);
+            NotificationChannel updateChannel = new NotificationChannel("update", "应用更新", 2);
+            updateChannel.setDescription("新版本下载与安装进度");
+            updateChannel.setShowBadge(false);
+            notificationManager.createNotificationChannel(updateChannel);
         }
         // This launches after the channels exist, so any notification posted during startup
         // already has its channel.
