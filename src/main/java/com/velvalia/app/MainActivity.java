@@ -79,61 +79,61 @@ public final class MainActivity extends ComponentActivity {
         // Edge-to-edge system bar setup: a transparent status bar and a navigation bar with the
         // default scrims, both following the dark-mode check on the resources. EdgeToEdge picks
         // the implementation for the API level and adjusts the display cutout mode.
-        SystemBarStyle systemBarStyle2 = SystemBarStyle.Companion.auto(0, 0);
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0);
         int lightScrim = EdgeToEdge.getDefaultLightScrim();
         int darkScrim = EdgeToEdge.getDefaultDarkScrim();
-        SystemBarStyle systemBarStyle3 = SystemBarStyle.Companion.auto(lightScrim, darkScrim);
-        EdgeToEdge.enable(this, systemBarStyle2, systemBarStyle3);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(lightScrim, darkScrim);
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         // Both layers get the same 192x192 bounds. The background is drawn first so the foreground
         // lands on top of it.
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(192, 192, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
-        Drawable drawable = getDrawable(R.mipmap.ic_launcher_background);
-        Drawable drawable2;
-        if (drawable != null && (drawable2 = getDrawable(R.mipmap.ic_launcher_foreground)) != null) {
-            drawable.setBounds(0, 0, 192, 192);
-            drawable.draw(canvas);
-            drawable2.setBounds(0, 0, 192, 192);
-            drawable2.draw(canvas);
+        Bitmap icon = Bitmap.createBitmap(192, 192, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(icon);
+        Drawable background = getDrawable(R.mipmap.ic_launcher_background);
+        Drawable foreground;
+        if (background != null && (foreground = getDrawable(R.mipmap.ic_launcher_foreground)) != null) {
+            background.setBounds(0, 0, 192, 192);
+            background.draw(canvas);
+            foreground.setBounds(0, 0, 192, 192);
+            foreground.draw(canvas);
         } else {
             // If either drawable is missing, the task description is set with no icon rather than
             // a half-drawn one.
-            bitmapCreateBitmap = null;
+            icon = null;
         }
-        String string = getString(R.string.app_name);
-        int iParseColor = Color.parseColor("#4F5BF5");
-        setTaskDescription(new ActivityManager.TaskDescription(string, bitmapCreateBitmap, iParseColor));
+        String label = getString(R.string.app_name);
+        int primaryColor = Color.parseColor("#4F5BF5");
+        setTaskDescription(new ActivityManager.TaskDescription(label, icon, primaryColor));
         // This runs before the content is set, so pendingTodoId already holds the launch link's id
         // when the UI is built.
         handleIntent(getIntent());
         MainScreenContent mainScreenContent = new MainScreenContent(1, this);
-        Object obj = new ComposableLambdaImpl(-366949266, true, mainScreenContent);
+        Object content = new ComposableLambdaImpl(-366949266, true, mainScreenContent);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        View childAt = viewGroup.getChildAt(0);
+        View firstChild = viewGroup.getChildAt(0);
         // An existing ComposeView is reused so that repeated calls replace its content instead of
         // stacking a second view.
-        ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
-        if (composeView != null) {
-            composeView.setParentCompositionContext(null);
-            composeView.setContent((Function2) obj);
+        ComposeView existingComposeView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
+        if (existingComposeView != null) {
+            existingComposeView.setParentCompositionContext(null);
+            existingComposeView.setContent((Function2) content);
         } else {
-            ComposeView composeView2 = new ComposeView(this);
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent((Function2) obj);
-            View decorView2 = getWindow().getDecorView();
+            ComposeView newComposeView = new ComposeView(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent((Function2) content);
+            View decorView = getWindow().getDecorView();
             // Each owner tag is set only when none is present, so owners already attached higher
             // up are kept. Compose looks these owners up on the view tree when it attaches.
-            if (ViewTreeLifecycleOwner.get(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView2, layoutParams);
+            setContentView(newComposeView, layoutParams);
         }
     }
 
@@ -156,22 +156,22 @@ public final class MainActivity extends ComponentActivity {
         // compare-and-set race goes back and uses the winner's scope.
         outer:
         while (true) {
-            AtomicReference atomicReference = lifecycle.getInternalScopeRef();
-            lifecycleCoroutineScope = (LifecycleCoroutineScopeImpl) atomicReference.get();
+            AtomicReference scopeRef = lifecycle.getInternalScopeRef();
+            lifecycleCoroutineScope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (lifecycleCoroutineScope != null) {
                 break;
             }
             CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-            CoroutineContext coroutineContextPlusContext = supervisorJob.plus(MainDispatcherLoader.dispatcher.getImmediate());
-            lifecycleCoroutineScope = new LifecycleCoroutineScopeImpl(lifecycle, coroutineContextPlusContext);
+            CoroutineContext scopeContext = supervisorJob.plus(MainDispatcherLoader.dispatcher.getImmediate());
+            lifecycleCoroutineScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
-                if (atomicReference.compareAndSet(null, lifecycleCoroutineScope)) {
+                if (scopeRef.compareAndSet(null, lifecycleCoroutineScope)) {
                     // Only the thread whose compare-and-set succeeded registers it, so it starts
                     // once per lifecycle.
                     lifecycleCoroutineScope.register();
                     break outer;
                 }
-            } while (atomicReference.get() == null);
+            } while (scopeRef.get() == null);
         }
         // A new StartObserver is launched on every onStart, all in the same lifecycle scope.
         BuildersKt.launch(lifecycleCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartObserver(this, null));
