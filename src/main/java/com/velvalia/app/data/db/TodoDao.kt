@@ -16,7 +16,7 @@ interface TodoDao {
 
     suspend fun dueReminders(now: Long): List<Todo>
 
-    suspend fun futureReminders(unused: Long): List<Todo>
+    suspend fun futureReminders(now: Long): List<Todo>
 
     suspend fun byId(id: Long): Todo?
 
@@ -36,9 +36,9 @@ interface TodoDao {
     suspend fun update(todo: Todo)
 
     /**
-     * Both remindAt values are nullable, in line with the nullable remindAt column.
+     * remindAt and dueAt are both nullable, in line with their nullable columns.
      */
-    suspend fun advanceRepeat(id: Long, remindAt: Long?, remindAt2: Long?, now: Long)
+    suspend fun advanceRepeat(id: Long, remindAt: Long?, dueAt: Long?, now: Long)
 
     suspend fun bumpFireCount(id: Long)
 
