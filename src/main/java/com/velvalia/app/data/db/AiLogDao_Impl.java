@@ -42,8 +42,8 @@ public final class AiLogDao_Impl implements AiLogDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
-                bind(sqlStatement, (AiLog) obj);
+            public void bind(SupportSQLiteStatement sqlStatement, Object entity) {
+                bind(sqlStatement, (AiLog) entity);
             }
 
             public void bind(SupportSQLiteStatement sqlStatement, AiLog aiLog) {
@@ -69,16 +69,16 @@ public final class AiLogDao_Impl implements AiLogDao {
         };
     }
 
-    public static RoomDatabase access$__db$p(AiLogDao_Impl aiLogDao_Impl) {
-        return aiLogDao_Impl.__db;
+    public static RoomDatabase dbOf(AiLogDao_Impl dao) {
+        return dao.__db;
     }
 
-    public static EntityInsertionAdapter access$__insertionAdapterOfAiLog$p(AiLogDao_Impl aiLogDao_Impl) {
-        return aiLogDao_Impl.__insertionAdapterOfAiLog;
+    public static EntityInsertionAdapter insertionAdapterOf(AiLogDao_Impl dao) {
+        return dao.__insertionAdapterOfAiLog;
     }
 
-    public static SharedSQLiteStatement access$__preparedStmtOfPrune$p(AiLogDao_Impl aiLogDao_Impl) {
-        return aiLogDao_Impl.__preparedStmtOfPrune;
+    public static SharedSQLiteStatement pruneStatementOf(AiLogDao_Impl dao) {
+        return dao.__preparedStmtOfPrune;
     }
 
     /**
@@ -96,13 +96,13 @@ public final class AiLogDao_Impl implements AiLogDao {
                 long id;
                 // Returns the rowid of the new row. If the insert throws, endTransaction rolls
                 // back.
-                AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this).beginTransaction();
+                AiLogDao_Impl.dbOf(AiLogDao_Impl.this).beginTransaction();
                 try {
-                    id = AiLogDao_Impl.access$__insertionAdapterOfAiLog$p(AiLogDao_Impl.this).insertAndReturnId(aiLog);
-                    AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this).setTransactionSuccessful();
+                    id = AiLogDao_Impl.insertionAdapterOf(AiLogDao_Impl.this).insertAndReturnId(aiLog);
+                    AiLogDao_Impl.dbOf(AiLogDao_Impl.this).setTransactionSuccessful();
                     return Long.valueOf(id);
                 } finally {
-                    AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this).endTransaction();
+                    AiLogDao_Impl.dbOf(AiLogDao_Impl.this).endTransaction();
                 }
             }
         }, continuation);
@@ -111,35 +111,35 @@ public final class AiLogDao_Impl implements AiLogDao {
     @Override // com.velvalia.app.data.db.AiLogDao
     public Flow<List<AiLog>> observeRecent(int limit) {
         // The limit is bound once, when the flow is created. A different limit needs a new flow.
-        final RoomSQLiteQuery sqlQueryCreate = RoomSQLiteQuery.acquire("SELECT * FROM ai_logs ORDER BY createdAt DESC LIMIT ?", 1);
-        sqlQueryCreate.bindLong(1, limit);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ai_logs ORDER BY createdAt DESC LIMIT ?", 1);
+        query.bindLong(1, limit);
         final RoomDatabase roomDatabase = this.__db;
         return CoroutinesRoom.createFlow(roomDatabase, false, new String[]{"ai_logs"}, new Callable<List<AiLog>>() {
             @Override
             public void finalize() {
-                sqlQueryCreate.release();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<AiLog> call() {
-                Cursor cursorQuery = DBUtil.query(AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this), sqlQueryCreate, false, null);
+                Cursor cursor = DBUtil.query(AiLogDao_Impl.dbOf(AiLogDao_Impl.this), query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "kind");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "model");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ok");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "detail");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "itemCount");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "elapsedMs");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int kindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int okIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ok");
+                    int detailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detail");
+                    int itemCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemCount");
+                    int elapsedMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "elapsedMs");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // An empty table gives an empty list, never null.
-                    ArrayList<AiLog> arrayList = new ArrayList<>(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        arrayList.add(new AiLog(cursorQuery.getLong(columnIndexOrThrow), cursorQuery.getString(columnIndexOrThrow2), cursorQuery.getString(columnIndexOrThrow3), cursorQuery.getInt(columnIndexOrThrow4) != 0, cursorQuery.getString(columnIndexOrThrow5), cursorQuery.getInt(columnIndexOrThrow6), cursorQuery.getLong(columnIndexOrThrow7), cursorQuery.getLong(columnIndexOrThrow8)));
+                    ArrayList<AiLog> logs = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        logs.add(new AiLog(cursor.getLong(idIndex), cursor.getString(kindIndex), cursor.getString(modelIndex), cursor.getInt(okIndex) != 0, cursor.getString(detailIndex), cursor.getInt(itemCountIndex), cursor.getLong(elapsedMsIndex), cursor.getLong(createdAtIndex)));
                     }
-                    return arrayList;
+                    return logs;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                 }
             }
         });
@@ -152,19 +152,19 @@ public final class AiLogDao_Impl implements AiLogDao {
             public Unit call() {
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even if beginTransaction or the delete throws.
-                SupportSQLiteStatement sqlStatementAcquire = AiLogDao_Impl.access$__preparedStmtOfPrune$p(AiLogDao_Impl.this).acquire();
-                sqlStatementAcquire.bindLong(1, keep);
+                SupportSQLiteStatement statement = AiLogDao_Impl.pruneStatementOf(AiLogDao_Impl.this).acquire();
+                statement.bindLong(1, keep);
                 try {
-                    AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this).beginTransaction();
+                    AiLogDao_Impl.dbOf(AiLogDao_Impl.this).beginTransaction();
                     try {
-                        sqlStatementAcquire.executeUpdateDelete();
-                        AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this).setTransactionSuccessful();
+                        statement.executeUpdateDelete();
+                        AiLogDao_Impl.dbOf(AiLogDao_Impl.this).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this).endTransaction();
+                        AiLogDao_Impl.dbOf(AiLogDao_Impl.this).endTransaction();
                     }
                 } finally {
-                    AiLogDao_Impl.access$__preparedStmtOfPrune$p(AiLogDao_Impl.this).release(sqlStatementAcquire);
+                    AiLogDao_Impl.pruneStatementOf(AiLogDao_Impl.this).release(statement);
                 }
             }
         }, continuation);
@@ -172,30 +172,30 @@ public final class AiLogDao_Impl implements AiLogDao {
 
     @Override // com.velvalia.app.data.db.AiLogDao
     public Object latest(Continuation<? super AiLog> continuation) {
-        final RoomSQLiteQuery sqlQueryCreate = RoomSQLiteQuery.acquire("SELECT * FROM ai_logs ORDER BY createdAt DESC LIMIT 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ai_logs ORDER BY createdAt DESC LIMIT 1", 0);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<AiLog>() {
             @Override // java.util.concurrent.Callable
             public AiLog call() {
-                Cursor cursorQuery = DBUtil.query(AiLogDao_Impl.access$__db$p(AiLogDao_Impl.this), sqlQueryCreate, false, null);
+                Cursor cursor = DBUtil.query(AiLogDao_Impl.dbOf(AiLogDao_Impl.this), query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "kind");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "model");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ok");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "detail");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "itemCount");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "elapsedMs");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int kindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kind");
+                    int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+                    int okIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ok");
+                    int detailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detail");
+                    int itemCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemCount");
+                    int elapsedMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "elapsedMs");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     AiLog aiLog = null;
                     // Returns null when the table is empty.
-                    if (cursorQuery.moveToFirst()) {
-                        aiLog = new AiLog(cursorQuery.getLong(columnIndexOrThrow), cursorQuery.getString(columnIndexOrThrow2), cursorQuery.getString(columnIndexOrThrow3), cursorQuery.getInt(columnIndexOrThrow4) != 0, cursorQuery.getString(columnIndexOrThrow5), cursorQuery.getInt(columnIndexOrThrow6), cursorQuery.getLong(columnIndexOrThrow7), cursorQuery.getLong(columnIndexOrThrow8));
+                    if (cursor.moveToFirst()) {
+                        aiLog = new AiLog(cursor.getLong(idIndex), cursor.getString(kindIndex), cursor.getString(modelIndex), cursor.getInt(okIndex) != 0, cursor.getString(detailIndex), cursor.getInt(itemCountIndex), cursor.getLong(elapsedMsIndex), cursor.getLong(createdAtIndex));
                     }
                     return aiLog;
                 } finally {
-                    cursorQuery.close();
+                    cursor.close();
                     // This query runs only once, so it is released straight after use.
-                    sqlQueryCreate.release();
+                    query.release();
                 }
             }
         }, continuation);
