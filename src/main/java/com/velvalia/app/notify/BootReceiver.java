@@ -55,7 +55,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // broadcast stays open.
         TodoApp app = AppSupportKt.getTodoApp(context);
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher scheduler = Dispatchers.getIO();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(scheduler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelInitializer(context, app, pending));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelInitializer(context, app, pending));
     }
 }

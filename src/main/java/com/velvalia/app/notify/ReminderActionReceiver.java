@@ -22,13 +22,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 // Handles actions sent for a todo's reminder.
 public final class ReminderActionReceiver extends BroadcastReceiver {
-    public static final int ZERO_ID = 0;
+    public static final int NO_ID = 0;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         // -1 marks a missing extra. Ids of zero or below are rejected, so valid ids start at 1.
         long id = intent.getLongExtra(ReminderReceiver.EXTRA_ID, -1L);
-        if (id <= ZERO_ID) return;
+        if (id <= NO_ID) return;
         // The action may be null; it is passed on unchanged along with the whole intent.
         String action = intent.getAction();
         TodoApp app = AppSupportKt.getTodoApp(context);
@@ -36,7 +36,7 @@ public final class ReminderActionReceiver extends BroadcastReceiver {
         // broadcast open.
         PendingResult pending = goAsync();
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher scheduler = Dispatchers.getIO();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(scheduler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderActionHandler(app, id, action, intent, context, pending));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderActionHandler(app, id, action, intent, context, pending));
     }
 }

@@ -49,7 +49,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
         PendingResult pending = goAsync();
         TodoApp app = AppSupportKt.getTodoApp(context);
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher scheduler = Dispatchers.getIO();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(scheduler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderFireHandler(app, id, context, pending));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderFireHandler(app, id, context, pending));
     }
 }
