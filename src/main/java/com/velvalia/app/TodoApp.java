@@ -144,14 +144,14 @@ public final class TodoApp extends Application {
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (notificationManager != null) {
             // Importance 4 is IMPORTANCE_HIGH, which lets reminders make sound and pop up.
-            NotificationChannel remindChannel = new NotificationChannel("remind", "待办提醒", 4);
+            NotificationChannel remindChannel = new NotificationChannel("remind", "待办提醒", NotificationManager.IMPORTANCE_HIGH);
             remindChannel.setDescription("到点时提醒你该做的事");
             remindChannel.enableVibration(true);
             remindChannel.setShowBadge(true);
             notificationManager.createNotificationChannel(remindChannel);
             // Importance 2 is IMPORTANCE_LOW, which keeps update progress silent. The ids "remind"
             // and "update" must match the ids used when posting notifications.
-            NotificationChannel updateChannel = new NotificationChannel("update", "应用更新", 2);
+            NotificationChannel updateChannel = new NotificationChannel("update", "应用更新", NotificationManager.IMPORTANCE_LOW);
             updateChannel.setDescription("新版本下载与安装进度");
             updateChannel.setShowBadge(false);
             notificationManager.createNotificationChannel(updateChannel);
