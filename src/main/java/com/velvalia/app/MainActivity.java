@@ -79,7 +79,7 @@ public final class MainActivity extends ComponentActivity {
         // Edge-to-edge system bar setup: a transparent status bar and a navigation bar with the
         // default scrims, both following the dark-mode check on the resources. EdgeToEdge picks
         // the implementation for the API level and adjusts the display cutout mode.
-        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0);
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT);
         int lightScrim = EdgeToEdge.getDefaultLightScrim();
         int darkScrim = EdgeToEdge.getDefaultDarkScrim();
         SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(lightScrim, darkScrim);
