@@ -29,14 +29,14 @@ data class RepeatRule(
         RepeatKind.NONE -> ""
         RepeatKind.DAILY -> "每天"
         RepeatKind.WEEKLY -> {
-            val ds = weekdays.sorted()
+            val days = weekdays.sorted()
             when {
-                ds.isEmpty() -> "每周"
+                days.isEmpty() -> "每周"
                 // Compared after sorting, so the order weekdays were added never matters.
-                ds == (1..5).toList() -> "工作日"
-                ds == listOf(6, 7) -> "周末"
-                ds.size == 7 -> "每天"
-                else -> "每" + ds.joinToString("、") { weekdayShort(it) }
+                days == (1..5).toList() -> "工作日"
+                days == listOf(6, 7) -> "周末"
+                days.size == 7 -> "每天"
+                else -> "每" + days.joinToString("、") { weekdayShort(it) }
             }
         }
         RepeatKind.MONTHLY -> if (dayOfMonth in 1..31) "每月 $dayOfMonth 日" else "每月"
