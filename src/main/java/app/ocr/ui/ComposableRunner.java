@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.screen.AppScaffold;
-import app.ui.ComposeHelpersKt;
+import app.ui.TodayCardsKt;
 import app.ui.helpers.UiHelpersKt;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ComposableRunner implements Function2 {
                 num.intValue();
                 Function0 action0 = (Function0) obj3;
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                ComposeHelpersKt.ActionButton(action0, composer2, changed2);
+                TodayCardsKt.ImageImportCard(action0, composer2, changed2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

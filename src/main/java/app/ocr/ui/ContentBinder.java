@@ -1,7 +1,7 @@
 package app.ocr.ui;
 
 import app.todo.list.TodoSectionList;
-import app.ui.ComposeHelpersKt;
+import app.ui.TodayCardsKt;
 
 public final class ContentBinder implements Q1.e_2 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class ContentBinder implements Q1.e_2 {
                 {
                     int changed = C.d_2.S(flags | 1);
                     Q1.c_2 content = this.content;
-                    ComposeHelpersKt.ContentSurface(changed, composer, modifier, content);
+                    TodayCardsKt.ContentSurface(changed, composer, modifier, content);
                     return D1.o_2.a;
                 }
             default:

@@ -44,7 +44,7 @@ import app.theme.AppTypography;
 import app.todo.session.ClockViewModel;
 import app.todo.session.RecentViewModel;
 import viewmodel.SessionViewModel;
-import app.ui.ComposeHelpersKt;
+import app.ui.TodayCardsKt;
 import app.ui.components.AppSupportKt;
 import app.ui.compose.ComposeHelpers;
 

@@ -24,7 +24,7 @@ import ui.layout.Layouts;
 import ui.node.ThemeTokens;
 
 import theme.Spacing;
-import app.ui.ComposeHelpersKt;
+import app.ui.TodayCardsKt;
 import app.ui.compose.ComposeHelpers;
 import app.icons.AppIcons;
 
@@ -73,7 +73,7 @@ public final class TodoListItemContent implements Function3 {
                     ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
                     // For kind 0, content must be a Function0. Any other type throws
                     // ClassCastException here.
-                    ComposeHelpersKt.ActionButton((Function0) content, $composer, 0);
+                    TodayCardsKt.ImageImportCard((Function0) content, $composer, 0);
                     $composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class TodoListItemContent implements Function3 {
                     Triple prog = (Triple) content;
                     // prog.first and prog.second are unboxed as Integer. A null or non-Integer value throws
                     // before ProgressHeader runs.
-                    ComposeHelpersKt.ProgressHeader(((Integer) prog.getFirst()).intValue(), ((Integer) prog.getSecond()).intValue(), $composer, 0);
+                    TodayCardsKt.ProgressHeader(((Integer) prog.getFirst()).intValue(), ((Integer) prog.getSecond()).intValue(), $composer, 0);
                     $composer.endNode();
                 }
                 return Unit.INSTANCE;

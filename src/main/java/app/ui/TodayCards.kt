@@ -10,7 +10,7 @@ import app.ui.compose.ComposeHelpers
 
 // The Today list's card that leads to photo / image recognition; a tap runs onClick.
 @Composable
-fun ActionButton(onClick: () -> Unit) {
+fun ImageImportCard(onClick: () -> Unit) {
     val content = rememberComposableLambda(-1305524140, true, ImportOptionsCard(AppTheme.localAppColors.current, 2))
     ComposeHelpers.pressableCard(null, onClick, 0L, null, 0f, 0f, null, content, currentComposer, 0, 0x4d)
 }
