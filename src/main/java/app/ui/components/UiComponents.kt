@@ -317,53 +317,53 @@ abstract class UiComponents {
             }
             // A numeric versionCode is cut to an Int by toInt(), so 12.9 becomes 12. A string is
             // trimmed first, so " 42 " is accepted as 42 while "42a" is rejected.
-            val copiedDiff = when (val raw = root.opt("versionCode")) {
+            val versionCode = when (val raw = root.opt("versionCode")) {
                 is Number -> raw.toInt()
                 is String -> raw.trim().toIntOrNull()
                     ?: return UpdateInvalid("清单里的 versionCode 不是数字：$raw")
                 else -> return UpdateInvalid("清单里的 versionCode 类型无法识别")
             }
-            if (copiedDiff <= 0) {
-                return UpdateInvalid("清单里的 versionCode 不合法：$copiedDiff")
+            if (versionCode <= 0) {
+                return UpdateInvalid("清单里的 versionCode 不合法：$versionCode")
             }
-            val currentOffset = root.optString("sha256").trim()
+            val trimmedSha256 = root.optString("sha256").trim()
             // The length is checked on the trimmed value, before lowercasing. A SHA-256 digest is
             // 64 hex characters, so any other length could never match a downloaded file.
-            if (currentOffset.length != 64) {
+            if (trimmedSha256.length != 64) {
                 return UpdateInvalid(
                     "清单里的 sha256 不是 64 位十六进制，下载校验会失效（已拒绝）"
                 )
             }
             // Uppercase hex is accepted and stored lowercase, so the resulting manifest always
             // carries a lowercase sha256.
-            val byteOffset = currentOffset.lowercase()
-            if (!byteOffset.all { it in "0123456789abcdef" }) {
+            val sha256 = trimmedSha256.lowercase()
+            if (!sha256.all { it in "0123456789abcdef" }) {
                 return UpdateInvalid("清单里的 sha256 含非法字符")
             }
-            val durationMs = root.optString("downloadPath")
+            val downloadPath = root.optString("downloadPath")
                 .trim()
                 .ifEmpty { "/api/todo/download" }
             // Only a leading slash is required. Apart from the trim, the value is passed through
             // unchanged.
-            if (!durationMs.startsWith("/")) {
+            if (!downloadPath.startsWith("/")) {
                 return UpdateInvalid(
-                    "downloadPath 必须是相对路径（以 / 开头），当前为：$durationMs"
+                    "downloadPath 必须是相对路径（以 / 开头），当前为：$downloadPath"
                 )
             }
             return UpdateOk(
                 UpdateManifest(
                     versionName = root.optString("versionName")
                         .trim()
-                        .ifEmpty { copiedDiff.toString() },
-                    versionCode = copiedDiff,
+                        .ifEmpty { versionCode.toString() },
+                    versionCode = versionCode,
                     notes = root.optString("notes").trim(),
                     size = root.optLong("size", 0L),
-                    sha256 = byteOffset,
+                    sha256 = sha256,
                     minSupportedVersionCode = root.optInt("minSupportedVersionCode", 0),
                     fileName = root.optString("fileName")
                         .trim()
-                        .ifEmpty { "todo-$copiedDiff.apk" },
-                    downloadPath = durationMs,
+                        .ifEmpty { "todo-$versionCode.apk" },
+                    downloadPath = downloadPath,
                     releasedAt = root.optString("releasedAt").trim(),
                 )
             )
@@ -935,9 +935,9 @@ abstract class UiComponents {
                 composer.startReplaceGroup(1252812688)
                 val draggingChanged = composer.changed(itemCountForDragging)
                 var draggingSlot = composer.rememberedValue()
-                val neverEqual = structuralEqualityPolicy<Boolean>()
+                val structuralPolicy = structuralEqualityPolicy<Boolean>()
                 if (draggingChanged || draggingSlot == empty) {
-                    draggingSlot = mutableStateOf(false, neverEqual)
+                    draggingSlot = mutableStateOf(false, structuralPolicy)
                     composer.updateRememberedValue(draggingSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
