@@ -323,7 +323,7 @@ public final class ScreenUtils2 {
             composer.endReplaceGroup();
             ManagedActivityResultLauncher gallery = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.PickVisualMedia(), (Function1) onPicked, composer, 0);
             // A column over the whole tab that scrolls, padded like the other tabs, its sections spaced apart.
-            Modifier columnModifier = Layouts.padding(ComposeHelpers.withClickableNoIndication(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
+            Modifier columnModifier = Layouts.padding(ComposeHelpers.withVerticalScroll(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
                     ComposeHelpers.rememberScrollState(composer)), Spacing.pagePadding, Spacing.lg, Spacing.pagePadding, Spacing.navBarHeight + Spacing.bottomExtra);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(Spacing.md), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();

@@ -583,7 +583,7 @@ public abstract class CalendarComposablesKt {
                     SpacerKt.Spacer(Layouts.height(base, Spacing.lg), $composer, 0);
 
                     Modifier rowMod = SizeKt.fillMaxWidth(base, 1.0f);
-                    Modifier scrollMod = ComposeHelpers.withClickable(rowMod, ComposeHelpers.rememberScrollState($composer));
+                    Modifier scrollMod = ComposeHelpers.withHorizontalScroll(rowMod, ComposeHelpers.rememberScrollState($composer));
 
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.sm), Alignment.Companion.getTop(), $composer, 0);
                     int rowHash = $composer.getCompoundKeyHash();

@@ -88,7 +88,7 @@ public final class MonthTransitionContent implements Function3 {
       // rememberScrollState is called only when expanded is true. The extra paddingDp is added
       // only in that branch.
       Modifier modifier = this.expanded
-         ? ComposeHelpers.withClickableNoIndication(
+         ? ComposeHelpers.withVerticalScroll(
             Layouts.heightIn(panel, this.paddingDp), ComposeHelpers.rememberScrollState(composer)
          )
          : panel;

@@ -495,7 +495,7 @@ public abstract class ScreenUtils {
                 ((List) group).add(item);
             }
             TreeMap grouped = new TreeMap(byDate);
-            Modifier columnModifier = ComposeHelpers.withClickableNoIndication(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)),
+            Modifier columnModifier = ComposeHelpers.withVerticalScroll(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)),
                     ComposeHelpers.rememberScrollState(composer));
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();

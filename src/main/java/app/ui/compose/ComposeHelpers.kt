@@ -241,7 +241,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun Modifier.withClickable(state: ScrollState): Modifier =
+        fun Modifier.withHorizontalScroll(state: ScrollState): Modifier =
             this.horizontalScroll(state)
 
         @JvmStatic
@@ -294,7 +294,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun Modifier.withClickableNoIndication(state: ScrollState): Modifier =
+        fun Modifier.withVerticalScroll(state: ScrollState): Modifier =
             this.verticalScroll(state)
 
         @JvmStatic
