@@ -255,7 +255,7 @@ public final class UpdateSettingsScreen implements Function2 {
             }
             Function0 onCheckAgain = (Function0) rememberedValue8;
             composer.endReplaceGroup();
-            UiHelpersKt.ScrollableUpdate(currentPhase, onSkip, onDownload, onInstall, onOpenSettings, onDismiss,
+            UiHelpersKt.UpdateStatus(currentPhase, onSkip, onDownload, onInstall, onOpenSettings, onDismiss,
                     onCheckAgain, composer, 0);
             composer.endNode();
         }

@@ -113,8 +113,8 @@ fun SettingsScreen(modifier: Modifier?) {
 
 // The update block under "检查更新": checking, up to date, failed (retry), or the offered version with its buttons.
 @Composable
-@JvmName("ScrollableUpdate")
-fun ScrollableUpdate(
+@JvmName("UpdateStatus")
+fun UpdateStatus(
     state: UpdateDownloadState,
     onSkip: (UpdateManifest) -> Unit,
     onDownload: (UpdateManifest) -> Unit,
@@ -145,7 +145,7 @@ fun ScrollableUpdate(
 @JvmName("UpdateContent")
 fun UpdateContent(
     state: UpdateDownloadState,
-    step: Int,
+    dismissedVersionCode: Int,
     onDownload: (UpdateManifest) -> Unit,
     onInstall: (UpdateManifest, File) -> Unit,
     onOpenSettings: () -> Unit,
@@ -153,7 +153,7 @@ fun UpdateContent(
     onDismiss: () -> Unit,
 ) {
     val manifest = manifestOf(state)
-    val visible = manifest != null && !(state is UpdateAvailable && manifest.versionCode == step)
+    val visible = manifest != null && !(state is UpdateAvailable && manifest.versionCode == dismissedVersionCode)
     val body = UpdateDialogContent(manifest, state, AppTheme.localAppColors.current, onSkip, onDismiss, onInstall, onDownload, onOpenSettings)
     // An outside tap or back during a download does nothing (ActionRunner2 kind 8); 放到后台下载 dismisses.
     UiComponents.centerDialog(visible, ActionRunner2(state, 8, onDismiss) as () -> Unit, null, true, rememberComposableLambda(-1_650_001, true, body), currentComposer, 0, 0)
