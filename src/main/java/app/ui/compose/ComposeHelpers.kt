@@ -319,7 +319,7 @@ abstract class ComposeHelpers {
             return viewModel
         }
 
-        // Card drawn through appCard that switches to a press scale and the surfaceVariant color
+        // Card drawn through appCard that switches to a press scale and the surfaceAlt color
         // while pressed. defaults bits: 1 modifier, 2 onClick, 4 color, 8 border, 0x40
         // contentPadding.
         @JvmStatic
@@ -340,7 +340,7 @@ abstract class ComposeHelpers {
             composer.startRestartGroup(-1819297976)
             // Slots: modifier 0xe, onClick 0x70, color 0x380, border 0x1c00, radius 0xe000,
             // elevation 0x70000, contentPadding 0x380000, content 0x1c00000. A slot gets 4 when
-            // composer.f/h/e returned true and 2 when it returned false. A defaulted modifier or
+            // changed/changedInstance returned true and 2 when it returned false. A defaulted modifier or
             // onClick gets 6.
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -474,7 +474,7 @@ abstract class ComposeHelpers {
                 val layer = layerBlock as GraphicsLayerScope.() -> Unit
                 composer.endReplaceGroup()
                 val cardModifier = fillModifier.graphicsLayer(layer).then(pressModifier)
-                // While pressed, surfaceVariant replaces the resolved color.
+                // While pressed, surfaceAlt replaces the resolved color.
                 val cardColor = if (pressed) colors.surfaceAlt else colorValue
                 val zero = 0f
                 // appCard gets zero padding, and contentPadding travels with content inside
@@ -586,7 +586,7 @@ abstract class ComposeHelpers {
                 }
                 val setModifier = ThemeTokens.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, columnMaterialized)
-                // A 96 circle filled with surfaceVariant holds a canvas of the same size drawn by
+                // A 96 circle filled with surfaceAlt holds a canvas of the same size drawn by
                 // three accent dots, plus a 40 icon.
                 val circleSize = 96f
                 val circleClip = empty.size(circleSize.dp).clip(RoundedCornerShape(Radius.large.dp))
