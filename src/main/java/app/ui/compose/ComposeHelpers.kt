@@ -759,7 +759,6 @@ abstract class ComposeHelpers {
                 val padding = 6f
                 val rowModifier = bordered.padding(startPadding.dp, padding.dp, padding.dp, padding.dp)
                 val vertical = Alignment.CenterVertically
-                Arrangement.Start
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.xs.dp), vertical, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
@@ -1120,7 +1119,7 @@ abstract class ComposeHelpers {
                 val zero = 0f
                 // A shadow is added only for elevation above 0, with the shadow color used for
                 // both the ambient and spot colors and clip false.
-                val shadow: Modifier = if (elevationValue.compareTo(zero) > 0 && elevationValue.compareTo(zero) > 0) {
+                val shadow: Modifier = if (elevationValue > zero) {
                     empty.shadow(elevationValue.dp, shape, false, Color(shadowColor.toULong()), Color(shadowColor.toULong()))
                 } else {
                     empty
@@ -1546,11 +1545,11 @@ abstract class ComposeHelpers {
                 if (!enabledValue) {
                     borderTarget = colors.line
                 } else {
-                    borderTarget = if (focused.value as Boolean) colors.accent else colors.line
+                    borderTarget = if (focused.value) colors.accent else colors.line
                 }
                 val borderColor = composer.invokeComposable { animateColorAsState(Color(borderTarget.toULong()), tween(130), "fieldBorder") }
                 val backgroundColor = composer.invokeComposable { animateColorAsState(
-                    Color((if (focused.value as Boolean) colors.surface else colors.surfaceAlt).toULong()), tween(130),
+                    Color((if (focused.value) colors.surface else colors.surfaceAlt).toULong()), tween(130),
                     "fieldBg",
                 ) }
                 val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -1587,7 +1586,7 @@ abstract class ComposeHelpers {
                 // Focus thickens the border from 1 to 1.5.
                 val fieldModifier = clipped.background(backgroundColor.value)
                     .withBorder(
-                        if (focused.value as Boolean) 1.5f else 1f, borderColor.value.value.toLong(), shape,
+                        if (focused.value) 1.5f else 1f, borderColor.value.value.toLong(), shape,
                     )
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
@@ -1629,7 +1628,7 @@ abstract class ComposeHelpers {
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized)
                 composer.startReplaceGroup(1878227934)
                 if (iconValue != null) {
-                    UiComponents.appIcon(iconValue, 18f, if (focused.value as Boolean) colors.accent else colors.ink3, null, composer, ((dirtyExtra2 shr 9) and 0xe) or 0x30)
+                    UiComponents.appIcon(iconValue, 18f, if (focused.value) colors.accent else colors.ink3, null, composer, ((dirtyExtra2 shr 9) and 0xe) or 0x30)
                     composer.invokeComposable { Spacer(Modifier.width(Spacing.xs.dp)) }
                 }
                 composer.endReplaceGroup()
@@ -1896,8 +1895,7 @@ abstract class ComposeHelpers {
             var low = 0
             while (low < high) {
                 val mid = (high - low) / 2 + low
-                val content = intervals
-                val start = content[mid].startIndex
+                val start = intervals[mid].startIndex
                 if (start != index) {
                     if (start >= index) {
                         high = mid - 1
@@ -1905,7 +1903,7 @@ abstract class ComposeHelpers {
                     }
                     low = mid + 1
                     // Look at the next start. If index has not reached it, mid is the answer.
-                    if (index >= content[low].startIndex) {
+                    if (index >= intervals[low].startIndex) {
                         continue
                     }
                 }
