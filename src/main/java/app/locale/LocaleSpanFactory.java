@@ -1,4 +1,4 @@
-package app.locale2;
+package app.locale;
 
 import A0.b_2;
 import A0.c_2;
