@@ -70,12 +70,12 @@ public abstract class AppScaffold {
         tabs = CollectionsKt.listOf(entries);
     }
 
-    public static final void AppContent(final MutableStateFlow repository, Composer composer, int changed) {
+    public static final void AppContent(final MutableStateFlow pendingTodoId, Composer composer, int changed) {
         composer.startRestartGroup(-1932721754);
-        // Two bits per parameter. If the caller did not report the repository's state, it is
+        // Two bits per parameter. If the caller did not report the pendingTodoId's state, it is
         // checked here: 4 if changed, 2 if not. When the low bits read 2 and the composer allows
         // it, the body is skipped.
-        if ((((changed & 6) == 0 ? (composer.changedInstance(repository) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? (composer.changedInstance(pendingTodoId) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             TodoApp todoApp = AppSupportKt.getTodoApp((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
@@ -100,13 +100,13 @@ public abstract class AppScaffold {
                 dark = false;
             }
             composer.endReplaceGroup();
-            AppTheme.ProvideAppTheme(dark, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(218563567, true, new TodoInputContent(repository, todoApp, pendingUpdate), composer, 54), composer, 48);
+            AppTheme.ProvideAppTheme(dark, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(218563567, true, new TodoInputContent(pendingTodoId, todoApp, pendingUpdate), composer, 54), composer, 48);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         // Registers a restart that calls this function again with the same arguments when it
         // recomposes.
         if (scope != null) {
-            scope.updateScope(new ComposableRunner(changed, 2, repository));
+            scope.updateScope(new ComposableRunner(changed, 2, pendingTodoId));
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -16,46 +15,45 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SettingsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableStateFlow repository;
-    public final MutableState source;
-    public final MutableState target;
-    public final MutableState syncEnabled;
+    public final MutableStateFlow pendingTodoId;
+    public final MutableState observedTodoId;
+    public final MutableState editedTodoId;
+    public final MutableState editorVisible;
 
-    public SettingsSyncCoroutine(MutableStateFlow repository,
-                                      MutableState source,
-                                      MutableState target,
-                                      MutableState syncEnabled,
+    public SettingsSyncCoroutine(MutableStateFlow pendingTodoId,
+                                      MutableState observedTodoId,
+                                      MutableState editedTodoId,
+                                      MutableState editorVisible,
                                       Continuation completion) {
         super(2, completion);
-        this.repository = repository;
-        this.source = source;
-        this.target = target;
-        this.syncEnabled = syncEnabled;
+        this.pendingTodoId = pendingTodoId;
+        this.observedTodoId = observedTodoId;
+        this.editedTodoId = editedTodoId;
+        this.editorVisible = editorVisible;
     }
 
     @Override
-    public Object invoke(Object arg1, Object arg2) {
+    public Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
-        ((SettingsSyncCoroutine) create(arg1, (Continuation) arg2)).invokeSuspend(unit);
+        ((SettingsSyncCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public Continuation create(Object arg2, Continuation completion) {
-        return new SettingsSyncCoroutine(repository, source, target, syncEnabled, completion);
+    public Continuation create(Object value, Continuation completion) {
+        return new SettingsSyncCoroutine(pendingTodoId, observedTodoId, editedTodoId, editorVisible, completion);
     }
 
     @Override
     public Object invokeSuspend(Object arg) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(arg);
-        Long updated = (Long) this.source.getValue();
-        // A null source means nothing is pending. Then the target, the flag and the flow are all
+        Long todoId = (Long) this.observedTodoId.getValue();
+        // A null value means nothing is pending. Then the editedTodoId, the flag and the flow are all
         // left as they are.
-        if (updated != null) {
-            this.target.setValue(updated);
-            this.syncEnabled.setValue(Boolean.TRUE);
-            this.repository.setValue(null);
+        if (todoId != null) {
+            this.editedTodoId.setValue(todoId);
+            this.editorVisible.setValue(Boolean.TRUE);
+            this.pendingTodoId.setValue(null);
         }
         return Unit.INSTANCE;
     }
