@@ -27,7 +27,7 @@ public final class ManifestHandler implements Function1 {
 
     @Override
     public Object invoke(Object manifest) {
-        // Index 0 starts a download coroutine; any other index starts one that awaits a download.
+        // Index 0 starts a download coroutine; any other index starts one that skips the version.
         // The launch returns at once, and each call starts a new coroutine. An argument that is
         // not an UpdateManifest fails at the cast.
         switch (index) {
@@ -40,7 +40,7 @@ public final class ManifestHandler implements Function1 {
             default:
                 UpdateManifest manifest3 = (UpdateManifest) manifest;
                 Intrinsics.checkNotNullParameter(manifest3, "manifest");
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadAwaitCoroutine(app, manifest3));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipVersionCoroutine(app, manifest3));
                 break;
         }
 
