@@ -26,21 +26,21 @@ public final class ManifestHandler implements Function1 {
     }
 
     @Override
-    public Object invoke(Object manifest) {
+    public Object invoke(Object arg) {
         // Index 0 starts a download coroutine; any other index starts one that skips the version.
         // The launch returns at once, and each call starts a new coroutine. An argument that is
         // not an UpdateManifest fails at the cast.
         switch (index) {
             case 0: {
-                UpdateManifest manifest2 = (UpdateManifest) manifest;
-                Intrinsics.checkNotNullParameter(manifest2, "manifest");
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDownloadCoroutine(app, manifest2));
+                UpdateManifest manifest = (UpdateManifest) arg;
+                Intrinsics.checkNotNullParameter(manifest, "manifest");
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDownloadCoroutine(app, manifest));
                 break;
             }
             default:
-                UpdateManifest manifest3 = (UpdateManifest) manifest;
-                Intrinsics.checkNotNullParameter(manifest3, "manifest");
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipVersionCoroutine(app, manifest3));
+                UpdateManifest manifest = (UpdateManifest) arg;
+                Intrinsics.checkNotNullParameter(manifest, "manifest");
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipVersionCoroutine(app, manifest));
                 break;
         }
 
