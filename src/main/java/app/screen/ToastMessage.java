@@ -26,8 +26,8 @@ public final class ToastMessage {
         if (!(other instanceof ToastMessage)) {
             return false;
         }
-        ToastMessage other2 = (ToastMessage) other;
-        return Intrinsics.areEqual(this.text, other2.text);
+        ToastMessage that = (ToastMessage) other;
+        return Intrinsics.areEqual(this.text, that.text);
     }
 
     @Override

@@ -127,20 +127,20 @@ public abstract class AppTheme {
     }
   }
 
-  public static TextStyle textStyleDefault(long j, FontWeight weight, float f) {
-    return textStyle(j, weight, f, TextUnitKt.getSp(0));
+  public static TextStyle textStyleDefault(long fontSize, FontWeight weight, float lineHeightFactor) {
+    return textStyle(fontSize, weight, lineHeightFactor, TextUnitKt.getSp(0));
   }
 
-  public static final TextStyle textStyle(long j, FontWeight weight, float f, long j2) {
+  public static final TextStyle textStyle(long fontSize, FontWeight weight, float lineHeightFactor, long letterSpacing) {
     // A size with an unspecified unit throws.
-    // The line height is the size value times the factor, keeping the unit bits of j. For example,
+    // The line height is the size value times the factor, keeping the unit bits of fontSize. For example,
     // 16 × 1.4 gives a line height of 22.4 in the same unit.
-    return ThemeValues.textStyle(j, weight, f, j2, null);
+    return ThemeValues.textStyle(fontSize, weight, lineHeightFactor, letterSpacing, null);
   }
 
   /** Style with tabular numerals ("tnum"). */
-  public static final TextStyle tabularNumbersStyle(long j, FontWeight weight) {
+  public static final TextStyle tabularNumbersStyle(long fontSize, FontWeight weight) {
     // Fixed factor 1.22, no letter spacing, and the "tnum" font feature.
-    return ThemeValues.textStyle(j, weight, 1.22F, ThemeValues.unspecifiedSp(), "tnum");
+    return ThemeValues.textStyle(fontSize, weight, 1.22F, ThemeValues.unspecifiedSp(), "tnum");
   }
 }

@@ -24,10 +24,10 @@ public final class AppThemeContent implements Function2<Composer, Integer, Unit>
   }
 
   @Override
-  public final Unit invoke(Composer composer, Integer obj2) {
+  public final Unit invoke(Composer composer, Integer changed) {
     // Bit 0 is set on the stored flags before updateChangedFlags is applied.
-    int intValue = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-    AppTheme.ProvideAppTheme(darkTheme, content, composer, intValue);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+    AppTheme.ProvideAppTheme(darkTheme, content, composer, updatedFlags);
     return Unit.INSTANCE;
   }
 }
