@@ -26,16 +26,14 @@ public final class DateRule implements Function2<ParseAccumulator, MatchResult, 
     }
 
     @Override
-    public final Unit invoke(ParseAccumulator o1, MatchResult o2) {
+    public final Unit invoke(ParseAccumulator acc, MatchResult match) {
         String prefix = null;
         Unit unit = Unit.INSTANCE;
-        ParseAccumulator acc = o1;
-        MatchResult mm = o2;
         switch (kind) {
             case 0:
                 {
                     // relative day words, some of them also set a default time of day
-                    String text = mm.getValue();
+                    String text = match.getValue();
                     // Tests run in order and the first one that passes wins, so a token that
                     // satisfies several tests takes the earliest branch. A token matching none
                     // leaves acc untouched.
@@ -69,7 +67,7 @@ public final class DateRule implements Function2<ParseAccumulator, MatchResult, 
             case 1:
                 {
                     // weekday of this or next week; a past weekday without prefix rolls to next week
-                    MatchGroupCollection groups = mm.getGroups();
+                    MatchGroupCollection groups = match.getGroups();
                     MatchGroup prefixGroup = groups.get(1);
                     if (prefixGroup != null) {
                         prefix = prefixGroup.getValue();
@@ -101,7 +99,7 @@ public final class DateRule implements Function2<ParseAccumulator, MatchResult, 
             case 2:
                 {
                     // upcoming Saturday, one week later with prefix
-                    MatchGroup prefixGroup = mm.getGroups().get(1);
+                    MatchGroup prefixGroup = match.getGroups().get(1);
                     String text = prefixGroup != null ? prefixGroup.getValue() : prefix;
                     Intrinsics.checkNotNull(baseDate);
                     // (13 - day) % 7 counts the days to Saturday: Monday gives 5, Saturday 0 and
@@ -117,7 +115,7 @@ public final class DateRule implements Function2<ParseAccumulator, MatchResult, 
             case 3:
                 {
                     Regex regex = DateTextParser.regex;
-                    MatchGroupCollection groups = mm.getGroups();
+                    MatchGroupCollection groups = match.getGroups();
                     MatchGroup monthGroup = groups.get(1);
                     Intrinsics.checkNotNull(monthGroup);
                     Integer month = DateTextParser.parseNumber(monthGroup.getValue());
@@ -134,7 +132,7 @@ public final class DateRule implements Function2<ParseAccumulator, MatchResult, 
             default:
                 {
                     Regex regex = DateTextParser.regex;
-                    MatchGroup dayGroup = mm.getGroups().get(1);
+                    MatchGroup dayGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(dayGroup);
                     Integer day = DateTextParser.parseNumber(dayGroup.getValue());
                     Intrinsics.checkNotNull(day);

@@ -23,15 +23,13 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
     }
 
     @Override
-    public final Unit invoke(ParseAccumulator o1, MatchResult o2) {
+    public final Unit invoke(ParseAccumulator acc, MatchResult match) {
         Unit unit = Unit.INSTANCE;
-        ParseAccumulator acc = o1;
-        MatchResult mm = o2;
         switch (kind) {
             case 0:
                 {
                     Regex regex = DateTextParser.regex;
-                    MatchGroup amountGroup = mm.getGroups().get(1);
+                    MatchGroup amountGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(amountGroup);
                     Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
                     // An amount that does not parse adds 0, which leaves amountBase equal to
@@ -45,7 +43,7 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
             case 2:
                 {
                     Regex regex = DateTextParser.regex;
-                    MatchGroup amountGroup = mm.getGroups().get(1);
+                    MatchGroup amountGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(amountGroup);
                     Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
                     acc.amountBase = baseTime.plusHours(amount != null ? amount.intValue() : 0);
@@ -54,7 +52,7 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
             case 3:
                 {
                     Regex regex = DateTextParser.regex;
-                    MatchGroup amountGroup = mm.getGroups().get(1);
+                    MatchGroup amountGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(amountGroup);
                     Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
                     acc.amountBase = baseTime.plusDays(amount != null ? amount.intValue() : 0);
@@ -63,7 +61,7 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
             case 4:
                 {
                     // one or two weeks ahead
-                    String text = mm.getValue();
+                    String text = match.getValue();
                     Pattern pattern = Pattern.compile("[\u4e24\u4e8c2]");
                     // If the matched text contains any character of the class, 14 days are added,
                     // otherwise 7.
@@ -73,7 +71,7 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
             default:
                 {
                     Regex regex = DateTextParser.regex;
-                    MatchGroup amountGroup = mm.getGroups().get(1);
+                    MatchGroup amountGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(amountGroup);
                     Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
                     // plusMonths clamps to the last valid day, so one month from the 31st into a
