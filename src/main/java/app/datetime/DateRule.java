@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
-import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.time.LocalDate;
@@ -72,7 +71,6 @@ public final class DateRule implements Function2<ParseAccumulator, MatchResult, 
                     if (prefixGroup != null) {
                         prefix = prefixGroup.getValue();
                     }
-                    Regex regex = DateTextParser.regex;
                     MatchGroup dayGroup = groups.get(2);
                     Intrinsics.checkNotNull(dayGroup);
                     Integer weekday = DateTextParser.weekdayNumber(dayGroup.getValue().charAt(0));
@@ -114,7 +112,6 @@ public final class DateRule implements Function2<ParseAccumulator, MatchResult, 
                 }
             case 3:
                 {
-                    Regex regex = DateTextParser.regex;
                     MatchGroupCollection groups = match.getGroups();
                     MatchGroup monthGroup = groups.get(1);
                     Intrinsics.checkNotNull(monthGroup);
@@ -131,7 +128,6 @@ public final class DateRule implements Function2<ParseAccumulator, MatchResult, 
                 }
             default:
                 {
-                    Regex regex = DateTextParser.regex;
                     MatchGroup dayGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(dayGroup);
                     Integer day = DateTextParser.parseNumber(dayGroup.getValue());

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchResult;
-import kotlin.text.Regex;
 
 import java.time.ZonedDateTime;
 import java.util.regex.Pattern;
@@ -28,7 +27,6 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
         switch (kind) {
             case 0:
                 {
-                    Regex regex = DateTextParser.regex;
                     MatchGroup amountGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(amountGroup);
                     Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
@@ -42,7 +40,6 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
                 return unit;
             case 2:
                 {
-                    Regex regex = DateTextParser.regex;
                     MatchGroup amountGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(amountGroup);
                     Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
@@ -51,7 +48,6 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
                 }
             case 3:
                 {
-                    Regex regex = DateTextParser.regex;
                     MatchGroup amountGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(amountGroup);
                     Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
@@ -70,7 +66,6 @@ public final class TimeRule implements Function2<ParseAccumulator, MatchResult, 
                 }
             default:
                 {
-                    Regex regex = DateTextParser.regex;
                     MatchGroup amountGroup = match.getGroups().get(1);
                     Intrinsics.checkNotNull(amountGroup);
                     Integer amount = DateTextParser.parseNumber(amountGroup.getValue());
