@@ -42,35 +42,35 @@ public final class AppTypography {
         if (!(object instanceof AppTypography)) {
             return false;
         }
-        object = (AppTypography)object;
-        if (!Intrinsics.areEqual(this.display, ((AppTypography)object).display)) {
+        AppTypography other = (AppTypography)object;
+        if (!Intrinsics.areEqual(this.display, other.display)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title1, ((AppTypography)object).title1)) {
+        if (!Intrinsics.areEqual(this.title1, other.title1)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title2, ((AppTypography)object).title2)) {
+        if (!Intrinsics.areEqual(this.title2, other.title2)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title3, ((AppTypography)object).title3)) {
+        if (!Intrinsics.areEqual(this.title3, other.title3)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.body, ((AppTypography)object).body)) {
+        if (!Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bodyStrong, ((AppTypography)object).bodyStrong)) {
+        if (!Intrinsics.areEqual(this.bodyStrong, other.bodyStrong)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bodySm, ((AppTypography)object).bodySm)) {
+        if (!Intrinsics.areEqual(this.bodySm, other.bodySm)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.label, ((AppTypography)object).label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.caption, ((AppTypography)object).caption)) {
+        if (!Intrinsics.areEqual(this.caption, other.caption)) {
             return false;
         }
-        return Intrinsics.areEqual(this.badge, ((AppTypography)object).badge);
+        return Intrinsics.areEqual(this.badge, other.badge);
     }
 
     public int hashCode() {
