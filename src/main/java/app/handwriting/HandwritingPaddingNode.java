@@ -30,9 +30,9 @@ public final class HandwritingPaddingNode extends n_2 implements w_2, n0_2, T.c_
 
     public HandwritingPaddingNode(Q1.a_2 stylusHandler) {
         this.stylusHandler = stylusHandler;
-        WatcherLauncher watcherLauncher = new WatcherLauncher(this);
+        StylusHandwritingDetector stylusDetector = new StylusHandwritingDetector(this);
         j_2 emptyEvent = x_2.a;
-        D_2 pointerInputDelegate = new D_2(null, null, null, watcherLauncher);
+        D_2 pointerInputDelegate = new D_2(null, null, null, stylusDetector);
         z0(pointerInputDelegate);
         this.delegate = pointerInputDelegate;
     }

@@ -6,12 +6,11 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerType
 
-class WatcherLauncher(
-    private val click: HandwritingPaddingNode,
+class StylusHandwritingDetector(
+    private val node: HandwritingPaddingNode,
 ) {
-    suspend fun launch(watcher: PointerInputScope) {
-        val viewModel = click
-        watcher.awaitEachGesture {
+    suspend fun launch(scope: PointerInputScope) {
+        scope.awaitEachGesture {
             // The Initial pass sees the down before child handlers do, so a stylus or eraser
             // stroke can be claimed before they consume it.
             val strokePoint = awaitFirstDown(requireUnconsumed = true, pass = PointerEventPass.Initial)
@@ -20,37 +19,37 @@ class WatcherLauncher(
                 val pointInsideCanvas = point.x >= 0f && point.x < size.width && point.y >= 0f && point.y < size.height
                 // When handwriting is off and the stroke starts outside the bounds, events are
                 // read in the Main pass, so children get the first chance.
-                val dependency = if (!viewModel.handwritingEnabled && !pointInsideCanvas) PointerEventPass.Main else PointerEventPass.Initial
-                var items = awaitPointerEvent(dependency)
+                val pass = if (!node.handwritingEnabled && !pointInsideCanvas) PointerEventPass.Main else PointerEventPass.Initial
+                var event = awaitPointerEvent(pass)
                 while (true) {
-                    val quickMatch = items.changes.firstOrNull { item ->
+                    val change = event.changes.firstOrNull { item ->
                         !item.isConsumed && item.id == strokePoint.id && item.pressed
                     }
                     // Only moves before the long-press timeout count. A later event, a lift or a
                     // consumed change ends the wait.
-                    val sameLocationMatch = quickMatch?.takeIf { item ->
+                    val earlyChange = change?.takeIf { item ->
                         item.uptimeMillis - strokePoint.uptimeMillis < viewConfiguration.longPressTimeoutMillis
                     }
                     // 长按超时前移动尚未超过手写阈值：继续等待下一个事件
-                    if (sameLocationMatch != null &&
-                        !((sameLocationMatch.position - strokePoint.position).getDistance() > viewConfiguration.handwritingSlop)
+                    if (earlyChange != null &&
+                        !((earlyChange.position - strokePoint.position).getDistance() > viewConfiguration.handwritingSlop)
                     ) {
-                        items = awaitPointerEvent(dependency)
+                        event = awaitPointerEvent(pass)
                         continue
                     }
                     // The stroke is claimed only when stylusHandler returns true. Otherwise every
                     // event is left unconsumed.
-                    if (sameLocationMatch != null && viewModel.stylusHandler()) {
-                        sameLocationMatch.consume()
-                        var refreshed = awaitPointerEvent(PointerEventPass.Initial)
+                    if (earlyChange != null && node.stylusHandler()) {
+                        earlyChange.consume()
+                        var strokeEvent = awaitPointerEvent(PointerEventPass.Initial)
                         // Every later change of the same pointer is consumed until it lifts or
                         // someone else consumes it, so children never see the rest of the stroke.
                         while (true) {
-                            val groupMatch = refreshed.changes.firstOrNull { fresh ->
+                            val strokeChange = strokeEvent.changes.firstOrNull { fresh ->
                                 !fresh.isConsumed && fresh.id == strokePoint.id && fresh.pressed
                             } ?: break
-                            groupMatch.consume()
-                            refreshed = awaitPointerEvent(PointerEventPass.Initial)
+                            strokeChange.consume()
+                            strokeEvent = awaitPointerEvent(PointerEventPass.Initial)
                         }
                     }
                     break
