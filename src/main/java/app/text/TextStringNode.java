@@ -42,7 +42,7 @@ public final class TextStringNode extends n_2 implements w_2, o_2, p0_2 {
     public G_2 style;
     public y0.d_2 fontFamilyResolver;
     public int overflow;
-    public Map placeholders;
+    public Map baselines;
     public int maxLines;
     public boolean softWrap;
     public int minLines;
@@ -188,7 +188,7 @@ public final class TextStringNode extends n_2 implements w_2, o_2, p0_2 {
         long layoutSize = textLayoutCache.layoutSize;
         if (layoutChanged) {
             k0.f_2.t(this, 2).T0();
-            Map baselines = this.placeholders;
+            Map baselines = this.baselines;
             if (baselines == null) {
                 baselines = new LinkedHashMap<>(2);
             }
@@ -196,7 +196,7 @@ public final class TextStringNode extends n_2 implements w_2, o_2, p0_2 {
             y_2 lines = result.d;
             baselines.put(firstBaseline, Math.round(lines.d(0)));
             baselines.put(i0.c_2.b, Math.round(lines.d(lines.g - 1)));
-            this.placeholders = baselines;
+            this.baselines = baselines;
         }
         int width = (int) (layoutSize >> 32);
         int height = (int) (layoutSize & 0xffffffffL);
@@ -212,7 +212,7 @@ public final class TextStringNode extends n_2 implements w_2, o_2, p0_2 {
         int heightLimit = a.a_2.m(maxWidth == Integer.MAX_VALUE ? minWidth : maxWidth);
         int maxHeight = height != Integer.MAX_VALUE ? Math.min(heightLimit, height) : Integer.MAX_VALUE;
         L_2 placeable = measurable.a(a.a_2.b(minWidth, maxWidth, Math.min(heightLimit, height), maxHeight));
-        Map baselines = this.placeholders;
+        Map baselines = this.baselines;
         R1.i_2.b(baselines);
         // The node reports the full layout size even when the child was measured with capped
         // bounds.
