@@ -159,9 +159,9 @@ public abstract class TextBounds {
             index += 2;
             offset++;
         }
-        Layout layout2 = (Layout) layoutHelper.b;
-        int runLineStart = layout2.getLineStart(currentLine);
-        int runLineEnd = layout2.getLineEnd(currentLine);
+        Layout helperLayout = (Layout) layoutHelper.b;
+        int runLineStart = helperLayout.getLineStart(currentLine);
+        int runLineEnd = helperLayout.getLineEnd(currentLine);
         int paragraph = layoutHelper.g(runLineStart, false);
         int paragraphStart = layoutHelper.h(paragraph);
         Bidi bidi = layoutHelper.d(paragraph);
@@ -178,7 +178,7 @@ public abstract class TextBounds {
                         lineBidi.getRunLevel(i) % 2 == 1);
             }
         } else {
-            runs = new BidiRun[]{new BidiRun(runLineStart, runLineEnd, layout2.isRtlCharAt(runLineStart))};
+            runs = new BidiRun[]{new BidiRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
         }
         W1.b_2 runRange;
         if (findStart) {
