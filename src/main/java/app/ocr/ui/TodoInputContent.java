@@ -55,8 +55,8 @@ import app.ui.compose.ComposeHelpers;
 
 import java.util.List;
 
-import screens.ScreenUtils2;
-import screens.ScreenUtils3;
+import screens.TodayRecognizeTabs;
+import screens.AllSettingsUpdateScreens;
 
 import viewmodel.SessionViewModel;
 
@@ -359,7 +359,7 @@ public final class TodoInputContent implements Function2 {
                             composer2.updateRememberedValue(onTabAction);
                         }
                         composer2.endReplaceGroup();
-                        ScreenUtils2.firstTab(0, composer2, null, (Function0) onTabAction, (Function1) onPickTime);
+                        TodayRecognizeTabs.firstTab(0, composer2, null, (Function0) onTabAction, (Function1) onPickTime);
                         composer2.endReplaceGroup();
                     } else if (tab == 1) {
                         composer2.startReplaceGroup(610117789);
@@ -383,11 +383,11 @@ public final class TodoInputContent implements Function2 {
                             composer2.updateRememberedValue(onPickTime);
                         }
                         composer2.endReplaceGroup();
-                        ScreenUtils3.thirdTab(0, composer2, null, (Function1) onPickTime);
+                        AllSettingsUpdateScreens.thirdTab(0, composer2, null, (Function1) onPickTime);
                         composer2.endReplaceGroup();
                     } else if (tab != 3) {
                         composer2.startReplaceGroup(610139089);
-                        ScreenUtils3.fallbackScreen(null, composer2, 0);
+                        AllSettingsUpdateScreens.fallbackScreen(null, composer2, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(610123973);
@@ -407,7 +407,7 @@ public final class TodoInputContent implements Function2 {
                             composer2.updateRememberedValue(onTabAction);
                         }
                         composer2.endReplaceGroup();
-                        ScreenUtils2.fourthTab(0, composer2, null, (Function0) onTabAction, (Function1) onRequest);
+                        TodayRecognizeTabs.fourthTab(0, composer2, null, (Function0) onTabAction, (Function1) onRequest);
                         composer2.endReplaceGroup();
                     }
                     // Closes the inner content box, so the tab bar below is placed in the column
@@ -497,7 +497,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(updateAction);
                     }
                     composer2.endReplaceGroup();
-                    ScreenUtils3.updatePanel(updateDownloadState, step, (Function1) firstScopeAction, (Function2) appAction, (Function0) appGetter, (Function1) secondScopeAction, (Function0) updateAction, composer2, 0);
+                    AllSettingsUpdateScreens.updatePanel(updateDownloadState, step, (Function1) firstScopeAction, (Function2) appAction, (Function0) appGetter, (Function1) secondScopeAction, (Function0) updateAction, composer2, 0);
                     // Closes the outer box opened above.
                     composer2.endNode();
                 } else {

@@ -110,8 +110,8 @@ import widget.BannerKind;
  * Screens of the Today tab (tab 0, firstTab) and the Recognize tab (tab 3, fourthTab) that
  * TodoInputContent shows.
  */
-public final class ScreenUtils2 {
-    private ScreenUtils2() {}
+public final class TodayRecognizeTabs {
+    private TodayRecognizeTabs() {}
 
     /**
      * The Today tab: the quick-add bar, the feedback of the last add, the progress card and the active

@@ -10,10 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Screens of the All tab (thirdTab), the Settings tab (fallbackScreen) and the update prompt
- * (updatePanel) that TodoInputContent shows.
+ * (updatePanel) that TodoInputContent shows. The Today and Recognize tabs are in TodayRecognizeTabs,
+ * the Plan tab in app.todo.ui.ScreenUtils.
  */
-public final class ScreenUtils3 {
-    private ScreenUtils3() {}
+public final class AllSettingsUpdateScreens {
+    private AllSettingsUpdateScreens() {}
 
     public static void thirdTab(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
         AllTabKt.AllTab(modifier, onEdit, composer, changed);
