@@ -37,22 +37,22 @@ public final class HomeComponents {
     }
 
     /** The drafts in a card: the summary, a row per draft with its check box, and the ignore-all / add buttons. */
-    public static void DraftListScreen(SnapshotStateList model, long nowMillis, ZoneId zone, ActionRunner2 flags, ListSelectionHandler onEdit,
+    public static void DraftListScreen(SnapshotStateList drafts, long nowMillis, ZoneId zone, ActionRunner2 onIgnoreAll, ListSelectionHandler onEdit,
                                        ArgLambda onDelete, PairArgLambda onToggle, SelectionDrawer onAdd, Composer composer, int changed) {
         composer.startRestartGroup(-1262484190);
         AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
         ArrayList selected = new ArrayList();
-        for (Object item : model) {
+        for (Object item : drafts) {
             if (((CaptureItem) item).checked) {
                 selected.add(item);
             }
         }
-        RecognitionResultContent content = new RecognitionResultContent(model, selected, colors, onToggle, onEdit, onDelete, nowMillis, zone, flags, onAdd);
+        RecognitionResultContent content = new RecognitionResultContent(drafts, selected, colors, onToggle, onEdit, onDelete, nowMillis, zone, onIgnoreAll, onAdd);
         ComposeHelpers.appCard(null, 0L, null, 0f, 0f, 0f, null, ComposableLambdaKt.rememberComposableLambda(-1969553502, true, content, composer, 54),
                 composer, 0, 0x77);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenComposable(model, nowMillis, zone, flags, onEdit, onDelete, onToggle, onAdd, changed));
+            scope.updateScope(new ScreenComposable(drafts, nowMillis, zone, onIgnoreAll, onEdit, onDelete, onToggle, onAdd, changed));
         }
     }
 }

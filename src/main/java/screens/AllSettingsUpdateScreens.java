@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Screens of the All tab (thirdTab), the Settings tab (fallbackScreen) and the update prompt
+ * Screens of the All tab (thirdTab), the Settings tab (settingsScreen) and the update prompt
  * (updatePanel) that TodoInputContent shows. The Today and Recognize tabs are in TodayRecognizeTabs,
  * the Plan tab in app.todo.ui.ScreenUtils.
  */
@@ -20,7 +20,7 @@ public final class AllSettingsUpdateScreens {
         AllTabKt.AllTab(modifier, onEdit, composer, changed);
     }
 
-    public static void fallbackScreen(Modifier modifier, Composer composer, int changed) {
+    public static void settingsScreen(Modifier modifier, Composer composer, int changed) {
         UiHelpersKt.SettingsScreen(modifier, composer, changed);
     }
 

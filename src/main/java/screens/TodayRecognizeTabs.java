@@ -115,18 +115,18 @@ public final class TodayRecognizeTabs {
 
     /**
      * The Today tab: the quick-add bar, the feedback of the last add, the progress card and the active
-     * todos in their sections (TodoListContent). onTabAction goes to the Recognize tab; onPickTime opens
+     * todos in their sections (TodoListContent). toRecognize goes to the Recognize tab; onEdit opens
      * a todo in the editor.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final void firstTab(int changed, Composer composer, Modifier modifier, Function0 onTabAction, Function1 onPickTime) {
+    public static final void firstTab(int changed, Composer composer, Modifier modifier, Function0 toRecognize, Function1 onEdit) {
         composer.startRestartGroup(-1713370846);
         int dirty = changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onTabAction) ? 32 : 16;
+            dirty |= composer.changedInstance(toRecognize) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onPickTime) ? 256 : 128;
+            dirty |= composer.changedInstance(onEdit) ? 256 : 128;
         }
         if ((dirty & 0x91) == 0x90 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -211,13 +211,13 @@ public final class TodayRecognizeTabs {
             String headerText = today.getMonthValue() + "月" + today.getDayOfMonth() + "日 " + DateTextFormatter.formatWeekday(today.getDayOfWeek());
             Triple stats = new Triple(done, total, total - done);
             LazyDslKt.LazyColumn(WindowInsetsPadding_androidKt.statusBarsPadding(modifier != null ? modifier : Modifier.Companion), null, null, false, null, null, null, false,
-                    new TodoListContent(groups, headerText, stats, onTabAction, (MutableState) inputValue, viewModel, feedbackState, zone, scope, onPickTime, nowMillis),
+                    new TodoListContent(groups, headerText, stats, toRecognize, (MutableState) inputValue, viewModel, feedbackState, zone, scope, onEdit, nowMillis),
                     composer, 0, 0xFE);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((Function2) (c, i) -> {
-                firstTab(changed | 1, (Composer) c, modifier, onTabAction, onPickTime);
+                firstTab(changed | 1, (Composer) c, modifier, toRecognize, onEdit);
                 return Unit.INSTANCE;
             });
         }
@@ -225,18 +225,18 @@ public final class TodayRecognizeTabs {
 
     /**
      * The Recognize tab: the photo / album cards, the text panel, then the running request, its error or
-     * the recognised drafts. onTabAction opens Settings (offered when the key is missing); onRequest gets
+     * the recognised drafts. toSettings opens Settings (offered when the key is missing); onAdded gets
      * the number of todos added.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final void fourthTab(int changed, Composer composer, Modifier modifier, Function0 onTabAction, Function1 onRequest) {
+    public static final void fourthTab(int changed, Composer composer, Modifier modifier, Function0 toSettings, Function1 onAdded) {
         composer.startRestartGroup(-1713370845);
         int dirty = changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onTabAction) ? 32 : 16;
+            dirty |= composer.changedInstance(toSettings) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onRequest) ? 256 : 128;
+            dirty |= composer.changedInstance(onAdded) ? 256 : 128;
         }
         if ((dirty & 0x91) == 0x90 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -393,18 +393,18 @@ public final class TodayRecognizeTabs {
                 // Without a key the way out is Settings; any other failure is tried again, the held image or the typed text.
                 boolean keyMissing = ((AiConfig) configState.getValue()).key.trim().isEmpty();
                 Object image = viewModel.selectedImage.getValue();
-                Function0 onAction = keyMissing ? onTabAction : image != null ? new ActionRunner2(viewModel, 9, image) : new CaptureActions(viewModel, 4);
+                Function0 onAction = keyMissing ? toSettings : image != null ? new ActionRunner2(viewModel, 9, image) : new CaptureActions(viewModel, 4);
                 UiComponents.statusBanner(error, null, BannerKind.Error, keyMissing ? "去设置" : "重试", onAction, new CaptureActions(viewModel, 1), composer, 0, 0);
             }
             composer.endReplaceGroup();
             SnapshotStateList rows = (SnapshotStateList) drafts.element;
             composer.startReplaceGroup(-1522690931);
             if (!rows.isEmpty()) {
-                Object onIgnoreAll = new ActionRunner2(viewModel, 1, drafts);
+                ActionRunner2 onIgnoreAll = new ActionRunner2(viewModel, 1, drafts);
                 ListSelectionHandler onEdit = new ListSelectionHandler(drafts, editTitle, editIndex);
-                // Adding saves the ticked drafts, then onRequest gets the count.
-                SelectionDrawer onAdd = new SelectionDrawer(scope, viewModel, drafts, onRequest, added, 0);
-                HomeComponents.DraftListScreen(rows, System.currentTimeMillis(), ZoneId.systemDefault(), (ActionRunner2) onIgnoreAll, onEdit,
+                // Adding saves the ticked drafts, then onAdded gets the count.
+                SelectionDrawer onAdd = new SelectionDrawer(scope, viewModel, drafts, onAdded, added, 0);
+                HomeComponents.DraftListScreen(rows, System.currentTimeMillis(), ZoneId.systemDefault(), onIgnoreAll, onEdit,
                         new ArgLambda(0, drafts), new PairArgLambda(0, drafts), onAdd, composer, 0);
             } else if (resultState.getValue() instanceof OkResult && ((OkResult) resultState.getValue()).drafts.isEmpty()) {
                 ComposeHelpers.appCard(null, 0L, null, 0f, 0f, 0f, null, EmptyTodoContents.content, composer, 0, 0x77);
@@ -419,7 +419,7 @@ public final class TodayRecognizeTabs {
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((Function2) (c, i) -> {
-                fourthTab(changed | 1, (Composer) c, modifier, onTabAction, onRequest);
+                fourthTab(changed | 1, (Composer) c, modifier, toSettings, onAdded);
                 return Unit.INSTANCE;
             });
         }

@@ -54,7 +54,7 @@ class SettingsScreenTest : ComposeScreen(merged = true) {
         val server = UpdateStubServer(0, File.createTempFile("stub", ".apk").apply { writeBytes(apk) }.toPath(), 18, "1.18")
         try {
             show {
-                AllSettingsUpdateScreens.fallbackScreen(null, currentComposer, 0)
+                AllSettingsUpdateScreens.settingsScreen(null, currentComposer, 0)
                 val state = app.updates.pendingUpdate.collectAsState().value
                 val scope = rememberCoroutineScope()
                 AllSettingsUpdateScreens.updatePanel(state, 0, ManifestHandler(scope, app, 0), PairArgLambda(3, app), AppGetter(app, 0), ManifestHandler(scope, app, 1), {}, currentComposer, 0)
@@ -85,7 +85,7 @@ class SettingsScreenTest : ComposeScreen(merged = true) {
                 app.repository.todoDao.insert(Todo(title = "a", createdAt = 1, updatedAt = 1))
                 app.repository.todoDao.insert(Todo(title = "b", done = true, createdAt = 1, updatedAt = 1))
             }
-            show { AllSettingsUpdateScreens.fallbackScreen(null, currentComposer, 0) }
+            show { AllSettingsUpdateScreens.settingsScreen(null, currentComposer, 0) }
             val endpoint = "http://127.0.0.1:${server.address.port}"
             type(fields()[0], "sk-good")
             type(fields()[1], endpoint)
@@ -114,7 +114,7 @@ class SettingsScreenTest : ComposeScreen(merged = true) {
     fun missingReminderPermissionsShowBannersThatOpenTheirSettingsAndGoOnReturn() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        show { AllSettingsUpdateScreens.fallbackScreen(null, currentComposer, 0) }
+        show { AllSettingsUpdateScreens.settingsScreen(null, currentComposer, 0) }
         val banners = listOf("尚未授权「精确闹钟」，到点提醒可能延迟。建议开启以保证准点。", "通知被关闭了，到点提醒不会弹窗。")
         assert(texts().containsAll(banners)) { texts() }
         all().filter { it.text() == "去开启" && SemanticsActions.OnClick in it.config }

@@ -336,7 +336,7 @@ public final class TodoInputContent implements Function2 {
                     ComposeRuntime.applySetter(composer2, composeNodeSetter4, contentModifier);
                     // Tabs 0 to 2 each get their own screen and a time-picking callback tagged 1,
                     // 2 or 3. Tab 3 gets a callback that writes dialogRequest. Any other value,
-                    // such as 4 or -1, shows fallbackScreen. The tab != 3 test comes before tab 3,
+                    // such as 4 or -1, shows settingsScreen. The tab != 3 test comes before tab 3,
                     // so the tab 3 screen is the final else.
                     int tab = selectedTab.getIntValue();
                     if (tab == 0) {
@@ -387,7 +387,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.endReplaceGroup();
                     } else if (tab != 3) {
                         composer2.startReplaceGroup(610139089);
-                        AllSettingsUpdateScreens.fallbackScreen(null, composer2, 0);
+                        AllSettingsUpdateScreens.settingsScreen(null, composer2, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(610123973);
