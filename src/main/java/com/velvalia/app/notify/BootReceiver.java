@@ -19,7 +19,7 @@ import com.velvalia.app.TodoApp;
 import app.ui.components.AppSupportKt;
 
 import app.reminder.ChannelInitializer;
-import reminder.IgnoreAllHandler;
+import reminder.BootCompanion;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -29,7 +29,7 @@ import java.util.Set;
 public final class BootReceiver extends BroadcastReceiver {
     public static final int $stable = 0;
 
-    public static final IgnoreAllHandler Companion = new IgnoreAllHandler();
+    public static final BootCompanion Companion = new BootCompanion();
     /**
      * Only these four actions start work; anything else returns before goAsync.
      */

@@ -1,4 +1,4 @@
 package reminder
 
 /** The Companion object of BootReceiver. */
-class IgnoreAllHandler
+class BootCompanion
