@@ -102,7 +102,7 @@ import theme.Spacing;
 import ui.layout.Arrangement;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 import viewmodel.SessionViewModel;
 import widget.BannerKind;
 
@@ -329,19 +329,19 @@ public final class TodayRecognizeTabs {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, locals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, ThemeTokens.SetCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, NodeSetters.SetCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, materialized);
             ComposeHelpers.pressableCard(null, null, 0L, null, 0f, 0f, null,
                     ComposableLambdaKt.rememberComposableLambda(1140950290, true, new ImportOptionsCard(colors, 2), composer, 54), composer, 0, 0x4f);
             // The photo and album cards side by side, each half the width.
@@ -355,12 +355,12 @@ public final class TodayRecognizeTabs {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocals);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, ThemeTokens.SetCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, NodeSetters.SetCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowMaterialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, rowMaterialized);
             composer.startReplaceGroup(-1522698112);
             boolean cameraChanged = composer.changedInstance(context) | composer.changedInstance(camera);
             Object onCamera = composer.rememberedValue();

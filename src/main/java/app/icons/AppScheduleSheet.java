@@ -32,7 +32,7 @@ import ui.color.ColorValue;
 import ui.layout.Arrangement;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import com.velvalia.app.data.model.RepeatRule;
 
@@ -120,7 +120,7 @@ public final class AppScheduleSheet implements Function3 {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositeLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0<Object> factory = ThemeTokens.Constructor;
+            Function0<Object> factory = NodeSetters.Constructor;
             // Setup for the outer column. Each row below repeats this same order with its own
             // policy, locals and modifier, and ends with composer.endNode().
             composer.startReusableNode();
@@ -129,17 +129,17 @@ public final class AppScheduleSheet implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setMeasurePolicy, measurePolicy);
-            Function2 setCompositionLocals = ThemeTokens.SetCompositionLocalMap;
+            Function2 setCompositionLocals = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setCompositionLocals, currentCompositeLocals);
-            Function2 setCompositeKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
             // The key hash is written on the composer.getInserting() pass, or when it differs from
             // composer.rememberedValue().
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 HashUtil.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            Function2 setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             ProvidableCompositionLocal localTypography = AppTheme.localAppTypography;
             AppSupportKt.StyledText("设定提醒", null, ((AppTypography) composer.consume(localTypography)).title3, null, 0, 0, 0, null, composer, 6, 250);

@@ -47,7 +47,7 @@ import ui.layout.Layouts;
 import ui.layout.RowKt;
 import ui.layout.RowWeights;
 import androidx.compose.ui.layout.MeasurePolicy;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 import androidx.compose.ui.graphics.Shape;
 import ui.shape.ShapeKt;
 import androidx.compose.ui.text.TextStyle;
@@ -202,7 +202,7 @@ public abstract class CalendarComposablesKt {
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
 
             ComposeUiNode.Companion.getClass();
-            Function0<Object> constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = NodeSetters.Constructor;
             // Every node follows the same order: reuse or create the node, then set the measure
             // policy, composition locals, key hash and modifier. The setters act on the current
             // node, so they must come after createNode or useNode.
@@ -212,16 +212,16 @@ public abstract class CalendarComposablesKt {
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the stored hash differs.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            Function2 setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             // --- Header Row ---
@@ -524,22 +524,22 @@ public abstract class CalendarComposablesKt {
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
-            Function0<Object> constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = NodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            Function2 setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             RepeatKind currentKind = rule.getKind();
@@ -1016,20 +1016,20 @@ public abstract class CalendarComposablesKt {
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
-            Function0<Object> constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = NodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
-            ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, colContext);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            ComposeRuntime.applySetter($composer, NodeSetters.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter($composer, NodeSetters.SetCompositionLocalMap, colContext);
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, colMaterial);
+            ComposeRuntime.applySetter($composer, NodeSetters.SetModifier, colMaterial);
 
             $composer.startReplaceGroup(1407105458);
             $composer.endReplaceGroup();
@@ -1119,22 +1119,22 @@ public abstract class CalendarComposablesKt {
             Modifier boxMaterial = ComposedModifierKt.materializeModifier($composer, paddedMod);
 
             ComposeUiNode.Companion.getClass();
-            Function0<Object> constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = NodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, boxContext);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxHash)) {
                 HashUtil.updateCompositeKeyHash(boxHash, $composer, boxHash, setKeyHash);
             }
-            Function2 setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, boxMaterial);
 
             // borderMod starts empty, and circleMod is built from it before the border is added.
@@ -1234,22 +1234,22 @@ public abstract class CalendarComposablesKt {
             Modifier colMaterial = ComposedModifierKt.materializeModifier($composer, colMod);
 
             ComposeUiNode.Companion.getClass();
-            Function0<Object> constructor = ThemeTokens.Constructor;
+            Function0<Object> constructor = NodeSetters.Constructor;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter($composer, setMeasurePolicy, colPolicy);
-            Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocalMap = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter($composer, setLocalMap, colContext);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), colHash)) {
                 HashUtil.updateCompositeKeyHash(colHash, $composer, colHash, setKeyHash);
             }
-            Function2 setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             ComposeRuntime.applySetter($composer, setModifier, colMaterial);
 
             // Selection Band

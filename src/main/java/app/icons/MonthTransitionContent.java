@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 import ui.shape.ShapeKt;
 
 /**
@@ -58,7 +58,7 @@ public final class MonthTransitionContent implements Function3 {
       int boxKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, background);
-      Function0<Object> constructor = ThemeTokens.Constructor;
+      Function0<Object> constructor = NodeSetters.Constructor;
       composer.startReusableNode();
       if (composer.getInserting()) {
          composer.createNode(constructor);
@@ -68,18 +68,18 @@ public final class MonthTransitionContent implements Function3 {
 
       // These four setters are reused for the column node below, in the same order: measure
       // policy, locals, key hash, modifier.
-      Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+      Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
       ComposeRuntime.applySetter(composer, setMeasurePolicy, boxMeasurePolicy);
-      Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+      Function2 setLocals = NodeSetters.SetCompositionLocalMap;
       ComposeRuntime.applySetter(composer, setLocals, boxLocals);
-      Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+      Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
       // The key hash is written only when composer.getInserting() is set or the stored value from rememberedValue() differs
       // from it.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
          HashUtil.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
       }
 
-      Function2 setModifier = ThemeTokens.SetModifier;
+      Function2 setModifier = NodeSetters.SetModifier;
       ComposeRuntime.applySetter(composer, setModifier, boxModifier);
       Modifier panel = Layouts.padding(
          SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, Spacing.pagePadding

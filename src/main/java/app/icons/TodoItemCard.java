@@ -35,7 +35,7 @@ import ui.color.ColorValue;
 import ui.layout.Arrangement;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import java.time.ZoneId;
 import java.util.Iterator;
@@ -93,7 +93,7 @@ public final class TodoItemCard implements Function3 {
          int rowKey = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-         Function0<Object> nodeFactory = ThemeTokens.Constructor;
+         Function0<Object> nodeFactory = NodeSetters.Constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -101,17 +101,17 @@ public final class TodoItemCard implements Function3 {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+         Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
          ComposeRuntime.applySetter(composer, setMeasurePolicy, rowPolicy);
-         Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+         Function2 setLocals = NodeSetters.SetCompositionLocalMap;
          ComposeRuntime.applySetter(composer, setLocals, rowLocals);
-         Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+         Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
          // The key hash is written only when O is set or G() differs from the current key.
          if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKey)) {
             HashUtil.updateCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
          }
 
-         Function2 setModifier = ThemeTokens.SetModifier;
+         Function2 setModifier = NodeSetters.SetModifier;
          ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
          Modifier stripeWidth = Layouts.width(Modifier.Companion, 3);
          Todo todo = this.todo;

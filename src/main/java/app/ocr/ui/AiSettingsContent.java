@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.color.ColorValue;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class AiSettingsContent implements Function2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and its properties are reapplied below.
@@ -91,15 +91,15 @@ public final class AiSettingsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, localMap);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, localMap);
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs, so
             // an unchanged hash is not reapplied.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, columnModifier);
             ComposeHelpers.sectionHeader("智能识别", null, 0L, null, null, composer, 6, 30);
             float spacingMedium = Spacing.md;
             ComposeHelpers.verticalSpacer(spacingMedium, composer, 0);
@@ -157,12 +157,12 @@ public final class AiSettingsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocalMap);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, rowLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowModifier);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, rowModifier);
             NamedIcon sparklesIcon = AppIcons.sparkles;
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             composer.startReplaceGroup(1017525673);

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import ui.color.ColorValue;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 import ui.shape.ShapeKt;
 
 import com.velvalia.app.data.model.Todo;
@@ -101,7 +101,7 @@ public final class ContentRenderer implements Function3 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = NodeSetters.Constructor;
                     // The single U call here is closed by the p(true) at the end of this case, so
                     // any extra group needs its own matching close.
                     composer.startReusableNode();
@@ -110,13 +110,13 @@ public final class ContentRenderer implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
-                    Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, locals);
+                    Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materializedModifier);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, materializedModifier);
                     SpacerKt.Spacer(Layouts.height(modifier, Spacing.itemGap), composer, 0);
                     MutableState textState = (MutableState) this.f$0;
                     String text = (String) textState.getValue();
@@ -230,7 +230,7 @@ public final class ContentRenderer implements Function3 {
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                Function0<Object> nodeFactory = NodeSetters.Constructor;
                 // Two groups are opened in this case, first the box and then the column, and the
                 // two p(true) calls at the end close both.
                 composer.startReusableNode();
@@ -239,15 +239,15 @@ public final class ContentRenderer implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+                Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                 ComposeRuntime.applySetter(composer, setMeasurePolicy, boxPolicy);
-                Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+                Function2 setLocals = NodeSetters.SetCompositionLocalMap;
                 ComposeRuntime.applySetter(composer, setLocals, boxLocals);
-                Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                 if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     HashUtil.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
-                Function2 setModifier = ThemeTokens.SetModifier;
+                Function2 setModifier = NodeSetters.SetModifier;
                 ComposeRuntime.applySetter(composer, setModifier, boxMaterialized);
                 Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

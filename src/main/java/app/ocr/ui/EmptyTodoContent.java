@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.flow.ComposeRuntime;
 import app.text.HashUtil;
 import kotlin.jvm.functions.Function0;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.ui.components.AppSupportKt;
 import theme.Spacing;
@@ -46,20 +46,20 @@ public final class EmptyTodoContent implements Function2 {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
-            Function0<Object> nodeConstructor = ThemeTokens.Constructor;
+            Function0<Object> nodeConstructor = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, columnLocals);
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 HashUtil.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, columnModifier);
             ProvidableCompositionLocal typographyLocal = AppTheme.localAppTypography;
             AppSupportKt.StyledText("没找到待办", null, ((AppTypography) composer.consume(typographyLocal)).title3, null, 0, 0, 0, null,
                     composer, 6, 250);

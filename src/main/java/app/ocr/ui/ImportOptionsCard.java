@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import ui.color.ColorValue;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.ui.components.UiComponents;
 import app.ui.components.AppSupportKt;
@@ -75,7 +75,7 @@ public final class ImportOptionsCard implements Function3 {
                         int grp = $composer.getCompoundKeyHash();
                         CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
-                        Function0<Object> factory = ThemeTokens.Constructor;
+                        Function0<Object> factory = NodeSetters.Constructor;
                         // Every node in this file follows the same sequence: first U(), then
                         // l(factory) when O is true or d0() otherwise. After that come the measure
                         // policy, composition locals, key hash and modifier. The four setters are
@@ -86,15 +86,15 @@ public final class ImportOptionsCard implements Function3 {
                         } else {
                             $composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, rowMeasureP);
-                        Function2 setResolvedCompositionLocals = ThemeTokens.SetCompositionLocalMap;
+                        Function2 setResolvedCompositionLocals = NodeSetters.SetCompositionLocalMap;
                         ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap);
-                        Function2 setCompositeKeyHash = ThemeTokens.SetCompositeKeyHash;
+                        Function2 setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
                         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp))) {
                             HashUtil.updateCompositeKeyHash(grp, $composer, grp, setCompositeKeyHash);
                         }
-                        Function2 setModifier = ThemeTokens.SetModifier;
+                        Function2 setModifier = NodeSetters.SetModifier;
                         ComposeRuntime.applySetter($composer, setModifier, rowModifier);
                         // The icon is the row's first child, and the text column follows it.
                         UiComponents.appIcon(AppIcons.camera, 22, $c.brand, null, $composer, 48);
@@ -145,22 +145,22 @@ public final class ImportOptionsCard implements Function3 {
                         int grp = $composer.getCompoundKeyHash();
                         CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
-                        Function0<Object> factory = ThemeTokens.Constructor;
+                        Function0<Object> factory = NodeSetters.Constructor;
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, rowMeasureP);
-                        Function2 setResolvedCompositionLocals = ThemeTokens.SetCompositionLocalMap;
+                        Function2 setResolvedCompositionLocals = NodeSetters.SetCompositionLocalMap;
                         ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap);
-                        Function2 setCompositeKeyHash = ThemeTokens.SetCompositeKeyHash;
+                        Function2 setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
                         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp))) {
                             HashUtil.updateCompositeKeyHash(grp, $composer, grp, setCompositeKeyHash);
                         }
-                        Function2 setModifier = ThemeTokens.SetModifier;
+                        Function2 setModifier = NodeSetters.SetModifier;
                         ComposeRuntime.applySetter($composer, setModifier, rowModifier);
                         UiComponents.appIcon(AppIcons.image, 22, $c.brand, null, $composer, 48);
                         ComposeHelpers.verticalSpacer(8, $composer, 6);
@@ -205,22 +205,22 @@ public final class ImportOptionsCard implements Function3 {
                         int grp = $composer.getCompoundKeyHash();
                         CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
-                        Function0<Object> factory = ThemeTokens.Constructor;
+                        Function0<Object> factory = NodeSetters.Constructor;
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(factory);
                         } else {
                             $composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, rowMeasureP);
-                        Function2 setResolvedCompositionLocals = ThemeTokens.SetCompositionLocalMap;
+                        Function2 setResolvedCompositionLocals = NodeSetters.SetCompositionLocalMap;
                         ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap);
-                        Function2 setCompositeKeyHash = ThemeTokens.SetCompositeKeyHash;
+                        Function2 setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
                         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp))) {
                             HashUtil.updateCompositeKeyHash(grp, $composer, grp, setCompositeKeyHash);
                         }
-                        Function2 setModifier = ThemeTokens.SetModifier;
+                        Function2 setModifier = NodeSetters.SetModifier;
                         ComposeRuntime.applySetter($composer, setModifier, rowModifier);
                         // Icon badge box
                         Modifier boxModifier = Layouts.size(companion, 38);

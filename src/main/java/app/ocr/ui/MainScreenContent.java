@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.screen.AppScaffold;
 import app.text.HashUtil;
@@ -65,22 +65,22 @@ public final class MainScreenContent implements Function2 {
                         int compoundKeyHash = obj.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = obj.getCurrentCompositionLocalMap();
                         Modifier currentModifier = ComposedModifierKt.materializeModifier(obj, modifierCompanion);
-                        Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                        Function0<Object> nodeFactory = NodeSetters.Constructor;
                         obj.startReusableNode();
                         if (obj.getInserting()) {
                             obj.createNode(nodeFactory);
                         } else {
                             obj.useNode();
                         }
-                        Function2 policySetter = ThemeTokens.SetMeasurePolicy;
+                        Function2 policySetter = NodeSetters.SetMeasurePolicy;
                         ComposeRuntime.applySetter(obj, policySetter, columnPolicy);
-                        Function2 localMapSetter = ThemeTokens.SetCompositionLocalMap;
+                        Function2 localMapSetter = NodeSetters.SetCompositionLocalMap;
                         ComposeRuntime.applySetter(obj, localMapSetter, currentCompositionLocalMap);
-                        Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
+                        Function2 setterKey = NodeSetters.SetCompositeKeyHash;
                         if (obj.getInserting() || !Intrinsics.areEqual(obj.rememberedValue(), compoundKeyHash)) {
                             HashUtil.updateCompositeKeyHash(compoundKeyHash, obj, compoundKeyHash, setterKey);
                         }
-                        Function2 modifierSetter = ThemeTokens.SetModifier;
+                        Function2 modifierSetter = NodeSetters.SetModifier;
                         ComposeRuntime.applySetter(obj, modifierSetter, currentModifier);
                         ComposeHelpers.sectionHeader("关于 / 隐私", null, 0L, null, null, obj, 6, 30);
                         float bottomSpacing = Spacing.itemGap;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import ui.color.ColorValue;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.ui.components.UiComponents;
 
@@ -71,7 +71,7 @@ public final class ProgressCard implements Function3 {
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             // Every node below follows this same order: create or reuse, then measure policy,
             // locals, key hash, and modifier.
@@ -80,16 +80,16 @@ public final class ProgressCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocals = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, rowLocals);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             // The key hash is written only for a new node or when the stored hash differs.
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            Function2 setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, rowModifier);
             Modifier columnBaseModifier = RowWeights.fill();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

@@ -20,7 +20,7 @@ import ui.layout.RowWeights;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.text.HashUtil;
@@ -81,7 +81,7 @@ public final class RecognitionResultContent implements Function2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 factory = ThemeTokens.Constructor;
+            Function0 factory = NodeSetters.Constructor;
             // Create a node on first insertion, otherwise reuse the one already in this slot. The
             // setters that follow always apply to that current node.
             composer.startReusableNode();
@@ -90,14 +90,14 @@ public final class RecognitionResultContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, localMap);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, localMap);
             // The key hash is written again only on insertion or when the remembered value no
             // longer matches. Unchanged frames skip the setter.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, ThemeTokens.SetCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, NodeSetters.SetCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, materialized);
             ComposeHelpers.sectionHeader("识别结果", null, 0L, null, null, composer, 6, 30);
             ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
             SnapshotStateList drafts = this.drafts;
@@ -129,22 +129,22 @@ public final class RecognitionResultContent implements Function2 {
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                Function0 rowFactory = ThemeTokens.Constructor;
+                Function0 rowFactory = NodeSetters.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+                Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                 ComposeRuntime.applySetter(composer, setMeasurePolicy, rowPolicy);
-                Function2 setLocalMap = ThemeTokens.SetCompositionLocalMap;
+                Function2 setLocalMap = NodeSetters.SetCompositionLocalMap;
                 ComposeRuntime.applySetter(composer, setLocalMap, rowLocalMap);
-                Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                Function2 setModifier = ThemeTokens.SetModifier;
+                Function2 setModifier = NodeSetters.SetModifier;
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
                 boolean checked = capture.checked;
                 composer.startReplaceGroup(791307283);
@@ -242,19 +242,19 @@ public final class RecognitionResultContent implements Function2 {
             int buttonKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 buttonFactory = ThemeTokens.Constructor;
+            Function0 buttonFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(buttonFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, buttonRowPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, buttonLocalMap);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, buttonRowPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, buttonLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, ThemeTokens.SetCompositeKeyHash);
+                HashUtil.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, NodeSetters.SetCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, buttonMaterialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, buttonMaterialized);
             ButtonStyle secondary = ButtonStyle.Secondary;
             Modifier ignoreModifier = RowWeights.fill();
             AppSupportKt.ActionButton("全部忽略", this.onIgnoreAll, ignoreModifier, secondary, null, null, false, false, false, composer, 3078, 496);

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.color.ColorValue;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import android.content.Context;
 import android.os.Build;
@@ -71,22 +71,22 @@ public final class ReminderPermissionScreen implements Function2 {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier currentModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, currentCompositionLocalMap);
-            Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, currentCompositionLocalMap);
+            Function2 setterKey = NodeSetters.SetCompositeKeyHash;
             // The key is written only while inserting or when the stored value differs from
             // compoundKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, currentModifier);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, currentModifier);
             ComposeHelpers.sectionHeader("提醒", null, 0L, null, null, composer, 6, 30);
             float bottomSpacing = Spacing.itemGap;
             ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import ui.color.ColorValue;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.icons.AppIcons;
 import app.icons.ButtonStyle;
@@ -147,22 +147,22 @@ public final class ReminderSheetContent implements Function3 {
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                        Function0<Object> nodeFactory = NodeSetters.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
+                        Function2 setPolicy = NodeSetters.SetMeasurePolicy;
                         ComposeRuntime.applySetter(composer, setPolicy, columnPolicy);
-                        Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+                        Function2 setLocals = NodeSetters.SetCompositionLocalMap;
                         ComposeRuntime.applySetter(composer, setLocals, localMap);
-                        Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                        Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
                             HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = ThemeTokens.SetModifier;
+                        Function2 setModifier = NodeSetters.SetModifier;
                         ComposeRuntime.applySetter(composer, setModifier, materialized);
                         AppSupportKt.StyledText("编辑标题", null,
                                 ((AppTypography) composer.consume(AppTheme.localAppTypography)).title2, null, 0, 0, 0, null,
@@ -307,20 +307,20 @@ public final class ReminderSheetContent implements Function3 {
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                        Function0<Object> nodeFactory = NodeSetters.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                        ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, localMap);
-                        Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                        ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+                        ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, localMap);
+                        Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
                             HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
+                        ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, materialized);
                         composer.startReplaceGroup(1701339350);
                         ClockViewModel viewModel = (ClockViewModel) third;
                         // This is rebuilt when `composer.changedInstance(viewModel)` returns true or nothing is
@@ -406,22 +406,22 @@ public final class ReminderSheetContent implements Function3 {
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
-                        Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                        Function0<Object> nodeFactory = NodeSetters.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
+                        Function2 setPolicy = NodeSetters.SetMeasurePolicy;
                         ComposeRuntime.applySetter(composer, setPolicy, rowPolicy);
-                        Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+                        Function2 setLocals = NodeSetters.SetCompositionLocalMap;
                         ComposeRuntime.applySetter(composer, setLocals, localMap);
-                        Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                        Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
                             HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Function2 setModifier = ThemeTokens.SetModifier;
+                        Function2 setModifier = NodeSetters.SetModifier;
                         ComposeRuntime.applySetter(composer, setModifier, materialized);
                         NamedIcon reminderIcon = AppIcons.alarm;
                         AppColors colors = (AppColors) first;

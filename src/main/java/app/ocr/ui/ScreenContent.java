@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ui.color.ColorValue;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.settings.AiConfig;
 import app.settings.ThemeMode;
@@ -85,7 +85,7 @@ public final class ScreenContent implements Function2 {
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = NodeSetters.Constructor;
                     // Node start: composer.getInserting() decides between creating the node with nodeFactory
                     // and calling d0(). The properties are then set in this order: policy, locals,
                     // key, modifier.
@@ -95,17 +95,17 @@ public final class ScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
+                    Function2 setPolicy = NodeSetters.SetMeasurePolicy;
                     ComposeRuntime.applySetter(composer, setPolicy, rowPolicy);
-                    Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+                    Function2 setLocals = NodeSetters.SetCompositionLocalMap;
                     ComposeRuntime.applySetter(composer, setLocals, rowLocals);
-                    Function2 setKey = ThemeTokens.SetCompositeKeyHash;
+                    Function2 setKey = NodeSetters.SetCompositeKeyHash;
                     // The key setter runs only for a new node, or when the stored value differs
                     // from rowKey.
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKey)) {
                         HashUtil.updateCompositeKeyHash(rowKey, composer, rowKey, setKey);
                     }
-                    Function2 setModifier = ThemeTokens.SetModifier;
+                    Function2 setModifier = NodeSetters.SetModifier;
                     ComposeRuntime.applySetter(composer, setModifier, rowModifier);
                     AppSupportKt.LoadingIndicator(22, ((AppColors) state).brand, 0.0F, null, null, composer, 6, 28);
                     ComposeHelpers.horizontalSpacer(Spacing.md, composer, 0);
@@ -193,20 +193,20 @@ public final class ScreenContent implements Function2 {
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = NodeSetters.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
-                    Function2 setKey = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, columnLocals);
+                    Function2 setKey = NodeSetters.SetCompositeKeyHash;
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKey)) {
                         HashUtil.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, columnModifier);
                     ComposeHelpers.sectionHeader("外观", null, 0L, null, null, composer, 6, 30);
                     ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
                     // The order of this list is the order passed to OptionSelector.
@@ -277,20 +277,20 @@ public final class ScreenContent implements Function2 {
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = NodeSetters.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
-                    Function2 setKey = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, columnLocals);
+                    Function2 setKey = NodeSetters.SetCompositeKeyHash;
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKey)) {
                         HashUtil.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, columnModifier);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, columnModifier);
                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     Integer changedArg = 6;
                     ((ComposableLambdaImpl) callback).invoke(columnScope, composer, changedArg);

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import theme.Spacing;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.theme.AppColors;
 import app.theme.AppTheme;
@@ -82,15 +82,15 @@ public final class SectionItemContent implements Function3 {
                     CompositionLocalMap m = $composer.getCurrentCompositionLocalMap();
                     Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    Function0<Object> update$iv = NodeSetters.Constructor;
                     $composer.startReusableNode();
                     if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m);
-                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetMeasurePolicy, $this$Column$iv);
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetCompositionLocalMap, m);
+                    Function2 block$iv = NodeSetters.SetCompositeKeyHash;
                     if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash))
                         HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetModifier, $this$modifier$iv);
                     List sections = RepeatScheduler.sections;
                     TodoSection bucket2 = (TodoSection) bucket;
                     Intrinsics.checkNotNullParameter(bucket2, "bucket");

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import com.velvalia.app.TodoApp;
 
@@ -107,7 +107,7 @@ public final class TodoInputContent implements Function2 {
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> composeNodeFactory = ThemeTokens.Constructor;
+                    Function0<Object> composeNodeFactory = NodeSetters.Constructor;
                     // When O is set, a new node is made with the factory; otherwise d0() is
                     // called. Every layout below repeats this sequence, and its order must be
                     // kept.
@@ -117,15 +117,15 @@ public final class TodoInputContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, compositionLocalMap);
-                    Function2 composeNodeSetter = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, compositionLocalMap);
+                    Function2 composeNodeSetter = NodeSetters.SetCompositeKeyHash;
                     // The key hash is written only when the node is new or the stored value
                     // differs from the current hash.
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                         HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, composeNodeSetter);
                     }
-                    Function2 composeNodeSetter2 = ThemeTokens.SetModifier;
+                    Function2 composeNodeSetter2 = NodeSetters.SetModifier;
                     ComposeRuntime.applySetter(composer, composeNodeSetter2, columnModifier);
                     ComposeHelpers.sectionHeader("\u6587\u5b57\u8bc6\u522b", null, 0L, null, null, composer, 6, 30);
                     float f = Spacing.sm;
@@ -156,8 +156,8 @@ public final class TodoInputContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocalMap);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, rowLocalMap);
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, composeNodeSetter);
                     }
@@ -286,20 +286,20 @@ public final class TodoInputContent implements Function2 {
                     CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> composeNodeFactory2 = ThemeTokens.Constructor;
+                    Function0<Object> composeNodeFactory2 = NodeSetters.Constructor;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(composeNodeFactory2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetMeasurePolicy, boxPolicy);
-                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetCompositionLocalMap, boxLocalMap);
-                    Function2 composeNodeSetter3 = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter(composer2, NodeSetters.SetMeasurePolicy, boxPolicy);
+                    ComposeRuntime.applySetter(composer2, NodeSetters.SetCompositionLocalMap, boxLocalMap);
+                    Function2 composeNodeSetter3 = NodeSetters.SetCompositeKeyHash;
                     if (composer2.getInserting() || !Objects.equals(composer2.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         HashUtil.updateCompositeKeyHash(boxKeyHash, composer2, boxKeyHash, composeNodeSetter3);
                     }
-                    Function2 composeNodeSetter4 = ThemeTokens.SetModifier;
+                    Function2 composeNodeSetter4 = NodeSetters.SetModifier;
                     ComposeRuntime.applySetter(composer2, composeNodeSetter4, boxModifier);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int columnKeyHash = composer2.getCompoundKeyHash();
@@ -311,8 +311,8 @@ public final class TodoInputContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetCompositionLocalMap, columnLocalMap);
+                    ComposeRuntime.applySetter(composer2, NodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer2, NodeSetters.SetCompositionLocalMap, columnLocalMap);
                     if (composer2.getInserting() || !Objects.equals(composer2.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         HashUtil.updateCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, composeNodeSetter3);
                     }
@@ -328,8 +328,8 @@ public final class TodoInputContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetMeasurePolicy, contentPolicy);
-                    ComposeRuntime.applySetter(composer2, ThemeTokens.SetCompositionLocalMap, contentLocalMap);
+                    ComposeRuntime.applySetter(composer2, NodeSetters.SetMeasurePolicy, contentPolicy);
+                    ComposeRuntime.applySetter(composer2, NodeSetters.SetCompositionLocalMap, contentLocalMap);
                     if (composer2.getInserting() || !Objects.equals(composer2.rememberedValue(), Integer.valueOf(contentKeyHash))) {
                         HashUtil.updateCompositeKeyHash(contentKeyHash, composer2, contentKeyHash, composeNodeSetter3);
                     }

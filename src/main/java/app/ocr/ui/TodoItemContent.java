@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import com.velvalia.app.data.model.Todo;
 
@@ -76,7 +76,7 @@ public final class TodoItemContent extends Lambda implements Function4 {
             CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             Modifier modifierWithLayout = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0<Object> injector = ThemeTokens.Constructor;
+            Function0<Object> injector = NodeSetters.Constructor;
             // On insertion (composer.getInserting()) a new layout node is created through the injector;
             // otherwise the existing node is reused. The node opened here is closed by p(true)
             // below.
@@ -86,15 +86,15 @@ public final class TodoItemContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, measurePolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, scope);
-            Function2 setCompositeKeyHash = ThemeTokens.SetCompositeKeyHash;
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, measurePolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, scope);
+            Function2 setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
             // The key hash is written on insertion or when the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no write.
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), compositeKeyHash)) {
                 HashUtil.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, modifierWithLayout);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, modifierWithLayout);
             long nowValue = ((Number) this.nowMillis.getValue()).longValue();
             Intrinsics.checkNotNull(this.zone);
             composer.startReplaceGroup(1701425459);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import theme.Spacing;
 import app.ui.ComposeHelpersKt;
@@ -59,18 +59,18 @@ public final class TodoListItemContent implements Function3 {
                     CompositionLocalMap m_2 = $composer.getCurrentCompositionLocalMap();
                     Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, m);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    Function0<Object> update$iv = NodeSetters.Constructor;
                     $composer.startReusableNode();
                     if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m_2);
-                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetMeasurePolicy, $this$Column$iv);
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetCompositionLocalMap, m_2);
+                    Function2 block$iv = NodeSetters.SetCompositeKeyHash;
                     // The keyed block runs when $composer.getInserting() is set or the stored value differs
                     // from keyHash. An unchanged key skips it.
                     if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash)) {
                         HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
                     }
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetModifier, $this$modifier$iv);
                     // For kind 0, content must be a Function0. Any other type throws
                     // ClassCastException here.
                     ComposeHelpersKt.ActionButton((Function0) content, $composer, 0);
@@ -111,16 +111,16 @@ public final class TodoListItemContent implements Function3 {
                     CompositionLocalMap m_2 = $composer.getCurrentCompositionLocalMap();
                     Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, m);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    Function0<Object> update$iv = NodeSetters.Constructor;
                     $composer.startReusableNode();
                     if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m_2);
-                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetMeasurePolicy, $this$Column$iv);
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetCompositionLocalMap, m_2);
+                    Function2 block$iv = NodeSetters.SetCompositeKeyHash;
                     if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash)) {
                         HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
                     }
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetModifier, $this$modifier$iv);
                     Triple prog = (Triple) content;
                     // prog.first and prog.second are unboxed as Integer. A null or non-Integer value throws
                     // before ProgressHeader runs.

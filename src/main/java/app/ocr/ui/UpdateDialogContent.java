@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.color.ColorValue;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.ui.components.AppSupportKt;
 import widget.BannerKind;
@@ -166,22 +166,22 @@ public final class UpdateDialogContent implements Function3 {
                             int headerHash = composer.getCompoundKeyHash();
                             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                             Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                            Function0<Object> nodeConstructor = ThemeTokens.Constructor;
+                            Function0<Object> nodeConstructor = NodeSetters.Constructor;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
+                            Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                             ComposeRuntime.applySetter(composer, setMeasurePolicy, headerPolicy);
-                            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+                            Function2 setLocals = NodeSetters.SetCompositionLocalMap;
                             ComposeRuntime.applySetter(composer, setLocals, headerLocals);
-                            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                                 HashUtil.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
                             }
-                            Function2 setModifier = ThemeTokens.SetModifier;
+                            Function2 setModifier = NodeSetters.SetModifier;
                             ComposeRuntime.applySetter(composer, setModifier, headerModifier);
                             NamedIcon downloadIcon = AppIcons.download;
                             UiComponents.appIcon(downloadIcon, 22, colors.accent, null, composer, 48);
@@ -548,20 +548,20 @@ public final class UpdateDialogContent implements Function3 {
                         int buttonRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, rowFillModifier);
-                        Function0<Object> nodeConstructor = ThemeTokens.Constructor;
+                        Function0<Object> nodeConstructor = NodeSetters.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, buttonRowPolicy);
-                        ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, buttonRowLocals);
-                        Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                        ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, buttonRowPolicy);
+                        ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, buttonRowLocals);
+                        Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowHash)) {
                             HashUtil.updateCompositeKeyHash(buttonRowHash, composer, buttonRowHash, setKeyHash);
                         }
-                        ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, buttonRowModifier);
+                        ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, buttonRowModifier);
                         ButtonStyle secondaryStyle = ButtonStyle.Secondary;
                         // Only the confirm button takes the caller's style from extra. The dismiss
                         // button is always Secondary.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.color.ColorValue;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.icons.AppIcons;
 import app.settings.AiConfig;
@@ -81,22 +81,22 @@ public final class UpdateSettingsScreen implements Function2 {
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier currentModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 policySetter = ThemeTokens.SetMeasurePolicy;
+            Function2 policySetter = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, policySetter, columnPolicy);
-            Function2 localMapSetter = ThemeTokens.SetCompositionLocalMap;
+            Function2 localMapSetter = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, localMapSetter, currentCompositionLocalMap);
-            Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
+            Function2 setterKey = NodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);
             }
-            Function2 modifierSetter = ThemeTokens.SetModifier;
+            Function2 modifierSetter = NodeSetters.SetModifier;
             ComposeRuntime.applySetter(composer, modifierSetter, currentModifier);
             ComposeHelpers.sectionHeader("更新", null, 0L, null, null, composer, 6, 30);
             float bottomSpacing = Spacing.itemGap;

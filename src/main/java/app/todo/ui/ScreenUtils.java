@@ -136,7 +136,7 @@ import ui.layout.Arrangement;
 import ui.layout.BoxKt;
 import ui.layout.Layouts;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 import ui.shape.ShapeKt;
 
 import java.io.Closeable;
@@ -504,22 +504,22 @@ public abstract class ScreenUtils {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setPolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setPolicy, columnPolicy);
-            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocals = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, locals);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             AppSupportKt.screenTitle("计划", null, null, 0L, null, null, composer, 6, 62);
             Modifier padded = Layouts.padding(root, Spacing.pagePadding, 0, Spacing.pagePadding, 0);
@@ -741,20 +741,20 @@ public abstract class ScreenUtils {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, locals);
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, materialized);
             NamedIcon tagIcon = AppIcons.tag;
             float iconSize = 12;
             UiComponents.appIcon(tagIcon, iconSize, colors.brandSoftInk, null, composer, 48);
@@ -832,22 +832,22 @@ public abstract class ScreenUtils {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ThemeTokens.SetMeasurePolicy;
+            Function2 setPolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setPolicy, columnPolicy);
-            Function2 setLocals = ThemeTokens.SetCompositionLocalMap;
+            Function2 setLocals = NodeSetters.SetCompositionLocalMap;
             ComposeRuntime.applySetter(composer, setLocals, locals);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = ThemeTokens.SetModifier;
+            Function2 setModifier = NodeSetters.SetModifier;
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             // With no tags, a hint text takes the place of the chip row. The input row below is
             // always shown.
@@ -1145,20 +1145,20 @@ public abstract class ScreenUtils {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            Function0<Object> nodeFactory = ThemeTokens.Constructor;
+            Function0<Object> nodeFactory = NodeSetters.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, boxPolicy);
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, locals);
-            Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+            ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, boxPolicy);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, locals);
+            Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtil.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
+            ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, materialized);
             // Scrim alpha animates between 0 and 1 over 220 ms, so the dim layer fades in and out
             // together with the sheet.
             State scrimAlpha = AnimateAsStateKt.animateFloatAsState(visible ? 1.0F : 0.0F, AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()),

@@ -102,7 +102,7 @@ import ui.layout.BoxKt
 import ui.layout.ColumnKt
 import ui.layout.RowKt
 import ui.layout.RowWeights
-import ui.node.ThemeTokens
+import ui.node.NodeSetters
 
 abstract class ComposeHelpers {
     abstract fun matches(node: Modifier.Node): Boolean
@@ -569,22 +569,22 @@ abstract class ComposeHelpers {
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierKt.materialize(composer, columnModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, columnPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, columnLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     HashUtil.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, columnMaterialized)
                 // A 96 circle filled with surfaceVariant holds a canvas of the same size drawn by
                 // three accent dots, plus a 40 icon.
@@ -678,20 +678,20 @@ abstract class ComposeHelpers {
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = ModifierKt.materialize(composer, boxModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, boxPolicy)
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, boxLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, boxPolicy)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, boxLocals)
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     HashUtil.updateCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, boxMaterialized)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, boxMaterialized)
                 composer.startReplaceGroup(980049160)
                 // The hint is drawn only while value is empty, before the text field in the same
                 // box.
@@ -764,22 +764,22 @@ abstract class ComposeHelpers {
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierKt.materialize(composer, rowModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, rowPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, rowLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized)
                 val leadingIcon = AppIcons.pencil
                 val iconSize = 18f
@@ -934,20 +934,20 @@ abstract class ComposeHelpers {
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierKt.materialize(composer, rowModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy)
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, rowLocals)
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowMaterialized)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, rowMaterialized)
                 composer.invokeComposable { Box(empty.size(4f.dp, 15f.dp).clip(RoundedCornerShape(Radius.pill.dp)).background(Color(colorValue.toULong()))) }
                 horizontalSpacer(Spacing.xs, composer, 0)
                 composer.startReplaceGroup(-724570760)
@@ -1134,22 +1134,22 @@ abstract class ComposeHelpers {
                 val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = ModifierKt.materialize(composer, cardModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, outerPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, outerLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != outerHash) {
                     HashUtil.updateCompositeKeyHash(outerHash, composer, outerHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, outerMaterialized)
                 val innerModifier = Modifier.padding(paddingValue!!)
                 val innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false)
@@ -1232,22 +1232,22 @@ abstract class ComposeHelpers {
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierKt.materialize(composer, rowModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, rowPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, rowLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized)
                 composer.startReplaceGroup(-1065309132)
                 if (icon != null) {
@@ -1338,20 +1338,20 @@ abstract class ComposeHelpers {
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierKt.materialize(composer, rowModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy)
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, rowLocals)
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowMaterialized)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, rowMaterialized)
                 composer.startReplaceGroup(-1938235459)
                 if (icon != null) {
                     UiComponents.appIcon(icon, 12f, contentColor, null, composer, ((dirty2 shr 12) and 0xe) or 0x30 or (dirty2 and 0x380))
@@ -1557,22 +1557,22 @@ abstract class ComposeHelpers {
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierKt.materialize(composer, modifierValue)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, columnPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, columnLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     HashUtil.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, columnMaterialized)
                 composer.startReplaceGroup(1998603259)
                 if (labelValue != null) {
