@@ -21,17 +21,17 @@ public final class A0_2 extends R1.j_2 implements Q1.c_2 {
     public final k.C_2 l;
     public final Set m;
 
-    public A0_2(C0_2 recomposer, k.C_2 scatterSet, k.C_2 scatterSet2, List list, List list2, k.C_2 scatterSet3, List list3, k.C_2 scatterSet4, Set set) {
+    public A0_2(C0_2 recomposer, k.C_2 modifiedValues, k.C_2 alreadyComposed, List toRecompose, List toInsert, k.C_2 toLateApply, List toApply, k.C_2 toComplete, Set modifiedValuesSet) {
         super(1);
         this.e = recomposer;
-        this.f = scatterSet;
-        this.g = scatterSet2;
-        this.h = list;
-        this.i = list2;
-        this.j = scatterSet3;
-        this.k = list3;
-        this.l = scatterSet4;
-        this.m = set;
+        this.f = modifiedValues;
+        this.g = alreadyComposed;
+        this.h = toRecompose;
+        this.i = toInsert;
+        this.j = toLateApply;
+        this.k = toApply;
+        this.l = toComplete;
+        this.m = modifiedValuesSet;
     }
 
     @Override
@@ -62,18 +62,18 @@ public final class A0_2 extends R1.j_2 implements Q1.c_2 {
                 Trace.endSection();
             }
         }
-        k.C_2 scatterSet = this.f;
-        k.C_2 scatterSet2 = this.g;
-        List list = this.h;
-        List list2 = this.i;
-        k.C_2 scatterSet3 = this.j;
-        List list3 = this.k;
-        k.C_2 scatterSet4 = this.l;
-        Set set = this.m;
+        k.C_2 modifiedValues = this.f;
+        k.C_2 alreadyComposed = this.g;
+        List toRecompose = this.h;
+        List toInsert = this.i;
+        k.C_2 toLateApply = this.j;
+        List toApply = this.k;
+        k.C_2 toComplete = this.l;
+        Set modifiedValuesSet = this.m;
         Trace.beginSection("Recomposer:recompose");
         try {
             C0_2.q(recomposer);
-            // Moves every queued composition from recomposer.h into list and clears the queue
+            // Moves every queued composition from recomposer.h into toRecompose and clears the queue
             // under the same lock, so no entry is lost or taken twice.
             synchronized (recomposer.b) {
                 E.d_2 pending = recomposer.h;
@@ -82,56 +82,56 @@ public final class A0_2 extends R1.j_2 implements Q1.c_2 {
                     Object[] content = pending.d;
                     int index = 0;
                     do {
-                        list.add((v_2) content[index]);
+                        toRecompose.add((v_2) content[index]);
                     } while (++index < count);
                 }
                 recomposer.h.h();
             }
-            scatterSet.b();
-            scatterSet2.b();
-            // Repeats until neither list nor list2 holds work, because each pass can queue more.
-            while (!list.isEmpty() || !list2.isEmpty()) {
+            modifiedValues.b();
+            alreadyComposed.b();
+            // Repeats until neither toRecompose nor toInsert holds work, because each pass can queue more.
+            while (!toRecompose.isEmpty() || !toInsert.isEmpty()) {
                 try {
-                    int size = list.size();
+                    int size = toRecompose.size();
                     for (int index = 0; index < size; index++) {
-                        v_2 composition = (v_2) list.get(index);
-                        v_2 toApply = C0_2.p(recomposer, composition, scatterSet);
-                        if (toApply != null) {
-                            list3.add(toApply);
+                        v_2 composition = (v_2) toRecompose.get(index);
+                        v_2 recomposed = C0_2.p(recomposer, composition, modifiedValues);
+                        if (recomposed != null) {
+                            toApply.add(recomposed);
                         }
                         // Marks the composition as handled, so the re-scan below never adds it
                         // again in this frame.
-                        scatterSet2.a(composition);
+                        alreadyComposed.a(composition);
                     }
                 } catch (Exception exception) {
                     C0_2.A(recomposer, exception, true, 2);
-                    B0_2.v(recomposer, list, list2, list3, scatterSet3, scatterSet4, scatterSet, scatterSet2);
+                    B0_2.v(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
                     return D1.o_2.a;
                 } finally {
-                    // Clearing in finally guarantees list is empty before the re-scan fills it.
-                    list.clear();
+                    // Clearing in finally guarantees toRecompose is empty before the re-scan fills it.
+                    toRecompose.clear();
                 }
-                if (scatterSet.h() || recomposer.h.m()) {
+                if (modifiedValues.h() || recomposer.h.m()) {
                     synchronized (recomposer.b) {
                         List invalidated = recomposer.w();
                         int invalidatedSize = invalidated.size();
                         for (int index = 0; index < invalidatedSize; index++) {
                             v_2 composition = (v_2) invalidated.get(index);
-                            if (!scatterSet2.c(composition) && composition.t(set)) {
-                                list.add(composition);
+                            if (!alreadyComposed.c(composition) && composition.t(modifiedValuesSet)) {
+                                toRecompose.add(composition);
                             }
                         }
                         E.d_2 pending = recomposer.h;
                         int count = pending.f;
                         int moved = 0;
-                        // Moves each pending composition that is not yet handled into list, and
+                        // Moves each pending composition that is not yet handled into toRecompose, and
                         // slides the remaining ones down. Example: with count 5 and entries 1 and
                         // 3 moved, entry 2 goes to index 1 and entry 4 to index 2. remaining is
                         // then 3, and s0 gets the range 3 to 5.
                         for (int index = 0; index < count; index++) {
                             v_2 composition = (v_2) pending.d[index];
-                            if (!scatterSet2.c(composition) && !list.contains(composition)) {
-                                list.add(composition);
+                            if (!alreadyComposed.c(composition) && !toRecompose.contains(composition)) {
+                                toRecompose.add(composition);
                                 moved++;
                             } else if (moved > 0) {
                                 // compact the entries that stay pending
@@ -145,54 +145,54 @@ public final class A0_2 extends R1.j_2 implements Q1.c_2 {
                         pending.f = remaining;
                     }
                 }
-                // list2 is processed only once no plain recomposition remains.
-                if (list.isEmpty()) {
+                // toInsert is processed only once no plain recomposition remains.
+                if (toRecompose.isEmpty()) {
                     try {
-                        B0_2.w(list2, recomposer);
-                        while (!list2.isEmpty()) {
-                            Iterable resumed = recomposer.y(list2, scatterSet);
-                            scatterSet3.getClass();
+                        B0_2.w(toInsert, recomposer);
+                        while (!toInsert.isEmpty()) {
+                            Iterable resumed = recomposer.y(toInsert, modifiedValues);
+                            toLateApply.getClass();
                             for (Object element : resumed) {
                                 // d returns the slot for element, and the element is written into
                                 // the value array at that slot.
-                                int slot = scatterSet3.d(element);
-                                scatterSet3.b[slot] = element;
+                                int slot = toLateApply.d(element);
+                                toLateApply.b[slot] = element;
                             }
-                            B0_2.w(list2, recomposer);
+                            B0_2.w(toInsert, recomposer);
                         }
                     } catch (Exception exception) {
                         C0_2.A(recomposer, exception, true, 2);
-                        B0_2.v(recomposer, list, list2, list3, scatterSet3, scatterSet4, scatterSet, scatterSet2);
+                        B0_2.v(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
                         return D1.o_2.a;
                     }
                 }
             }
-            if (!list3.isEmpty()) {
+            if (!toApply.isEmpty()) {
                 try {
-                    int size = list3.size();
-                    // Every composition is recorded in scatterSet4 before any d() runs, so a
+                    int size = toApply.size();
+                    // Every composition is recorded in toComplete before any d() runs, so a
                     // failure midway still leaves all of them recorded there.
                     for (int index = 0; index < size; index++) {
-                        scatterSet4.a((v_2) list3.get(index));
+                        toComplete.a((v_2) toApply.get(index));
                     }
-                    int size2 = list3.size();
+                    int size2 = toApply.size();
                     for (int index = 0; index < size2; index++) {
-                        ((v_2) list3.get(index)).d();
+                        ((v_2) toApply.get(index)).d();
                     }
                 } catch (Exception exception) {
                     C0_2.A(recomposer, exception, false, 6);
-                    B0_2.v(recomposer, list, list2, list3, scatterSet3, scatterSet4, scatterSet, scatterSet2);
+                    B0_2.v(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
                     return D1.o_2.a;
                 } finally {
-                    list3.clear();
+                    toApply.clear();
                 }
             }
-            if (scatterSet3.h()) {
+            if (toLateApply.h()) {
                 try {
-                    // scatterSet4 takes all of scatterSet3 before f() is called on any member.
-                    scatterSet4.i(scatterSet3);
-                    Object[] values = scatterSet3.b;
-                    long[] metadata = scatterSet3.a;
+                    // toComplete takes all of toLateApply before f() is called on any member.
+                    toComplete.i(toLateApply);
+                    Object[] values = toLateApply.b;
+                    long[] metadata = toLateApply.a;
                     int lastGroup = metadata.length - 2;
                     if (lastGroup >= 0) {
                         // walk the metadata groups and visit each occupied slot
@@ -225,16 +225,16 @@ public final class A0_2 extends R1.j_2 implements Q1.c_2 {
                     }
                 } catch (Exception exception) {
                     C0_2.A(recomposer, exception, false, 6);
-                    B0_2.v(recomposer, list, list2, list3, scatterSet3, scatterSet4, scatterSet, scatterSet2);
+                    B0_2.v(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
                     return D1.o_2.a;
                 } finally {
-                    scatterSet3.b();
+                    toLateApply.b();
                 }
             }
-            if (scatterSet4.h()) {
+            if (toComplete.h()) {
                 try {
-                    Object[] values = scatterSet4.b;
-                    long[] metadata = scatterSet4.a;
+                    Object[] values = toComplete.b;
+                    long[] metadata = toComplete.a;
                     int lastGroup = metadata.length - 2;
                     if (lastGroup >= 0) {
                         // walk the metadata groups and visit each occupied slot
@@ -261,10 +261,10 @@ public final class A0_2 extends R1.j_2 implements Q1.c_2 {
                     }
                 } catch (Exception exception) {
                     C0_2.A(recomposer, exception, false, 6);
-                    B0_2.v(recomposer, list, list2, list3, scatterSet3, scatterSet4, scatterSet, scatterSet2);
+                    B0_2.v(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
                     return D1.o_2.a;
                 } finally {
-                    scatterSet4.b();
+                    toComplete.b();
                 }
             }
             // Final bookkeeping: t() runs under the lock, then both sets are cleared and
@@ -273,8 +273,8 @@ public final class A0_2 extends R1.j_2 implements Q1.c_2 {
                 recomposer.t();
             }
             M.q_2.k().m();
-            scatterSet2.b();
-            scatterSet.b();
+            alreadyComposed.b();
+            modifiedValues.b();
             recomposer.n = null;
         } finally {
             Trace.endSection();

@@ -12,14 +12,14 @@ class B0_2(private val cache: C0_2) {
      * stops it.
      */
     suspend fun run(session: Z_2) {
-        val pending = ArrayList<Any?>()
-        val loaded = ArrayList<Any?>()
-        val removed = ArrayList<Any?>()
-        val pageA = MutableScatterSet<Any?>()
-        val pageB = MutableScatterSet<Any?>()
-        val addedSet = MutableScatterSet<Any?>()
-        val updatedSet = f_2(addedSet)
-        val pageC = MutableScatterSet<Any?>()
+        val toRecompose = ArrayList<Any?>()
+        val toInsert = ArrayList<Any?>()
+        val toApply = ArrayList<Any?>()
+        val toLateApply = MutableScatterSet<Any?>()
+        val toComplete = MutableScatterSet<Any?>()
+        val modifiedValues = MutableScatterSet<Any?>()
+        val modifiedValuesSet = f_2(modifiedValues)
+        val alreadyComposed = MutableScatterSet<Any?>()
         val synchronizer = cache.b
         while (true) {
             synchronized(synchronizer) {}
@@ -41,7 +41,7 @@ class B0_2(private val cache: C0_2) {
                 }
             }
             if (C0_2.q(cache)) {
-                session.D(A0_2(cache, addedSet, pageC, pending, loaded, pageA, removed, pageB, updatedSet))
+                session.D(A0_2(cache, modifiedValues, alreadyComposed, toRecompose, toInsert, toLateApply, toApply, toComplete, modifiedValuesSet))
                 drain()
             }
         }
@@ -73,37 +73,37 @@ class B0_2(private val cache: C0_2) {
         @JvmName("v")
         fun clearAll(
             cache: C0_2,
-            pending: MutableList<*>,
-            loaded: MutableList<*>,
-            removed: MutableList<v_2>,
-            addedSet: MutableScatterSet<v_2>,
-            updatedSet: MutableScatterSet<v_2>,
-            removedSet: MutableScatterSet<*>,
-            pageC: MutableScatterSet<v_2>
+            toRecompose: MutableList<*>,
+            toInsert: MutableList<*>,
+            toApply: MutableList<v_2>,
+            toLateApply: MutableScatterSet<v_2>,
+            toComplete: MutableScatterSet<v_2>,
+            modifiedValues: MutableScatterSet<*>,
+            alreadyComposed: MutableScatterSet<v_2>
         ) = synchronized(cache.b) {
-            // Handles in removed, addedSet and pageC get a() and go to cache.B. updatedSet handles
+            // Handles in toApply, toLateApply and alreadyComposed get a() and go to cache.B. toComplete handles
             // only get g().
-            pending.clear()
-            loaded.clear()
-            for (index in 0 until removed.size) {
-                val handle = removed[index]
+            toRecompose.clear()
+            toInsert.clear()
+            for (index in 0 until toApply.size) {
+                val handle = toApply[index]
                 handle.a()
                 cache.B(handle)
             }
-            removed.clear()
-            addedSet.forEach { handle ->
+            toApply.clear()
+            toLateApply.forEach { handle ->
                 handle.a()
                 cache.B(handle)
             }
-            addedSet.clear()
-            updatedSet.forEach { handle -> handle.g() }
-            updatedSet.clear()
-            removedSet.clear()
-            pageC.forEach { handle ->
+            toLateApply.clear()
+            toComplete.forEach { handle -> handle.g() }
+            toComplete.clear()
+            modifiedValues.clear()
+            alreadyComposed.forEach { handle ->
                 handle.a()
                 cache.B(handle)
             }
-            pageC.clear()
+            alreadyComposed.clear()
         }
 
         @JvmStatic
