@@ -10,9 +10,9 @@ public final class LoadContinuation extends SuspendFrame {
     public int label;
     public Object result;
 
-    public LoadContinuation(LocaleCodec $this$copy, SuspendFrame $completion) {
-        super($completion);
-        this.owner = $this$copy;
+    public LoadContinuation(LocaleCodec codec, SuspendFrame completion) {
+        super(completion);
+        this.owner = codec;
     }
 
     @Override

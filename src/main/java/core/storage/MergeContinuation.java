@@ -14,9 +14,9 @@ public final class MergeContinuation extends SuspendFrame {
     public long startTime;
     public StorageEngine store;
 
-    public MergeContinuation(StorageEngine $this$restore, SuspendFrame $completion) {
-        super($completion);
-        this.owner = $this$restore;
+    public MergeContinuation(StorageEngine engine, SuspendFrame completion) {
+        super(completion);
+        this.owner = engine;
     }
 
     @Override

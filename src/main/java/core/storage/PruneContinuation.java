@@ -13,9 +13,9 @@ public final class PruneContinuation extends SuspendFrame {
     public long timeout;
     public StorageEngine store;
 
-    public PruneContinuation(StorageEngine $this$pruneExpired, SuspendFrame $completion) {
-        super($completion);
-        this.owner = $this$pruneExpired;
+    public PruneContinuation(StorageEngine engine, SuspendFrame completion) {
+        super(completion);
+        this.owner = engine;
     }
 
     @Override

@@ -47,21 +47,21 @@ public final class ComposeLambda extends LambdaBase implements DrawAction {
 
     @Override
     public final Object invoke(Object holder, Object updated) {
-        int i;
+        int changedMask;
         switch (kind) {
             case 0:
                 ((Number) updated).intValue();
-                Composer $this$ComponentHelpers_boxable_includeFatMark = (Composer) holder;
+                Composer composer = (Composer) holder;
                 // The | 1 sets the lowest bit of the changed mask; for example, 4 becomes 5.
-                i = changedBits | 1;
+                changedMask = changedBits | 1;
                 boolean enabled = this.flag;
-                UiComponents.handleBack(i, $this$ComponentHelpers_boxable_includeFatMark, (Action) this.content, enabled);
+                UiComponents.handleBack(changedMask, composer, (Action) this.content, enabled);
                 return UnitValue.INSTANCE;
             default:
                 ((Number) updated).intValue();
                 // Unlike kind 0, the mask also goes through updateChangedFlags.
-                i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                ComponentHelpers.renderIndicator((ComponentState) content, this.flag, (Composer) holder, i);
+                changedMask = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                ComponentHelpers.renderIndicator((ComponentState) content, this.flag, (Composer) holder, changedMask);
                 return UnitValue.INSTANCE;
         }
     }

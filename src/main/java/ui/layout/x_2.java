@@ -18,8 +18,8 @@ public final class x_2 implements c0_2 {
         if (!(other instanceof x_2)) {
             return false;
         }
-        x_2 other2 = (x_2) other;
-        return R1.i_2.a(other2.a, this.a) && R1.i_2.a(other2.b, this.b);
+        x_2 that = (x_2) other;
+        return R1.i_2.a(that.a, this.a) && R1.i_2.a(that.b, this.b);
     }
 
     @Override
