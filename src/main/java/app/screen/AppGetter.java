@@ -24,7 +24,7 @@ public final class AppGetter implements Function0<Object> {
         // Only index 0 returns Unit. Indexes 1 to 5 pick a factory, and any other value, negative
         // ones included, falls to createUpdates.
         switch (index) {
-            case 0: app.getUpdates().refresh(); return Unit.INSTANCE;
+            case 0: app.getUpdates().openUnknownSourcesSettings(); return Unit.INSTANCE;
             case 1: return TodoApp.createSettings(app);
             case 2: return TodoApp.createDb(app);
             case 3: return TodoApp.createAlarms(app);

@@ -5,7 +5,7 @@ import app.settings.SettingsRepository
 import settings.dataStore
 
 class ScheduleRefresh(
-    private val request: UpdateInstaller2,
+    private val request: UpdateManager,
     private val info: UpdateManifest,
 ) {
     suspend fun run() {

@@ -14,7 +14,7 @@ import app.ui.components.UiComponents
  *   - 距上次检查不足 3 分钟就直接跳过（省网络、省电、不扰民）
  *   - "上次检查时间"落在 DataStore 里，跨 App 重启也生效
  */
-suspend fun checkForUpdateThrottled(installer: UpdateInstaller2) {
+suspend fun checkForUpdateThrottled(installer: UpdateManager) {
     val lastCheckTime = installer.settings.flow.first().lastCheckTime
     val now = System.currentTimeMillis()
     // 从没检查过、系统时间被往回调过，或距上次已满 3 分钟，才真正发请求
@@ -26,13 +26,13 @@ suspend fun checkForUpdateThrottled(installer: UpdateInstaller2) {
 }
 
 /**
- * 在 IO 线程拉取最新版说明，把结果写进 [UpdateInstaller2.stateFlow]。
+ * 在 IO 线程拉取最新版说明，把结果写进 [UpdateManager.stateFlow]。
  *
  *   - 静默触发（silent=true）：只在有新版时给 [UpdateAvailable]，没新版、出错都不吵用户
  *   - 服务器返回的说明无效时，无论是否静默都给出 [UpdateFailed]
  */
 suspend fun UpdateCheckLauncher(
-    installer: UpdateInstaller2,
+    installer: UpdateManager,
     silent: Boolean,
 ) {
     withContext(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package app.update
 
-/** The update state held in [UpdateInstaller2.stateFlow]: idle, checking, or one of the Update* states. */
+/** The update state held in [UpdateManager.stateFlow]: idle, checking, or one of the Update* states. */
 interface UpdateDownloadState
 
 /** Nothing offered: the state at start and after the prompt is dismissed. */

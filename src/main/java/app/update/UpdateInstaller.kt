@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class UpdateInstaller(
-    private val request: UpdateInstaller2,
+    private val request: UpdateManager,
     private val manifest: UpdateManifest,
 ) {
     /**
@@ -24,7 +24,7 @@ class UpdateInstaller(
             // The download blocks, so it runs on the IO threads; after 放到后台下载 (the state set back to idle)
             // its progress no longer brings the prompt back, only its end does.
             val apk = withContext(Dispatchers.IO) {
-                request.downloadNotifier.downloadUpdate(absoluteUrl, version) { downloaded, total, resumed ->
+                request.downloader.downloadUpdate(absoluteUrl, version) { downloaded, total, resumed ->
                     if (update.value is UpdateDownloading) update.value = UpdateDownloading(version, downloaded, total, resumed)
                 }
             }

@@ -61,7 +61,7 @@ public class UpdateInstallTest {
             run(c -> settings.saveServerUrl(server.baseUrl() + "/", c));
             String sha = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(apk));
             UpdateManifest m = new UpdateManifest("1.18", 18, "", apk.length, sha, 0, "todo-18.apk", UpdateStubServer.DOWNLOAD_PATH, "");
-            UpdateInstaller2 installer = new UpdateInstaller2(app, settings);
+            UpdateManager installer = new UpdateManager(app, settings);
             shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
             // The download's progress is set off the main thread: a collector resumed where each state is set records the thread.
             List<Thread> progressThreads = new CopyOnWriteArrayList<>();
@@ -83,12 +83,12 @@ public class UpdateInstallTest {
             assertEquals(Uri.parse("content://com.velvalia.app.fileprovider/updates/todo-18.apk"), intent.getData());
             assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            // Installs not allowed: the state asks for the permission, whose screen refresh() opens.
+            // Installs not allowed: the state asks for the permission, whose screen openUnknownSourcesSettings() opens.
             shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
             installer.install(ready.manifest, ready.file);
             assertEquals(new UpdateNeedInstallPermission(m, ready.file), installer.pendingUpdate.getValue());
             assertNull(shadowOf(app).getNextStartedActivity());
-            installer.refresh();
+            installer.openUnknownSourcesSettings();
             Intent screen = shadowOf(app).getNextStartedActivity();
             assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", screen.getAction());
             assertEquals(Uri.parse("package:com.velvalia.app"), screen.getData());

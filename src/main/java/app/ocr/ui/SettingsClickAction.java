@@ -42,7 +42,7 @@ public final class SettingsClickAction implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(recentViewModel));
                 return parseHelper;
             case 3:
-                recentViewModel.updates.refresh();
+                recentViewModel.updates.openUnknownSourcesSettings();
                 return parseHelper;
             case 4:
                 UpdateIdle updateIdle = UpdateIdle.INSTANCE;

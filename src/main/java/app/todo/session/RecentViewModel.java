@@ -3,7 +3,7 @@ package app.todo.session;
 import androidx.lifecycle.ViewModel;
 
 import app.todo.work.TodoRepository;
-import app.update.UpdateInstaller2;
+import app.update.UpdateManager;
 import app.ai.AiResult;
 import app.ai.TodoExtractor;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +24,9 @@ public final class RecentViewModel extends ViewModel {
     public final StateFlow<AiResult> aiResult;
     public final MutableStateFlow<AiResult> _aiResult;
     public final AiSettings settingsStore;
-    public final UpdateInstaller2 updates;
+    public final UpdateManager updates;
 
-    public RecentViewModel(TodoExtractor extractor, TodoRepository repo, AiSettings settingsStore, UpdateInstaller2 updates) {
+    public RecentViewModel(TodoExtractor extractor, TodoRepository repo, AiSettings settingsStore, UpdateManager updates) {
         super();
         Intrinsics.checkNotNullParameter(extractor, "extractor");
         Intrinsics.checkNotNullParameter(repo, "repository");

@@ -31,7 +31,7 @@ import startup.AppStartupBlock;
 
 import app.todo.work.TodoRepository;
 
-import app.update.UpdateInstaller2;
+import app.update.UpdateManager;
 
 /**
  * Holds app-wide objects. Each one is built lazily on the first getter call and then cached for
@@ -77,7 +77,7 @@ public final class TodoApp extends Application {
         return AppDatabase.Companion.get(app);
     }
 
-    public static UpdateInstaller2 createUpdates(TodoApp app) {
+    public static UpdateManager createUpdates(TodoApp app) {
         return updates_delegate$lambda$5(app);
     }
 
@@ -104,8 +104,8 @@ public final class TodoApp extends Application {
         return new AiSettings(app);
     }
 
-    private static final UpdateInstaller2 updates_delegate$lambda$5(TodoApp app) {
-        return new UpdateInstaller2(app, app.getSettings());
+    private static final UpdateManager updates_delegate$lambda$5(TodoApp app) {
+        return new UpdateManager(app, app.getSettings());
     }
 
     public final ReminderScheduler getAlarms() {
@@ -132,8 +132,8 @@ public final class TodoApp extends Application {
         return (AiSettings) this.settings$delegate.getValue();
     }
 
-    public final UpdateInstaller2 getUpdates() {
-        return (UpdateInstaller2) this.updates$delegate.getValue();
+    public final UpdateManager getUpdates() {
+        return (UpdateManager) this.updates$delegate.getValue();
     }
 
     @Override

@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-public final class UpdateInstaller2 {
+public final class UpdateManager {
 
     public final Context context;
 
     public final Mutex mutex;
 
-    public final UpdateDownloader downloadNotifier;
+    public final UpdateDownloader downloader;
 
     public final AiSettings settings;
 
@@ -34,14 +34,14 @@ public final class UpdateInstaller2 {
 
     public final StateFlow<UpdateDownloadState> pendingUpdate;
 
-    public UpdateInstaller2(Context context, AiSettings settings) {
+    public UpdateManager(Context context, AiSettings settings) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(settings, "settings");
         this.context = context;
         this.settings = settings;
         this.stateFlow = StateFlowKt.MutableStateFlow(UpdateIdle.INSTANCE);
         this.pendingUpdate = FlowKt.asStateFlow(stateFlow);
-        this.downloadNotifier = new UpdateDownloader(context);
+        this.downloader = new UpdateDownloader(context);
         this.mutex = MutexKt.Mutex(false);
     }
 
@@ -77,14 +77,14 @@ public final class UpdateInstaller2 {
         }
     }
 
-    public final void refresh() {
-        Context context1 = this.context;
-        Intrinsics.checkNotNullParameter(context1, "context");
+    public final void openUnknownSourcesSettings() {
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "context");
         // The package: URI scopes the unknown-sources screen to this app alone.
-        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context1.getPackageName()));
+        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName()));
         intent.addFlags(268435456);
         try {
-            context1.startActivity(intent);
+            context.startActivity(intent);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
