@@ -36,7 +36,7 @@ class UpdateCheckTest {
         try {
             val installer = app.updates
             installer.settings.saveServerUrl(server.baseUrl())
-            UpdateCheckLauncher(installer, silent = false)
+            checkForUpdate(installer, silent = false)
             val found = installer.pendingUpdate.value as UpdateAvailable
             assertEquals("18 1000", "${found.manifest.versionCode} ${found.manifest.size}")
 

@@ -1,9 +1,9 @@
 package app.todo.session
 
-import app.update.UpdateCheckLauncher
+import app.update.checkForUpdate
 import kotlinx.coroutines.CoroutineScope
 
 // "检查更新": checks the update server now, showing Checking and then the outcome.
 class ReloadSettingsCoroutine(private val viewModel: RecentViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = UpdateCheckLauncher(viewModel.updates, silent = false)
+    override suspend fun invoke(scope: CoroutineScope) = checkForUpdate(viewModel.updates, silent = false)
 }

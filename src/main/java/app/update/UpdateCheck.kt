@@ -14,14 +14,14 @@ import app.ui.components.UiComponents
  *   - 距上次检查不足 3 分钟就直接跳过（省网络、省电、不扰民）
  *   - "上次检查时间"落在 DataStore 里，跨 App 重启也生效
  */
-suspend fun checkForUpdateThrottled(installer: UpdateManager) {
-    val lastCheckTime = installer.settings.flow.first().lastCheckTime
+suspend fun checkForUpdateThrottled(updates: UpdateManager) {
+    val lastCheckTime = updates.settings.flow.first().lastCheckTime
     val now = System.currentTimeMillis()
     // 从没检查过、系统时间被往回调过，或距上次已满 3 分钟，才真正发请求
     if (lastCheckTime <= 0L || now < lastCheckTime || now - lastCheckTime >= 180000L) {
         // This suspends until the check ends. The time is stored only after a successful fetch, so
         // failed fetches are not throttled.
-        UpdateCheckLauncher(installer, silent = true)
+        checkForUpdate(updates, silent = true)
     }
 }
 
@@ -31,13 +31,13 @@ suspend fun checkForUpdateThrottled(installer: UpdateManager) {
  *   - 静默触发（silent=true）：只在有新版时给 [UpdateAvailable]，没新版、出错都不吵用户
  *   - 服务器返回的说明无效时，无论是否静默都给出 [UpdateFailed]
  */
-suspend fun UpdateCheckLauncher(
-    installer: UpdateManager,
+suspend fun checkForUpdate(
+    updates: UpdateManager,
     silent: Boolean,
 ) {
     withContext(Dispatchers.IO) {
-        val settings = installer.settings
-        val state = installer.stateFlow
+        val settings = updates.settings
+        val state = updates.stateFlow
 
         // Silent checks never show Checking.
         if (!silent) state.value = UpdateChecking
@@ -61,11 +61,11 @@ suspend fun UpdateCheckLauncher(
                     state.value = UpdateFailed(decoded.reason)
                 }
                 is UpdateOk -> {
-                    val m = decoded.manifest
-                    val sameStable = cfg.currentVersionCode == m.versionCode
+                    val manifest = decoded.manifest
+                    val sameStable = cfg.currentVersionCode == manifest.versionCode
 
                     // 3) 服务器版本号与当前版本号（17）比较
-                    val canUpdate = m.versionCode > 17
+                    val canUpdate = manifest.versionCode > 17
                     state.value = if (canUpdate) {
                         // In a silent check, a server versionCode equal to the stored
                         // currentVersionCode reports UpToDate even when it exceeds 17.
@@ -73,7 +73,7 @@ suspend fun UpdateCheckLauncher(
                             UpdateUpToDate()
                         } else {
                             // Update is forced when the minimum supported version code exceeds 17.
-                            UpdateAvailable(m, m.minSupportedVersionCode > 17)
+                            UpdateAvailable(manifest, manifest.minSupportedVersionCode > 17)
                         }
                     } else {
                         // 服务器版本不比当前版本新：已是最新
