@@ -1,11 +1,11 @@
 package app.screen
 
-import app.update.ScheduleRefresh
+import app.update.SkipUpdateVersion
 import app.update.UpdateManifest
 import com.velvalia.app.TodoApp
 import kotlinx.coroutines.CoroutineScope
 
 // Skips the offered version ("跳过这个版本" in the update prompt).
 class DownloadAwaitCoroutine(private val app: TodoApp, private val manifest: UpdateManifest) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = ScheduleRefresh(app.updates, manifest).run()
+    override suspend fun invoke(scope: CoroutineScope) = SkipUpdateVersion(app.updates, manifest).run()
 }

@@ -41,7 +41,7 @@ class UpdateCheckTest {
             assertEquals("18 1000", "${found.manifest.versionCode} ${found.manifest.size}")
 
             // Skipped: the silent check (not throttled once the last check is forgotten) reports up to date.
-            ScheduleRefresh(installer, found.manifest).run()
+            SkipUpdateVersion(installer, found.manifest).run()
             app.dataStore.edit { it.remove(LAST_CHECK_TIME_KEY) }
             installer.stateFlow.value = UpdateIdle
             checkForUpdateThrottled(installer)

@@ -70,7 +70,7 @@ public class UpdateInstallTest {
                         if (state instanceof UpdateDownloading && ((UpdateDownloading) state).received > 0) progressThreads.add(Thread.currentThread());
                         return Unit.INSTANCE;
                     }, c));
-            run(c -> new UpdateInstaller(installer, m).invoke(c));
+            run(c -> new DownloadUpdate(installer, m).invoke(c));
             watch.cancel(null);
             assertFalse(progressThreads.isEmpty());
             assertFalse(progressThreads.contains(Looper.getMainLooper().getThread()));

@@ -1,10 +1,10 @@
 package app.todo.session
 
-import app.update.ScheduleRefresh
+import app.update.SkipUpdateVersion
 import app.update.UpdateManifest
 import kotlinx.coroutines.CoroutineScope
 
 // Skips this version.
 class ManifestUpdate(private val viewModel: RecentViewModel, private val manifest: UpdateManifest) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = ScheduleRefresh(viewModel.updates, manifest).run()
+    override suspend fun invoke(scope: CoroutineScope) = SkipUpdateVersion(viewModel.updates, manifest).run()
 }

@@ -1,10 +1,10 @@
 package app.todo.session
 
-import app.update.UpdateInstaller
+import app.update.DownloadUpdate
 import app.update.UpdateManifest
 import kotlinx.coroutines.CoroutineScope
 
 // Downloads this version now.
 class ManifestUpdateNow(private val viewModel: RecentViewModel, private val manifest: UpdateManifest) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = UpdateInstaller(viewModel.updates, manifest)()
+    override suspend fun invoke(scope: CoroutineScope) = DownloadUpdate(viewModel.updates, manifest)()
 }

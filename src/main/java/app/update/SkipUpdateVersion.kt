@@ -4,17 +4,17 @@ import androidx.datastore.preferences.core.edit
 import app.settings.SettingsRepository
 import settings.dataStore
 
-class ScheduleRefresh(
-    private val request: UpdateManager,
-    private val info: UpdateManifest,
+class SkipUpdateVersion(
+    private val updates: UpdateManager,
+    private val manifest: UpdateManifest,
 ) {
     suspend fun run() {
-        val settings = request.settings
-        val versionCode = info.versionCode
+        val settings = updates.settings
+        val versionCode = manifest.versionCode
         // The skipped version code is stored first, and the state is then reported as up to date.
         settings.context.dataStore.edit { prefs ->
             prefs[SettingsRepository.SKIPPED_VERSION] = versionCode
         }
-        request.stateFlow.value = UpdateUpToDate()
+        updates.stateFlow.value = UpdateUpToDate()
     }
 }
