@@ -35,9 +35,9 @@ class UpdateDownloader(private val app: Context) {
         if (finalFile.exists() && finalFile.length() > 0) {
             // A hash failure, such as an unreadable file, counts as a mismatch and falls through
             // to a new download instead of throwing.
-            val already = runCatching { finalFile.sha256().equals(manifest.sha256, true) }
+            val cached = runCatching { finalFile.sha256().equals(manifest.sha256, true) }
                 .getOrDefault(false)
-            if (already) {
+            if (cached) {
                 onProgress(finalFile.length(), finalFile.length(), false)
                 return finalFile
             }
@@ -50,7 +50,7 @@ class UpdateDownloader(private val app: Context) {
         }.getOrNull()
 
         // 只有同一个包（用 SHA-256 做身份）才允许续传，否则 .tmp 是脏的
-        val state = when {
+        val mode = when {
             // Resume only when the .tmp is non-empty, its identity matches the manifest hash
             // ignoring case, and, if the size is known, it is still short of it. With size 1000
             // and 1000 bytes on disk, the download starts over.
@@ -62,7 +62,7 @@ class UpdateDownloader(private val app: Context) {
             else -> ResumeMode.RESUME
         }
 
-        if (state == ResumeMode.FRESH) {
+        if (mode == ResumeMode.FRESH) {
             // 全新的，清空旧残留
             tmpFile.delete()
             identityFile.delete()
@@ -71,8 +71,8 @@ class UpdateDownloader(private val app: Context) {
         identityFile.writeText(manifest.sha256)
 
         // The length is read again after any delete. For RESUME it equals existing.
-        var resumeFrom = if (state == ResumeMode.RESUME) tmpFile.length() else 0L
-        var isResumed = state == ResumeMode.RESUME
+        var resumeFrom = if (mode == ResumeMode.RESUME) tmpFile.length() else 0L
+        var isResumed = mode == ResumeMode.RESUME
 
         val conn = try {
             URL(url).openConnection() as HttpURLConnection
@@ -115,7 +115,7 @@ class UpdateDownloader(private val app: Context) {
                     val contentRange = conn.getHeaderField("Content-Range")
                     // This yields the start offset. A missing or unparsable Content-Range is
                     // accepted without comparison.
-                    val serverStart = parseTotalSize(contentRange)
+                    val serverStart = parseRangeStart(contentRange)
                     if (serverStart != null && serverStart != resumeFrom) {
                         // 区间对不上，这份 .tmp 不对，清掉后报错让用户重试
                         tmpFile.delete()
@@ -141,10 +141,10 @@ class UpdateDownloader(private val app: Context) {
                 FileOutputStream(tmpFile, append).use { out ->
                     val buf = ByteArray(65536)
                     while (true) {
-                        val r = input.read(buf)
-                        if (r <= 0) break
-                        out.write(buf, 0, r)
-                        done += r
+                        val count = input.read(buf)
+                        if (count <= 0) break
+                        out.write(buf, 0, count)
+                        done += count
                         onProgress(done, total, isResumed)
                         // Checked after each chunk is written, so on cancel the written bytes and
                         // the identity file stay and the next call resumes from them.
@@ -208,21 +208,21 @@ class UpdateDownloader(private val app: Context) {
     }
 
     // ---- Content-Range 解析 ----
-    private fun parseTotalSize(contentRange: String?): Long? {
+    private fun parseRangeStart(contentRange: String?): Long? {
         // "bytes 30-999/1000" → 30（服务器给出的续传起点）
-        val m = contentRange?.trim()?.takeIf { it.startsWith("bytes") }
+        val range = contentRange?.trim()?.takeIf { it.startsWith("bytes") }
             ?: return null
-        val after = m.substringAfter("bytes").trim()
+        val after = range.substringAfter("bytes").trim()
         return after.substringBefore('/').substringBefore('-').trim().toLongOrNull()
     }
 
     // ---- 算出总下载大小 ----
     private fun resolveTotalLength(conn: HttpURLConnection, resumeFrom: Long, manifestSize: Long): Long {
         // 优先 Content-Range（续传时最准）
-        val cr = conn.getHeaderField("Content-Range")
-        if (cr != null && cr.contains('/')) {
+        val contentRange = conn.getHeaderField("Content-Range")
+        if (contentRange != null && contentRange.contains('/')) {
             // "bytes 30-999/1000" gives 1000. A "*" total does not parse and falls through.
-            cr.substringAfter('/').trim().toLongOrNull()?.let { return it }
+            contentRange.substringAfter('/').trim().toLongOrNull()?.let { return it }
         }
         // 其次 Content-Length（此时是本次追加的部分），加上 resumeFrom
         conn.getHeaderField("Content-Length")?.trim()?.toLongOrNull()?.let { localPart ->
@@ -234,16 +234,16 @@ class UpdateDownloader(private val app: Context) {
 
     // ---- SHA-256 ----
     private fun File.sha256(): String {
-        val md = MessageDigest.getInstance("SHA-256")
+        val digest = MessageDigest.getInstance("SHA-256")
         val buf = ByteArray(65536)
         inputStream().use { input ->
             while (true) {
-                val r = input.read(buf)
-                if (r <= 0) break
-                md.update(buf, 0, r)
+                val count = input.read(buf)
+                if (count <= 0) break
+                digest.update(buf, 0, count)
             }
         }
         // Lowercase hex, 64 characters. Callers compare ignoring case.
-        return md.digest().joinToString("") { "%02x".format(it) }
+        return digest.digest().joinToString("") { "%02x".format(it) }
     }
 }
