@@ -3,20 +3,20 @@ package app.ai;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals of extractFromImage across a suspension. Unlike A and B, the resumed value is
- * kept in L$0.
+ * Holds the locals of extractFromImage across a suspension. As with the others, the resumed value is
+ * kept in result.
  */
-public final class ParseContinuationC extends ContinuationImpl {
+public final class ExtractFromImageContinuation extends ContinuationImpl {
 
     public long J$0;
-    public int I$0;
-    public Object L$0;
+    public int label;
+    public Object result;
     public TodoExtractor L$1;
-    public ImagePart L$2;
-    public String L$3;
+    public ImagePart image;
+    public String note;
     public final TodoExtractor owner;
 
-    public ParseContinuationC(TodoExtractor todoExtractor, ContinuationImpl continuation) {
+    public ExtractFromImageContinuation(TodoExtractor todoExtractor, ContinuationImpl continuation) {
         super(continuation);
         this.owner = todoExtractor;
     }
@@ -25,9 +25,9 @@ public final class ParseContinuationC extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         // Stores the resumed value first, then re-enters extractFromImage with this object as the
         // continuation.
-        this.L$0 = obj;
+        this.result = obj;
         // The sign bit marks a resumption of the suspended call.
-        this.I$0 |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.extractFromImage(null, null, 0L, this);
     }
 }

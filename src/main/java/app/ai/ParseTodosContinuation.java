@@ -3,19 +3,19 @@ package app.ai;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals of parseTodos across a suspension. The resumed value is kept in L$2 and the
- * call state in I$0.
+ * Holds the locals of parseTodos across a suspension. The resumed value is kept in result and the
+ * call state in label.
  */
-public final class ParseContinuationB extends ContinuationImpl {
+public final class ParseTodosContinuation extends ContinuationImpl {
 
     public String L$0;
     public long J$0;
-    public int I$0;
+    public int label;
     public Object L$1;
-    public Object L$2;
+    public Object result;
     public final TodoExtractor owner;
 
-    public ParseContinuationB(TodoExtractor todoExtractor, ContinuationImpl continuation) {
+    public ParseTodosContinuation(TodoExtractor todoExtractor, ContinuationImpl continuation) {
         super(continuation);
         this.owner = todoExtractor;
     }
@@ -24,9 +24,9 @@ public final class ParseContinuationB extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         // Stores the resumed value first, then re-enters parseTodos with this object as the
         // continuation.
-        this.L$2 = obj;
+        this.result = obj;
         // The sign bit marks a resumption of the suspended call.
-        this.I$0 |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.parseTodos(null, null, null, 0L, 0L, null, this);
     }
 }
