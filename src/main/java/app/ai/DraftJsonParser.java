@@ -119,7 +119,7 @@ public abstract class DraftJsonParser {
      * the input order.
      */
     public static List<TodoDraft> parseDrafts(JSONArray arr, ZoneId fallbackZone, long nowMillis, TodoSource source) {
-        Long fail;
+        Long remindOrDue;
         List<TodoDraft> res = CollectionsKt.createListBuilder(10);
         int n = arr.length();
         for (int i = 0; i < n; i++) {
@@ -199,11 +199,11 @@ public abstract class DraftJsonParser {
                             // Weekdays form an insertion-ordered set without duplicates. Only 1..7
                             // is kept, and non-numeric array entries read as 0 are dropped.
                             LinkedHashSet weekdays = new LinkedHashSet();
-                            JSONArray arr2 = obj.optJSONArray("weekdays");
-                            if (arr2 != null) {
-                                int n2 = arr2.length();
-                                for (int j = 0; j < n2; j++) {
-                                    Integer weekday = Integer.valueOf(arr2.optInt(j, 0));
+                            JSONArray weekdayArray = obj.optJSONArray("weekdays");
+                            if (weekdayArray != null) {
+                                int weekdayCount = weekdayArray.length();
+                                for (int j = 0; j < weekdayCount; j++) {
+                                    Integer weekday = Integer.valueOf(weekdayArray.optInt(j, 0));
                                     if (1 > weekday.intValue() || weekday.intValue() >= 8) {
                                         weekday = null;
                                     }
@@ -260,23 +260,23 @@ public abstract class DraftJsonParser {
                     // The fourth draft argument is the reminder if there is one, otherwise the due
                     // time. Both can be null.
                     if (remindAt != null) {
-                        fail = remindAt;
+                        remindOrDue = remindAt;
                     } else {
-                        fail = dueAt;
+                        remindOrDue = dueAt;
                     }
-                    String text = StringsKt.take(title, 200);
-                    String note2 = StringsKt.take(note, 2000);
+                    String clippedTitle = StringsKt.take(title, 200);
+                    String clippedNote = StringsKt.take(note, 2000);
                     // Either key set to true marks the draft as important. Absent keys count as
                     // false.
                     boolean important = obj.optBoolean("important", false) || obj.optBoolean("star", false);
                     // Tags keep first-seen order without duplicates. Entries that normalize to
                     // null are dropped.
                     ArrayList tags = new ArrayList();
-                    JSONArray arr3 = obj.optJSONArray("tags");
-                    if (arr3 != null) {
-                        int n3 = arr3.length();
-                        for (int j2 = 0; j2 < n3; j2++) {
-                            String normalized = Tags.INSTANCE.normalize(arr3.optString(j2));
+                    JSONArray tagArray = obj.optJSONArray("tags");
+                    if (tagArray != null) {
+                        int tagCount = tagArray.length();
+                        for (int k = 0; k < tagCount; k++) {
+                            String normalized = Tags.INSTANCE.normalize(tagArray.optString(k));
                             if (normalized != null && !tags.contains(normalized)) {
                                 tags.add(normalized);
                             }
@@ -292,7 +292,7 @@ public abstract class DraftJsonParser {
                             }
                         }
                     }
-                    draft = new TodoDraft(text, note2, dueAt, fail, rule, important, CollectionsKt.take(tags, 6), source);
+                    draft = new TodoDraft(clippedTitle, clippedNote, dueAt, remindOrDue, rule, important, CollectionsKt.take(tags, 6), source);
                 }
                 if (draft != null) {
                     res.add(draft);
