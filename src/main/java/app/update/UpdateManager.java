@@ -66,10 +66,10 @@ public final class UpdateManager {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(shareUri, "application/vnd.android.package-archive");
                 // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a non-Activity
                 // context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
                 // Failures to share or launch the installer are ignored.
@@ -82,7 +82,7 @@ public final class UpdateManager {
         Intrinsics.checkNotNullParameter(context, "context");
         // The package: URI scopes the unknown-sources screen to this app alone.
         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName()));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Throwable th) {
