@@ -44,12 +44,10 @@ public final class UpdateAvailable implements UpdateDownloadState {
 
     @Override
     public final String toString() {
-        UpdateManifest updateManifest = this.manifest;
-        boolean hint = this.mandatoryHint;
         StringBuilder sb = new StringBuilder("Available(manifest=");
-        sb.append(updateManifest);
+        sb.append(this.manifest);
         sb.append(", mandatoryHint=");
-        sb.append(hint);
+        sb.append(this.mandatoryHint);
         sb.append(")");
         return sb.toString();
     }

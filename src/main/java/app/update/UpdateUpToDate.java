@@ -13,7 +13,6 @@ public final class UpdateUpToDate implements UpdateDownloadState {
         if (!(other instanceof UpdateUpToDate)) {
             return false;
         }
-        ((UpdateUpToDate) other).getClass();
         return true;
     }
 
