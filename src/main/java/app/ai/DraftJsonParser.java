@@ -52,7 +52,7 @@ public abstract class DraftJsonParser {
             }
         }
         if (str != null) {
-            return StringsKt.trim((CharSequence) str).toString();
+            return StringsKt.trim(str).toString();
         }
         // Returns null when no argument qualifies, including when none are given.
         return null;
@@ -62,7 +62,7 @@ public abstract class DraftJsonParser {
     public static Long parseEpochMillis(String raw, ZoneId zone) {
         String str;
         if (raw != null) {
-            str = StringsKt.trim((CharSequence) raw).toString();
+            str = StringsKt.trim(raw).toString();
         } else {
             str = null;
         }
@@ -158,14 +158,13 @@ public abstract class DraftJsonParser {
                             remindAt = Long.valueOf(instant.atZone(fallbackZone).toLocalDate().atTime(9, 0).atZone(fallbackZone).toInstant().toEpochMilli());
                         }
                     }
-                    RepeatRule repeat = null;
+                    RepeatRule rule = null;
                     String repeatRaw = firstNonBlank(obj.optString("repeat"), obj.optString("repeatKind"), obj.optString("recurrence"));
                     if (repeatRaw != null) {
                         // Upper-casing with Locale.ROOT keeps the match independent of the device
                         // locale. For example, "daily" still matches under a Turkish locale.
-                        String value = StringsKt.trim((CharSequence) repeatRaw).toString();
-                        Locale locale = Locale.ROOT;
-                        String upperCase = value.toUpperCase(locale);
+                        String value = StringsKt.trim(repeatRaw).toString();
+                        String upperCase = value.toUpperCase(Locale.ROOT);
                         RepeatKind kind = null;
                         switch (upperCase) {
                             case "每天":
@@ -191,10 +190,9 @@ public abstract class DraftJsonParser {
                                 kind = RepeatKind.NONE;
                                 break;
                         }
-                        RepeatKind repeatKind = kind;
                         // Unrecognised values and explicit "no repeat" both give the one-off rule.
-                        if (repeatKind == null || repeatKind == RepeatKind.NONE) {
-                            repeat = RepeatRule.Companion.getNONE();
+                        if (kind == null || kind == RepeatKind.NONE) {
+                            rule = RepeatRule.Companion.getNONE();
                         } else {
                             // Weekdays form an insertion-ordered set without duplicates. Only 1..7
                             // is kept, and non-numeric array entries read as 0 are dropped.
@@ -220,7 +218,7 @@ public abstract class DraftJsonParser {
                                 ArrayList ints = new ArrayList();
                                 Iterator it = parts.iterator();
                                 while (it.hasNext()) {
-                                    Integer parsed = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) (String) it.next()).toString());
+                                    Integer parsed = StringsKt.toIntOrNull(StringsKt.trim((String) it.next()).toString());
                                     if (parsed != null) {
                                         ints.add(parsed);
                                     }
@@ -245,10 +243,9 @@ public abstract class DraftJsonParser {
                             int monthDay = dayOfMonth != null ? dayOfMonth.intValue() : 0;
                             // Weekdays and day of month are stored for every repeating kind, not
                             // only for the kind they apply to.
-                            repeat = new RepeatRule(repeatKind, weekdays, monthDay);
+                            rule = new RepeatRule(kind, weekdays, monthDay);
                         }
                     }
-                    RepeatRule rule = repeat;
                     // The rule is NONE when no repeat key is present.
                     if (rule == null) {
                         rule = RepeatRule.Companion.getNONE();
