@@ -62,14 +62,14 @@ suspend fun checkForUpdate(
                 }
                 is UpdateOk -> {
                     val manifest = decoded.manifest
-                    val sameStable = cfg.currentVersionCode == manifest.versionCode
+                    val sameAsCurrent = cfg.currentVersionCode == manifest.versionCode
 
                     // 3) 服务器版本号与当前版本号（17）比较
                     val canUpdate = manifest.versionCode > 17
                     state.value = if (canUpdate) {
                         // In a silent check, a server versionCode equal to the stored
                         // currentVersionCode reports UpToDate even when it exceeds 17.
-                        if (sameStable && silent) {
+                        if (sameAsCurrent && silent) {
                             UpdateUpToDate()
                         } else {
                             // Update is forced when the minimum supported version code exceeds 17.
