@@ -120,7 +120,7 @@ public abstract class DraftJsonParser {
      */
     public static List<TodoDraft> parseDrafts(JSONArray arr, ZoneId fallbackZone, long nowMillis, TodoSource source) {
         Long remindOrDue;
-        List<TodoDraft> res = CollectionsKt.createListBuilder(10);
+        List<TodoDraft> drafts = CollectionsKt.createListBuilder(10);
         int n = arr.length();
         for (int i = 0; i < n; i++) {
             JSONObject obj = arr.optJSONObject(i);
@@ -292,10 +292,10 @@ public abstract class DraftJsonParser {
                     draft = new TodoDraft(clippedTitle, clippedNote, dueAt, remindOrDue, rule, important, CollectionsKt.take(tags, 6), source);
                 }
                 if (draft != null) {
-                    res.add(draft);
+                    drafts.add(draft);
                 }
             }
         }
-        return CollectionsKt.build(res);
+        return CollectionsKt.build(drafts);
     }
 }
