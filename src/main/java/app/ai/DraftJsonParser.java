@@ -52,7 +52,7 @@ public abstract class DraftJsonParser {
             }
         }
         if (str != null) {
-            return StringsKt.trim((CharSequence) str).toString();
+            return StringsKt.trim(str).toString();
         }
         // Returns null when no argument qualifies, including when none are given.
         return null;
@@ -62,7 +62,7 @@ public abstract class DraftJsonParser {
     public static Long parseEpochMillis(String raw, ZoneId zone) {
         String str;
         if (raw != null) {
-            str = StringsKt.trim((CharSequence) raw).toString();
+            str = StringsKt.trim(raw).toString();
         } else {
             str = null;
         }
@@ -119,8 +119,8 @@ public abstract class DraftJsonParser {
      * the input order.
      */
     public static List<TodoDraft> parseDrafts(JSONArray arr, ZoneId fallbackZone, long nowMillis, TodoSource source) {
-        Long fail;
-        List<TodoDraft> res = CollectionsKt.createListBuilder(10);
+        Long remindOrDue;
+        List<TodoDraft> drafts = CollectionsKt.createListBuilder(10);
         int n = arr.length();
         for (int i = 0; i < n; i++) {
             JSONObject obj = arr.optJSONObject(i);
@@ -158,14 +158,13 @@ public abstract class DraftJsonParser {
                             remindAt = Long.valueOf(instant.atZone(fallbackZone).toLocalDate().atTime(9, 0).atZone(fallbackZone).toInstant().toEpochMilli());
                         }
                     }
-                    RepeatRule repeat = null;
+                    RepeatRule rule = null;
                     String repeatRaw = firstNonBlank(obj.optString("repeat"), obj.optString("repeatKind"), obj.optString("recurrence"));
                     if (repeatRaw != null) {
                         // Upper-casing with Locale.ROOT keeps the match independent of the device
                         // locale. For example, "daily" still matches under a Turkish locale.
-                        String value = StringsKt.trim((CharSequence) repeatRaw).toString();
-                        Locale locale = Locale.ROOT;
-                        String upperCase = value.toUpperCase(locale);
+                        String value = StringsKt.trim(repeatRaw).toString();
+                        String upperCase = value.toUpperCase(Locale.ROOT);
                         RepeatKind kind = null;
                         switch (upperCase) {
                             case "每天":
@@ -191,19 +190,18 @@ public abstract class DraftJsonParser {
                                 kind = RepeatKind.NONE;
                                 break;
                         }
-                        RepeatKind repeatKind = kind;
                         // Unrecognised values and explicit "no repeat" both give the one-off rule.
-                        if (repeatKind == null || repeatKind == RepeatKind.NONE) {
-                            repeat = RepeatRule.Companion.getNONE();
+                        if (kind == null || kind == RepeatKind.NONE) {
+                            rule = RepeatRule.Companion.getNONE();
                         } else {
                             // Weekdays form an insertion-ordered set without duplicates. Only 1..7
                             // is kept, and non-numeric array entries read as 0 are dropped.
                             LinkedHashSet weekdays = new LinkedHashSet();
-                            JSONArray arr2 = obj.optJSONArray("weekdays");
-                            if (arr2 != null) {
-                                int n2 = arr2.length();
-                                for (int j = 0; j < n2; j++) {
-                                    Integer weekday = Integer.valueOf(arr2.optInt(j, 0));
+                            JSONArray weekdayArray = obj.optJSONArray("weekdays");
+                            if (weekdayArray != null) {
+                                int weekdayCount = weekdayArray.length();
+                                for (int j = 0; j < weekdayCount; j++) {
+                                    Integer weekday = Integer.valueOf(weekdayArray.optInt(j, 0));
                                     if (1 > weekday.intValue() || weekday.intValue() >= 8) {
                                         weekday = null;
                                     }
@@ -220,7 +218,7 @@ public abstract class DraftJsonParser {
                                 ArrayList ints = new ArrayList();
                                 Iterator it = parts.iterator();
                                 while (it.hasNext()) {
-                                    Integer parsed = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) (String) it.next()).toString());
+                                    Integer parsed = StringsKt.toIntOrNull(StringsKt.trim((String) it.next()).toString());
                                     if (parsed != null) {
                                         ints.add(parsed);
                                     }
@@ -245,10 +243,9 @@ public abstract class DraftJsonParser {
                             int monthDay = dayOfMonth != null ? dayOfMonth.intValue() : 0;
                             // Weekdays and day of month are stored for every repeating kind, not
                             // only for the kind they apply to.
-                            repeat = new RepeatRule(repeatKind, weekdays, monthDay);
+                            rule = new RepeatRule(kind, weekdays, monthDay);
                         }
                     }
-                    RepeatRule rule = repeat;
                     // The rule is NONE when no repeat key is present.
                     if (rule == null) {
                         rule = RepeatRule.Companion.getNONE();
@@ -260,23 +257,23 @@ public abstract class DraftJsonParser {
                     // The fourth draft argument is the reminder if there is one, otherwise the due
                     // time. Both can be null.
                     if (remindAt != null) {
-                        fail = remindAt;
+                        remindOrDue = remindAt;
                     } else {
-                        fail = dueAt;
+                        remindOrDue = dueAt;
                     }
-                    String text = StringsKt.take(title, 200);
-                    String note2 = StringsKt.take(note, 2000);
+                    String clippedTitle = StringsKt.take(title, 200);
+                    String clippedNote = StringsKt.take(note, 2000);
                     // Either key set to true marks the draft as important. Absent keys count as
                     // false.
                     boolean important = obj.optBoolean("important", false) || obj.optBoolean("star", false);
                     // Tags keep first-seen order without duplicates. Entries that normalize to
                     // null are dropped.
                     ArrayList tags = new ArrayList();
-                    JSONArray arr3 = obj.optJSONArray("tags");
-                    if (arr3 != null) {
-                        int n3 = arr3.length();
-                        for (int j2 = 0; j2 < n3; j2++) {
-                            String normalized = Tags.INSTANCE.normalize(arr3.optString(j2));
+                    JSONArray tagArray = obj.optJSONArray("tags");
+                    if (tagArray != null) {
+                        int tagCount = tagArray.length();
+                        for (int k = 0; k < tagCount; k++) {
+                            String normalized = Tags.INSTANCE.normalize(tagArray.optString(k));
                             if (normalized != null && !tags.contains(normalized)) {
                                 tags.add(normalized);
                             }
@@ -292,13 +289,13 @@ public abstract class DraftJsonParser {
                             }
                         }
                     }
-                    draft = new TodoDraft(text, note2, dueAt, fail, rule, important, CollectionsKt.take(tags, 6), source);
+                    draft = new TodoDraft(clippedTitle, clippedNote, dueAt, remindOrDue, rule, important, CollectionsKt.take(tags, 6), source);
                 }
                 if (draft != null) {
-                    res.add(draft);
+                    drafts.add(draft);
                 }
             }
         }
-        return CollectionsKt.build(res);
+        return CollectionsKt.build(drafts);
     }
 }

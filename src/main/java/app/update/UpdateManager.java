@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-public final class UpdateInstaller2 {
+public final class UpdateManager {
 
     public final Context context;
 
     public final Mutex mutex;
 
-    public final UpdateDownloader downloadNotifier;
+    public final UpdateDownloader downloader;
 
     public final AiSettings settings;
 
@@ -34,14 +34,14 @@ public final class UpdateInstaller2 {
 
     public final StateFlow<UpdateDownloadState> pendingUpdate;
 
-    public UpdateInstaller2(Context context, AiSettings settings) {
+    public UpdateManager(Context context, AiSettings settings) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(settings, "settings");
         this.context = context;
         this.settings = settings;
         this.stateFlow = StateFlowKt.MutableStateFlow(UpdateIdle.INSTANCE);
         this.pendingUpdate = FlowKt.asStateFlow(stateFlow);
-        this.downloadNotifier = new UpdateDownloader(context);
+        this.downloader = new UpdateDownloader(context);
         this.mutex = MutexKt.Mutex(false);
     }
 
@@ -66,10 +66,10 @@ public final class UpdateInstaller2 {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(shareUri, "application/vnd.android.package-archive");
                 // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a non-Activity
                 // context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
                 // Failures to share or launch the installer are ignored.
@@ -77,14 +77,14 @@ public final class UpdateInstaller2 {
         }
     }
 
-    public final void refresh() {
-        Context context1 = this.context;
-        Intrinsics.checkNotNullParameter(context1, "context");
+    public final void openUnknownSourcesSettings() {
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "context");
         // The package: URI scopes the unknown-sources screen to this app alone.
-        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context1.getPackageName()));
-        intent.addFlags(268435456);
+        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            context1.startActivity(intent);
+            context.startActivity(intent);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
