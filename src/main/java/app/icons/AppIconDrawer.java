@@ -14,18 +14,20 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws the icon selected by {@code index} into the receiver draw scope, using the color passed as
  * second argument.
+ * Holds the app's icons from alarm to radio_off in name order; AppIconDrawer2 holds the rest,
+ * from radio_on to trash.
  */
 public final class AppIconDrawer implements Function2<Object, Object, Unit> {
     /**
-     * Fields are listed alphabetically, but each one's index comes from the construction order in
-     * the static block. Only that index picks the drawing in k.
+     * Fields are listed unsorted, but each one's index comes from the construction order in
+     * the static block. Only that index picks the drawing in invoke.
      */
-    public static final AppIconDrawer AppsGrid;
+    public static final AppIconDrawer Alarm;
     public static final AppIconDrawer ArrowForward;
     public static final AppIconDrawer ArrowUpward;
     public static final AppIconDrawer Bell;
     public static final AppIconDrawer BellOff;
-    public static final AppIconDrawer Bookmark;
+    public static final AppIconDrawer Flag;
     public static final AppIconDrawer Calendar;
     public static final AppIconDrawer CalendarCheck;
     public static final AppIconDrawer Check;
@@ -33,63 +35,63 @@ public final class AppIconDrawer implements Function2<Object, Object, Unit> {
     public static final AppIconDrawer ChevronDown;
     public static final AppIconDrawer ChevronLeft;
     public static final AppIconDrawer ChevronRight;
-    public static final AppIconDrawer Circle;
-    public static final AppIconDrawer Clipboard;
+    public static final AppIconDrawer RadioOff;
+    public static final AppIconDrawer Camera;
     public static final AppIconDrawer Clock;
     public static final AppIconDrawer Close;
-    public static final AppIconDrawer Contrast;
-    public static final AppIconDrawer Dot;
+    public static final AppIconDrawer Moon;
+    public static final AppIconDrawer CircleOutline;
     public static final AppIconDrawer Document;
     public static final AppIconDrawer Download;
-    public static final AppIconDrawer Home;
+    public static final AppIconDrawer Inbox;
     public static final AppIconDrawer Image;
     public static final AppIconDrawer Info;
-    public static final AppIconDrawer ListBullets;
+    public static final AppIconDrawer ListChecks;
     public static final AppIconDrawer Mic;
     public static final AppIconDrawer MoreVertical;
     public static final AppIconDrawer Pencil;
     public static final AppIconDrawer Plus;
-    public static final AppIconDrawer Unlink;
+    public static final AppIconDrawer CloudOff;
 
     /**
-     * Values 0 to 28 each select their own case. 29 (Circle) and any other value, negative
+     * Values 0 to 28 each select their own case. 29 (RadioOff) and any other value, negative
      * included, fall through to the default ring.
      */
     public final int index;
 
     static {
         // Each constant gets a distinct index. Reusing or renumbering one changes which shape that
-        // name draws, because k switches on the number and ignores the field name.
-        AppsGrid = new AppIconDrawer(0);
+        // name draws, because invoke switches on the number and ignores the field name.
+        Alarm = new AppIconDrawer(0);
         ArrowForward = new AppIconDrawer(1);
         ArrowUpward = new AppIconDrawer(2);
         Bell = new AppIconDrawer(3);
         BellOff = new AppIconDrawer(4);
         Calendar = new AppIconDrawer(5);
         CalendarCheck = new AppIconDrawer(6);
-        Clipboard = new AppIconDrawer(7);
+        Camera = new AppIconDrawer(7);
         Check = new AppIconDrawer(8);
         CheckCircle = new AppIconDrawer(9);
         ChevronDown = new AppIconDrawer(10);
         ChevronLeft = new AppIconDrawer(11);
         ChevronRight = new AppIconDrawer(12);
-        Dot = new AppIconDrawer(13);
+        CircleOutline = new AppIconDrawer(13);
         Clock = new AppIconDrawer(14);
         Close = new AppIconDrawer(15);
-        Unlink = new AppIconDrawer(16);
+        CloudOff = new AppIconDrawer(16);
         Document = new AppIconDrawer(17);
         Download = new AppIconDrawer(18);
-        Bookmark = new AppIconDrawer(19);
+        Flag = new AppIconDrawer(19);
         Image = new AppIconDrawer(20);
-        Home = new AppIconDrawer(21);
+        Inbox = new AppIconDrawer(21);
         Info = new AppIconDrawer(22);
-        ListBullets = new AppIconDrawer(23);
+        ListChecks = new AppIconDrawer(23);
         Mic = new AppIconDrawer(24);
-        Contrast = new AppIconDrawer(25);
+        Moon = new AppIconDrawer(25);
         MoreVertical = new AppIconDrawer(26);
         Pencil = new AppIconDrawer(27);
         Plus = new AppIconDrawer(28);
-        Circle = new AppIconDrawer(29);
+        RadioOff = new AppIconDrawer(29);
     }
 
     /**
@@ -312,7 +314,7 @@ public final class AppIconDrawer implements Function2<Object, Object, Unit> {
                 path12.lineTo(19.4f, 8.6f);
                 path12.lineTo(19.4f, 21.2f);
                 path12.lineTo(4.6f, 21.2f);
-                // d() is called only on this outline. Every other path in this method is left
+                // close() is called only on this outline. Every other path in this method is left
                 // open.
                 path12.close();
                 UiComponents.strokePath(drawScope18, color18, 2.0f, path12);
@@ -455,7 +457,7 @@ public final class AppIconDrawer implements Function2<Object, Object, Unit> {
                 UiComponents.drawSegment(drawScope29, color29, 12.0f, 5.5f, 12.0f, 18.5f, 2.3f);
                 UiComponents.drawSegment(drawScope29, color29, 5.5f, 12.0f, 18.5f, 12.0f, 2.3f);
                 return unit;
-            // Reached by Circle (29) and by any index outside 0 to 28, so an unknown index still
+            // Reached by RadioOff (29) and by any index outside 0 to 28, so an unknown index still
             // draws a ring instead of nothing.
             default:
                 DrawScope drawScope30 = (DrawScope) receiver;

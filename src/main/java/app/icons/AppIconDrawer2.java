@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * the second carries the colour as a long. Ids 0 to 12 have their own case. Every other id,
  * including Trash's 13, falls to the default branch, so a new constant needs its own case placed
  * before the default.
+ * Holds the app's icons from radio_on to trash in name order, following AppIconDrawer's alarm to
+ * radio_off.
  */
 public final class AppIconDrawer2 implements Function2<Object, Object, Unit> {
     public static final AppIconDrawer2 RadioOn = new AppIconDrawer2(0);

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs each string key with the drawer that paints it. The drawer, not the field or the key,
- * decides the shape: "alarm" uses AppsGrid, "camera" uses Clipboard and "inbox" uses Home.
+ * decides the shape: "alarm" uses Alarm, "camera" uses Camera and "inbox" uses Inbox.
  */
 public abstract class AppIcons {
     public static final NamedIcon plus;
@@ -44,12 +44,12 @@ public abstract class AppIcons {
         chevronLeft = new NamedIcon("chevron_left", AppIconDrawer.ChevronLeft);
         NamedIcon chevronDown = new NamedIcon("chevron_down", AppIconDrawer.ChevronDown);
         clock = new NamedIcon("clock", AppIconDrawer.Clock);
-        alarm = new NamedIcon("alarm", AppIconDrawer.AppsGrid);
+        alarm = new NamedIcon("alarm", AppIconDrawer.Alarm);
         calendar = new NamedIcon("calendar", AppIconDrawer.Calendar);
         NamedIcon calendarCheck = new NamedIcon("calendar_check", AppIconDrawer.CalendarCheck);
         NamedIcon bell = new NamedIcon("bell", AppIconDrawer.Bell);
         NamedIcon bellOff = new NamedIcon("bell_off", AppIconDrawer.BellOff);
-        camera = new NamedIcon("camera", AppIconDrawer.Clipboard);
+        camera = new NamedIcon("camera", AppIconDrawer.Camera);
         image = new NamedIcon("image", AppIconDrawer.Image);
         // Each of the 14 AppIconDrawer2 constants is paired with a key in this block exactly once.
         settings = new NamedIcon("settings", AppIconDrawer2.Settings);
@@ -59,25 +59,25 @@ public abstract class AppIcons {
         pencil = new NamedIcon("pencil", AppIconDrawer.Pencil);
         sparkles = new NamedIcon("sparkles", AppIconDrawer2.Sparkles);
         NamedIcon sun = new NamedIcon("sun", AppIconDrawer2.Sun);
-        NamedIcon moon = new NamedIcon("moon", AppIconDrawer.Contrast);
+        NamedIcon moon = new NamedIcon("moon", AppIconDrawer.Moon);
         repeat = new NamedIcon("repeat", AppIconDrawer2.Repeat);
-        listChecks = new NamedIcon("list_checks", AppIconDrawer.ListBullets);
-        inbox = new NamedIcon("inbox", AppIconDrawer.Home);
+        listChecks = new NamedIcon("list_checks", AppIconDrawer.ListChecks);
+        inbox = new NamedIcon("inbox", AppIconDrawer.Inbox);
         info = new NamedIcon("info", AppIconDrawer.Info);
         NamedIcon shield = new NamedIcon("shield", AppIconDrawer2.Shield);
         checkCircleFill = new NamedIcon("check_circle_fill", AppIconDrawer.CheckCircle);
-        NamedIcon circleOutline = new NamedIcon("circle_outline", AppIconDrawer.Dot);
-        NamedIcon radioOff = new NamedIcon("radio_off", AppIconDrawer.Circle);
+        NamedIcon circleOutline = new NamedIcon("circle_outline", AppIconDrawer.CircleOutline);
+        NamedIcon radioOff = new NamedIcon("radio_off", AppIconDrawer.RadioOff);
         NamedIcon radioOn = new NamedIcon("radio_on", AppIconDrawer2.RadioOn);
         NamedIcon more = new NamedIcon("more", AppIconDrawer.MoreVertical);
         search = new NamedIcon("search", AppIconDrawer2.Search);
         star = new NamedIcon("star", AppIconDrawer2.Star);
         starFill = new NamedIcon("star_fill", AppIconDrawer2.StarFill);
-        NamedIcon flag = new NamedIcon("flag", AppIconDrawer.Bookmark);
+        NamedIcon flag = new NamedIcon("flag", AppIconDrawer.Flag);
         tag = new NamedIcon("tag", AppIconDrawer2.Tag);
         arrowRight = new NamedIcon("arrow_right", AppIconDrawer.ArrowForward);
         NamedIcon arrowUp = new NamedIcon("arrow_up", AppIconDrawer.ArrowUpward);
-        NamedIcon cloudOff = new NamedIcon("cloud_off", AppIconDrawer.Unlink);
+        NamedIcon cloudOff = new NamedIcon("cloud_off", AppIconDrawer.CloudOff);
         timer = new NamedIcon("timer", AppIconDrawer2.Timer);
         NamedIcon mic = new NamedIcon("mic", AppIconDrawer.Mic);
         NamedIcon document = new NamedIcon("document", AppIconDrawer.Document);
