@@ -18,48 +18,52 @@ public final class KeyboardActionHandler implements Function1 {
     /**
      * The action comes first and the id second, the reverse of the field order.
      */
-    public KeyboardActionHandler(Function0 action, int i) {
-        this.id = i;
+    public KeyboardActionHandler(Function0 action, int id) {
+        this.id = id;
         this.action = action;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.id) {
-            case 0:
-                KeyboardActionScope keyboardActionsScope = (KeyboardActionScope) obj;
+            case 0: {
+                KeyboardActionScope scope = (KeyboardActionScope) obj;
                 // A null receiver throws here. A null action is skipped, and the call still
                 // returns Unit.
-                Intrinsics.checkNotNullParameter(keyboardActionsScope, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
                 Function0 action = this.action;
                 if (action != null) {
                     action.invoke();
                 }
                 return Unit.INSTANCE;
-            case 1:
-                KeyboardActionScope keyboardActionsScope2 = (KeyboardActionScope) obj;
-                Intrinsics.checkNotNullParameter(keyboardActionsScope2, "$this$KeyboardActions");
-                Function0 action2 = this.action;
-                if (action2 != null) {
-                    action2.invoke();
+            }
+            case 1: {
+                KeyboardActionScope scope = (KeyboardActionScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                Function0 action = this.action;
+                if (action != null) {
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
-            case 2:
-                KeyboardActionScope keyboardActionsScope3 = (KeyboardActionScope) obj;
-                Intrinsics.checkNotNullParameter(keyboardActionsScope3, "$this$KeyboardActions");
-                Function0 action3 = this.action;
-                if (action3 != null) {
-                    action3.invoke();
+            }
+            case 2: {
+                KeyboardActionScope scope = (KeyboardActionScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                Function0 action = this.action;
+                if (action != null) {
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
-            default:
-                KeyboardActionScope keyboardActionsScope4 = (KeyboardActionScope) obj;
-                Intrinsics.checkNotNullParameter(keyboardActionsScope4, "$this$KeyboardActions");
-                Function0 action4 = this.action;
-                if (action4 != null) {
-                    action4.invoke();
+            }
+            default: {
+                KeyboardActionScope scope = (KeyboardActionScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                Function0 action = this.action;
+                if (action != null) {
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -13,85 +13,90 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PathIconFactory implements Function1 {
     public final int id;
 
-    public PathIconFactory(int i) { this.id = i; }
+    public PathIconFactory(int id) { this.id = id; }
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.id) {
-            case 0:
-                Path pathOps = (Path) obj;
-                Intrinsics.checkNotNullParameter(pathOps, "$this$iFill");
-                Path path = pathOps;
+            case 0: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
+                Path iconPath = scope;
                 // A four-point sparkle centred at (17.6, 17.2): its tips lie 3.8 away along each
                 // axis and its inner corners 1.0 away on the diagonals.
-                path.moveTo(17.6f, 13.4f);
-                path.lineTo(18.6f, 16.2f);
-                path.lineTo(21.4f, 17.2f);
-                path.lineTo(18.6f, 18.2f);
-                path.lineTo(17.6f, 21.0f);
-                path.lineTo(16.6f, 18.2f);
-                path.lineTo(13.8f, 17.2f);
-                path.lineTo(16.6f, 16.2f);
-                path.close();
+                iconPath.moveTo(17.6f, 13.4f);
+                iconPath.lineTo(18.6f, 16.2f);
+                iconPath.lineTo(21.4f, 17.2f);
+                iconPath.lineTo(18.6f, 18.2f);
+                iconPath.lineTo(17.6f, 21.0f);
+                iconPath.lineTo(16.6f, 18.2f);
+                iconPath.lineTo(13.8f, 17.2f);
+                iconPath.lineTo(16.6f, 16.2f);
+                iconPath.close();
                 return Unit.INSTANCE;
-            case 1:
-                Path pathOps2 = (Path) obj;
-                Intrinsics.checkNotNullParameter(pathOps2, "$this$iStroke");
-                Path path2 = pathOps2;
+            }
+            case 1: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path iconPath = scope;
                 // Ten star points, symmetric about x = 12 (e.g. 14.7 + 9.3 = 24). Case 2 repeats
                 // them for the fill and must change together with this case.
-                path2.moveTo(12.0f, 3.0f);
-                path2.lineTo(14.7f, 8.9f);
-                path2.lineTo(21.0f, 9.7f);
-                path2.lineTo(16.3f, 14.1f);
-                path2.lineTo(17.6f, 20.4f);
-                path2.lineTo(12.0f, 17.3f);
-                path2.lineTo(6.4f, 20.4f);
-                path2.lineTo(7.7f, 14.1f);
-                path2.lineTo(3.0f, 9.7f);
-                path2.lineTo(9.3f, 8.9f);
-                path2.close();
+                iconPath.moveTo(12.0f, 3.0f);
+                iconPath.lineTo(14.7f, 8.9f);
+                iconPath.lineTo(21.0f, 9.7f);
+                iconPath.lineTo(16.3f, 14.1f);
+                iconPath.lineTo(17.6f, 20.4f);
+                iconPath.lineTo(12.0f, 17.3f);
+                iconPath.lineTo(6.4f, 20.4f);
+                iconPath.lineTo(7.7f, 14.1f);
+                iconPath.lineTo(3.0f, 9.7f);
+                iconPath.lineTo(9.3f, 8.9f);
+                iconPath.close();
                 return Unit.INSTANCE;
-            case 2:
-                Path pathOps3 = (Path) obj;
-                Intrinsics.checkNotNullParameter(pathOps3, "$this$iFill");
-                Path path3 = pathOps3;
-                path3.moveTo(12.0f, 3.0f);
-                path3.lineTo(14.7f, 8.9f);
-                path3.lineTo(21.0f, 9.7f);
-                path3.lineTo(16.3f, 14.1f);
-                path3.lineTo(17.6f, 20.4f);
-                path3.lineTo(12.0f, 17.3f);
-                path3.lineTo(6.4f, 20.4f);
-                path3.lineTo(7.7f, 14.1f);
-                path3.lineTo(3.0f, 9.7f);
-                path3.lineTo(9.3f, 8.9f);
-                path3.close();
+            }
+            case 2: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
+                Path iconPath = scope;
+                iconPath.moveTo(12.0f, 3.0f);
+                iconPath.lineTo(14.7f, 8.9f);
+                iconPath.lineTo(21.0f, 9.7f);
+                iconPath.lineTo(16.3f, 14.1f);
+                iconPath.lineTo(17.6f, 20.4f);
+                iconPath.lineTo(12.0f, 17.3f);
+                iconPath.lineTo(6.4f, 20.4f);
+                iconPath.lineTo(7.7f, 14.1f);
+                iconPath.lineTo(3.0f, 9.7f);
+                iconPath.lineTo(9.3f, 8.9f);
+                iconPath.close();
                 return Unit.INSTANCE;
-            case 3:
-                Path pathOps4 = (Path) obj;
-                Intrinsics.checkNotNullParameter(pathOps4, "$this$iStroke");
-                Path path4 = pathOps4;
-                path4.moveTo(11.0f, 3.0f);
-                path4.lineTo(20.4f, 3.0f);
-                path4.lineTo(20.4f, 12.4f);
-                path4.lineTo(11.4f, 21.4f);
-                path4.lineTo(2.6f, 12.6f);
-                path4.close();
+            }
+            case 3: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path iconPath = scope;
+                iconPath.moveTo(11.0f, 3.0f);
+                iconPath.lineTo(20.4f, 3.0f);
+                iconPath.lineTo(20.4f, 12.4f);
+                iconPath.lineTo(11.4f, 21.4f);
+                iconPath.lineTo(2.6f, 12.6f);
+                iconPath.close();
                 return Unit.INSTANCE;
-            case 4:
-                Path pathOps5 = (Path) obj;
-                Intrinsics.checkNotNullParameter(pathOps5, "$this$iStroke");
-                Path path5 = pathOps5;
-                // The path has no closing call because the caller draws the top edge at y = 6.4.
+            }
+            case 4: {
+                Path scope = (Path) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
+                Path iconPath = scope;
+                // The iconPath has no closing call because the caller draws the top edge at y = 6.4.
                 // The sides taper from 5.6 and 18.4 (summing to 24) down to 6.7 and 17.3.
-                path5.moveTo(5.6f, 6.4f);
-                path5.lineTo(6.7f, 20.4f);
-                path5.cubicTo(6.75f, 21.0f, 7.25f, 21.4f, 7.85f, 21.4f);
-                path5.lineTo(16.15f, 21.4f);
-                path5.cubicTo(16.75f, 21.4f, 17.25f, 21.0f, 17.3f, 20.4f);
-                path5.lineTo(18.4f, 6.4f);
+                iconPath.moveTo(5.6f, 6.4f);
+                iconPath.lineTo(6.7f, 20.4f);
+                iconPath.cubicTo(6.75f, 21.0f, 7.25f, 21.4f, 7.85f, 21.4f);
+                iconPath.lineTo(16.15f, 21.4f);
+                iconPath.cubicTo(16.75f, 21.4f, 17.25f, 21.0f, 17.3f, 20.4f);
+                iconPath.lineTo(18.4f, 6.4f);
                 return Unit.INSTANCE;
+            }
             case 5:
                 Integer num = (Integer) obj;
                 // Unboxing throws NullPointerException on null; otherwise the value is returned
