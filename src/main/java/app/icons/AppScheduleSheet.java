@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  * shown and confirmed.
  */
 public final class AppScheduleSheet implements Function3 {
-    public final AppColors reminder;
+    public final AppColors colors;
     public final MutableState selectedTab;
     public final LocalDate baseDate;
     public final MutableState selectedDate;
@@ -83,11 +83,11 @@ public final class AppScheduleSheet implements Function3 {
     public final Function0 onCancel;
     public final Function2 onConfirm;
 
-    public AppScheduleSheet(AppColors reminder, MutableState selectedTab, LocalDate localDate, MutableState selectedDate, MutableState visibleMonth, MutableState repeatRule, MutableState hour, MutableState minute, long epochMillis, long timeBase, ZoneId zone, long originalMillis, LocalDateTime now, Function0 onCancel, Function2 onConfirm) {
-        this.reminder = reminder;
+    public AppScheduleSheet(AppColors colors, MutableState selectedTab, LocalDate baseDate, MutableState selectedDate, MutableState visibleMonth, MutableState repeatRule, MutableState hour, MutableState minute, long epochMillis, long timeBase, ZoneId zone, long originalMillis, LocalDateTime now, Function0 onCancel, Function2 onConfirm) {
+        this.colors = colors;
         this.selectedTab = selectedTab;
         this.zone = zone;
-        this.baseDate = localDate;
+        this.baseDate = baseDate;
         this.selectedDate = selectedDate;
         this.visibleMonth = visibleMonth;
         this.repeatRule = repeatRule;
@@ -106,10 +106,10 @@ public final class AppScheduleSheet implements Function3 {
      * paths.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope columnScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$AppBottomSheet");
         // When changed masked by 17 equals 16 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs.
         // Any other combination draws the whole sheet.
@@ -117,9 +117,9 @@ public final class AppScheduleSheet implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = Layouts.padding(modifierCompanion, Spacing.sheetPadding, 0, Spacing.sheetPadding, 0);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0<Object> factory = NodeSetters.Constructor;
             // Setup for the outer column. Each row below repeats this same order with its own
             // policy, locals and modifier, and ends with composer.endNode().
@@ -132,15 +132,15 @@ public final class AppScheduleSheet implements Function3 {
             Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, setMeasurePolicy, measurePolicy);
             Function2 setCompositionLocals = NodeSetters.SetCompositionLocalMap;
-            ComposeRuntime.applySetter(composer, setCompositionLocals, currentCompositeLocals);
+            ComposeRuntime.applySetter(composer, setCompositionLocals, columnLocals);
             Function2 setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
             // The key hash is written on the composer.getInserting() pass, or when it differs from
             // composer.rememberedValue().
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                HashUtil.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = NodeSetters.SetModifier;
-            ComposeRuntime.applySetter(composer, setModifier, materialized);
+            ComposeRuntime.applySetter(composer, setModifier, columnModifier);
             ProvidableCompositionLocal localTypography = AppTheme.localAppTypography;
             AppSupportKt.StyledText("设定提醒", null, ((AppTypography) composer.consume(localTypography)).title3, null, 0, 0, 0, null, composer, 6, 250);
             float spacingSmall = Spacing.sm;
@@ -164,7 +164,7 @@ public final class AppScheduleSheet implements Function3 {
             }
             String summary = stringBuilder.toString();
             TextStyle bodyStyle = ((AppTypography) composer.consume(localTypography)).body;
-            AppColors colors = reminder;
+            AppColors colors = this.colors;
             long textColor = colors.ink;
             AppSupportKt.StyledText(summary, null, bodyStyle, ColorValue.of(textColor), 0, 0, 0, null, composer, 0, 242);
             float spacingMedium = Spacing.md;
@@ -174,9 +174,9 @@ public final class AppScheduleSheet implements Function3 {
             List segments = CollectionsKt.listOf(new Integer[]{0, 1});
             MutableState tab = selectedTab;
             Integer selectedIndex = ((Number) tab.getValue()).intValue();
-            // Each keyed section builds its callback when composer.f reports the captured holder
+            // Each keyed section builds its callback when composer.changed reports the captured holder
             // changed or the stored value is still Composer.Companion.getEmpty(). Each ends with composer.endReplaceGroup(), so
-            // keep Q and p paired when adding one.
+            // keep startReplaceGroup and endReplaceGroup paired when adding one.
             composer.startReplaceGroup(-208961110);
             boolean tabChanged = composer.changed(tab);
             Object onSelectValue = composer.rememberedValue();
@@ -199,10 +199,10 @@ public final class AppScheduleSheet implements Function3 {
             AppSupportKt.SegmentedControl(segments, selectedIndex, onSelect, segmentLabel, null, 0L, true, composer, 1575942, 48);
             SpacerKt.Spacer(Layouts.height(modifierCompanion, spacingMedium), composer, 0);
             int tabIndex = ((Number) tab.getValue()).intValue();
-            Alignment.Vertical centerVertically = Alignment.Companion.getTop();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MutableState date = selectedDate;
             MutableState month = visibleMonth;
-            // Each branch opens its own Q key and closes it with composer.endReplaceGroup() at its end.
+            // Each branch opens its own replace group and closes it with composer.endReplaceGroup() at its end.
             if (tabIndex != 0) {
                 composer.startReplaceGroup(2113489645);
                 RepeatRule currentRule = (RepeatRule) rule.getValue();
@@ -220,25 +220,25 @@ public final class AppScheduleSheet implements Function3 {
                 // millis as the summary.
                 if (((RepeatRule) rule.getValue()).isRepeating()) {
                     SpacerKt.Spacer(Layouts.height(modifierCompanion, spacingSmall), composer, 0);
-                    StringBuilder stringBuilder3 = new StringBuilder("第一次提醒：");
-                    stringBuilder3.append(DateTextFormatter.formatDateTime(millis, base, zoneId));
+                    StringBuilder firstReminder = new StringBuilder("第一次提醒：");
+                    firstReminder.append(DateTextFormatter.formatDateTime(millis, base, zoneId));
                     // A differing millis gives the note that the first reminder was moved to the
                     // nearest day the rule allows. An equal one gives the note that it then
                     // repeats by the rule above.
                     if (millis != originalMillis) {
-                        stringBuilder3.append("（按规则顺延到最近的那一天）");
+                        firstReminder.append("（按规则顺延到最近的那一天）");
                     } else {
-                        stringBuilder3.append("，之后按上面的规则重复");
+                        firstReminder.append("，之后按上面的规则重复");
                     }
-                    AppSupportKt.StyledText(stringBuilder3.toString(), null, ((AppTypography) composer.consume(localTypography)).caption, ColorValue.of(colors.ink3), 0, 0, 0, null, composer, 0, 242);
+                    AppSupportKt.StyledText(firstReminder.toString(), null, ((AppTypography) composer.consume(localTypography)).caption, ColorValue.of(colors.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2112362547);
-                MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.chipSpacing), centerVertically, composer, 0);
+                MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.chipSpacing), rowAlignment, composer, 0);
                 int chipRowKeyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap currentCompositeLocals2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier chipRowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -246,11 +246,11 @@ public final class AppScheduleSheet implements Function3 {
                     composer.useNode();
                 }
                 ComposeRuntime.applySetter(composer, setMeasurePolicy, chipRowPolicy);
-                ComposeRuntime.applySetter(composer, setCompositionLocals, currentCompositeLocals2);
+                ComposeRuntime.applySetter(composer, setCompositionLocals, chipRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipRowKeyHash)) {
                     HashUtil.updateCompositeKeyHash(chipRowKeyHash, composer, chipRowKeyHash, setCompositeKeyHash);
                 }
-                ComposeRuntime.applySetter(composer, setModifier, materialized2);
+                ComposeRuntime.applySetter(composer, setModifier, chipRowModifier);
                 composer.startReplaceGroup(-47488729);
                 // Day offsets from baseDate. 0, 1 and 2 get today, tomorrow and the day after;
                 // every other offset falls through to the next-week label, so a new offset needs
@@ -286,7 +286,7 @@ public final class AppScheduleSheet implements Function3 {
                 // month. Paging goes through onMonthChange.
                 YearMonth yearMonth = (YearMonth) month.getValue();
                 Intrinsics.checkNotNullExpressionValue(yearMonth, "access$AppScheduleSheet$lambda$79(...)");
-                LocalDate localDate2 = (LocalDate) date.getValue();
+                LocalDate selectedDay = (LocalDate) date.getValue();
                 Intrinsics.checkNotNull(today);
                 composer.startReplaceGroup(-208921782);
                 boolean dateChanged = composer.changed(date);
@@ -306,16 +306,15 @@ public final class AppScheduleSheet implements Function3 {
                 }
                 Function1 onMonthChange = (Function1) onMonthValue;
                 composer.endReplaceGroup();
-                CalendarComposablesKt.MonthCalendar(yearMonth, localDate2, today, onDateSelect, onMonthChange, null, composer, 0);
+                CalendarComposablesKt.MonthCalendar(yearMonth, selectedDay, today, onDateSelect, onMonthChange, null, composer, 0);
                 composer.endReplaceGroup();
             }
-            float spacingMedium2 = Spacing.md;
-            SpacerKt.Spacer(Layouts.height(modifierCompanion, spacingMedium2), composer, 0);
-            Modifier modifier3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            SpacerKt.Spacer(Layouts.height(modifierCompanion, spacingMedium), composer, 0);
+            Modifier timeRowBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int timeRowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositeLocals3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier3);
+            CompositionLocalMap timeRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeRowModifier = ComposedModifierKt.materializeModifier(composer, timeRowBase);
                         composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -323,11 +322,11 @@ public final class AppScheduleSheet implements Function3 {
                 composer.useNode();
             }
             ComposeRuntime.applySetter(composer, setMeasurePolicy, timeRowPolicy);
-            ComposeRuntime.applySetter(composer, setCompositionLocals, currentCompositeLocals3);
+            ComposeRuntime.applySetter(composer, setCompositionLocals, timeRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeRowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(timeRowKeyHash, composer, timeRowKeyHash, setCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, setModifier, materialized3);
+            ComposeRuntime.applySetter(composer, setModifier, timeRowModifier);
             UiComponents.appIcon(AppIcons.clock, 16, colors.ink, null, composer, 48);
             ComposeHelpers.horizontalSpacer(6, composer, 6);
             AppSupportKt.StyledText("时间", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).label, ColorValue.of(colors.ink2), 0, 0, 0, null, composer, 6, 242);
@@ -340,8 +339,7 @@ public final class AppScheduleSheet implements Function3 {
             // Both parts are zero-padded to two digits: hour 9 and minute 5 give "09:05".
             String timeText = String.format("%02d:%02d", Arrays.copyOf(timeArgs, 2));
             AppSupportKt.StyledText(timeText, null, AppTheme.tabularNumbersStyle(TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold()), ColorValue.of(colors.ink), 0, 0, 0, null, composer, 0, 242);
-            float spacingSmall2 = Spacing.sm;
-            ComposeHelpers.horizontalSpacer(spacingSmall2, composer, 0);
+            ComposeHelpers.horizontalSpacer(spacingSmall, composer, 0);
             composer.startReplaceGroup(-47405075);
             // Keyed on now as well as the four holders it captures, so a new now passed to the
             // sheet rebuilds the action.
@@ -380,11 +378,11 @@ public final class AppScheduleSheet implements Function3 {
             composer.endReplaceGroup();
             CalendarComposablesKt.TimeSpinner(hourValue, minuteValue, onHourChange, onMinuteChange, composer, 0);
             SpacerKt.Spacer(Layouts.height(modifierCompanion, Spacing.lg), composer, 0);
-            Modifier modifier4 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacingMedium2), centerVertically, composer, 0);
+            Modifier buttonRowBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacingMedium), rowAlignment, composer, 0);
             int buttonRowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositeLocals4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier4);
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowBase);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -392,11 +390,11 @@ public final class AppScheduleSheet implements Function3 {
                 composer.useNode();
             }
             ComposeRuntime.applySetter(composer, setMeasurePolicy, buttonRowPolicy);
-            ComposeRuntime.applySetter(composer, setCompositionLocals, currentCompositeLocals4);
+            ComposeRuntime.applySetter(composer, setCompositionLocals, buttonRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
                 HashUtil.updateCompositeKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setCompositeKeyHash);
             }
-            ComposeRuntime.applySetter(composer, setModifier, materialized4);
+            ComposeRuntime.applySetter(composer, setModifier, buttonRowModifier);
             ButtonStyle buttonType = ButtonStyle.Secondary;
             Modifier cancelModifier = RowWeights.fill();
             // Cancel passes onCancel straight through with no keyed wrapper.
@@ -415,7 +413,7 @@ public final class AppScheduleSheet implements Function3 {
             composer.endReplaceGroup();
             AppSupportKt.ActionButton("确定", onConfirmClick, RowWeights.fill(), null, null, null, false, false, false, composer, 6, 504);
             composer.endNode();
-            SpacerKt.Spacer(Layouts.height(modifierCompanion, spacingSmall2), composer, 0);
+            SpacerKt.Spacer(Layouts.height(modifierCompanion, spacingSmall), composer, 0);
             // Closes the outer column opened at the top.
             composer.endNode();
         } else {
