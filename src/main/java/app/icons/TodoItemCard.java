@@ -74,10 +74,10 @@ public final class TodoItemCard implements Function3 {
    }
 
    @Override
-   public Object invoke(Object param1, Object param2, Object param3) {
-      Composer composer = (Composer)param2;
-      int changed = ((Number)param3).intValue();
-      // With bit 0 clear, bit 4 set and x() true, only L() runs and nothing below is emitted.
+   public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      // With bit 0 clear, bit 4 set and getSkipping() true, only skipToGroupEnd() runs and nothing below is emitted.
       if ((changed & 17) == 16 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
@@ -86,9 +86,9 @@ public final class TodoItemCard implements Function3 {
          Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
          Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
          androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-         // Every layout below repeats this order: U(), then l(nodeFactory) when O is set or d0()
+         // Every layout below repeats this order: startReusableNode(), then createNode(nodeFactory) when inserting is set or useNode()
          // otherwise, then measure policy, locals, key hash and modifier. Each layout is closed
-         // later by p(true).
+         // later by endNode().
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, rowAlignment, composer, 48);
          int rowKey = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -106,7 +106,7 @@ public final class TodoItemCard implements Function3 {
          Function2 setLocals = NodeSetters.SetCompositionLocalMap;
          ComposeRuntime.applySetter(composer, setLocals, rowLocals);
          Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
-         // The key hash is written only when O is set or G() differs from the current key.
+         // The key hash is written only when inserting is set or rememberedValue() differs from the current key.
          if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKey)) {
             HashUtil.updateCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
          }
@@ -115,7 +115,7 @@ public final class TodoItemCard implements Function3 {
          ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
          Modifier stripeWidth = Layouts.width(Modifier.Companion, 3);
          Todo todo = this.todo;
-         // The stripe is 3 wide. Its height is 72 when q0 holds for the note and 88 when the note
+         // The stripe is 3 wide. Its height is 72 when isBlank holds for the note and 88 when the note
          // row below is shown.
          Modifier stripeSize = Layouts.height(stripeWidth, StringsKt.isBlank(todo.getNote()) ? 72 : 88);
          boolean done = todo.getDone();
@@ -213,7 +213,7 @@ public final class TodoItemCard implements Function3 {
          }
 
          AppSupportKt.StyledText(title, null, titleStyle, ColorValue.of(titleColor), 2, 0, 2, null, composer, 1597440, 162);
-         // Closes the title column. The header row stays open until the p(true) after the star
+         // Closes the title column. The header row stays open until the endNode() after the star
          // button.
          composer.endNode();
          SpacerKt.Spacer(Layouts.width(Modifier.Companion, Spacing.gapLarge), composer, 0);
@@ -265,13 +265,13 @@ public final class TodoItemCard implements Function3 {
          }
 
          ComposeRuntime.applySetter(composer, setModifier, detailsMaterialized);
-         // Each Q below is closed by a p(false) after its if, whether or not the branch ran.
+         // Each startReplaceGroup below is closed by an endReplaceGroup() after its if, whether or not the branch ran.
          composer.startReplaceGroup(-1071412054);
          if (!StringsKt.isBlank(todo.getNote())) {
             // Only the first line of the note is shown
             String note = todo.getNote();
             Iterator<String> lines = StringsKt.lineSequence(note).iterator();
-            // Reached only when q0 is false for the note. A note yielding no lines throws here,
+            // Reached only when isBlank is false for the note. A note yielding no lines throws here,
             // and only the first line is drawn.
             if (!lines.hasNext()) {
                throw new NoSuchElementException("Sequence is empty.");
