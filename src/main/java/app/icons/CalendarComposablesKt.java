@@ -174,13 +174,13 @@ public abstract class CalendarComposablesKt {
         // skipping.
         $dirty |= 196608;
 
-        Modifier modifier2;
+        Modifier restartModifier;
         // The mask keeps bit 0 and the "same" bit of each slot: 74898 = 2 + 16 + 128 + 1024 + 8192
         // + 65536. The body is skipped only when recomposition is not forced, no argument is
         // different and the composer allows skipping.
         if (($dirty & 74899) == 74898 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
-            modifier2 = modifier;
+            restartModifier = modifier;
         } else {
             Modifier.Companion base = Modifier.Companion;
             AppColors colors = (AppColors) $composer.consume(AppTheme.localAppColors);
@@ -460,13 +460,13 @@ public abstract class CalendarComposablesKt {
 
             $composer.endReplaceGroup();
             $composer.endNode(); // End main column
-            modifier2 = base;
+            restartModifier = base;
         }
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs this function with the original $changed, not $dirty.
-            scope.updateScope(new CalendarHeaderLambda(month, selected, today, onSelect, onMonthChange, modifier2, $changed));
+            scope.updateScope(new CalendarHeaderLambda(month, selected, today, onSelect, onMonthChange, restartModifier, $changed));
         }
     }
 
@@ -496,12 +496,12 @@ public abstract class CalendarComposablesKt {
         // 384 = 6 << 6 marks the third slot (modifier) as static.
         $dirty |= 384;
 
-        Modifier modifier2;
+        Modifier restartModifier;
         // 146 = 2 + 16 + 128: skip only when rule and onChange are both reported the same and
         // recomposition is not forced.
         if (($dirty & 147) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
-            modifier2 = modifier;
+            restartModifier = modifier;
         } else {
             Modifier.Companion base = Modifier.Companion;
             AppColors colors = (AppColors) $composer.consume(AppTheme.localAppColors);
@@ -691,12 +691,12 @@ public abstract class CalendarComposablesKt {
                     break;
             }
             $composer.endNode();
-            modifier2 = base;
+            restartModifier = base;
         }
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RepeatRuleContent(rule, onChange, modifier2, $changed, 1));
+            scope.updateScope(new RepeatRuleContent(rule, onChange, restartModifier, $changed, 1));
         }
     }
 
@@ -976,12 +976,12 @@ public abstract class CalendarComposablesKt {
         // 27648 = 24576 + 3072 marks slots 3 and 4 (modifier and icon) as static.
         $dirty |= 27648; // Explicitly ORing default bits
 
-        Modifier modifier2;
-        NamedIcon icon2;
+        Modifier restartModifier;
+        NamedIcon restartIcon;
         if (($dirty & 9363) == 9362 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
-            modifier2 = modifier;
-            icon2 = icon;
+            restartModifier = modifier;
+            restartIcon = icon;
         } else {
             Modifier.Companion base = Modifier.Companion;
             AppColors colors = (AppColors) $composer.consume(AppTheme.localAppColors);
@@ -1040,13 +1040,13 @@ public abstract class CalendarComposablesKt {
             );
 
             $composer.endNode();
-            modifier2 = base;
-            icon2 = null;
+            restartModifier = base;
+            restartIcon = null;
         }
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RepeatRuleLambda(text, selected, onClick, modifier2, icon2, $changed));
+            scope.updateScope(new RepeatRuleLambda(text, selected, onClick, restartModifier, restartIcon, $changed));
         }
     }
 
