@@ -33,12 +33,12 @@ import ui.shape.ShapeKt;
  * sheetHandle and then the captured content.
  */
 public final class MonthTransitionContent implements Function3 {
-   public MonthTransitionContent(AppColors colors, boolean expanded, float paddingDp, ComposableLambda content) {
-      // The AppColors argument is stored in the field named transition. Only its surface colour is
+   public MonthTransitionContent(AppColors colors, boolean expanded, float maxHeight, ComposableLambda content) {
+      // The AppColors argument is stored in the field named colors. Only its surface colour is
       // read below.
-      this.transition = colors;
+      this.colors = colors;
       this.expanded = expanded;
-      this.paddingDp = paddingDp;
+      this.maxHeight = maxHeight;
       this.content = content;
    }
 
@@ -51,7 +51,7 @@ public final class MonthTransitionContent implements Function3 {
       // The same Spacing.padding value is passed as both arguments, so top corners share one
       // radius.
       Modifier clipped = ClipKt.clip(fullWidth, ShapeKt.roundedCorners(corner, corner));
-      Modifier background = Layouts.background(clipped, this.transition.surface);
+      Modifier background = Layouts.background(clipped, this.colors.surface);
 
       // Outer box node
       MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -85,11 +85,11 @@ public final class MonthTransitionContent implements Function3 {
          SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, Spacing.pagePadding
       );
       composer.startReplaceGroup(-2028065754);
-      // rememberScrollState is called only when expanded is true. The extra paddingDp is added
+      // rememberScrollState is called only when expanded is true. The maxHeight cap is applied
       // only in that branch.
       Modifier modifier = this.expanded
          ? ComposeHelpers.withVerticalScroll(
-            Layouts.heightIn(panel, this.paddingDp), ComposeHelpers.rememberScrollState(composer)
+            Layouts.heightIn(panel, this.maxHeight), ComposeHelpers.rememberScrollState(composer)
          )
          : panel;
       composer.endReplaceGroup();
@@ -127,7 +127,7 @@ public final class MonthTransitionContent implements Function3 {
    }
 
    public final ComposableLambda content;
-   public final AppColors transition;
+   public final AppColors colors;
    public final boolean expanded;
-   public final float paddingDp;
+   public final float maxHeight;
 }
