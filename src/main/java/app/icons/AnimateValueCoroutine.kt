@@ -10,27 +10,27 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Arguments pass through unchanged, and the receiver is also handed to the handler as its second
  * argument.
  */
-suspend fun PointerInputScope.AnimateValueCoroutine(
-  target: Int,
-  valueMax: Float,
-  endMax: Int,
-  rubberBandRatio: (Int) -> Unit,
-  settleJob: JobHolder,
-  onSettleJobChanged: MutableState<Float?>,
-  onRubberBandRatioChanged: MutableFloatState,
+suspend fun PointerInputScope.detectPageTaps(
+  page: Int,
+  step: Float,
+  lastPage: Int,
+  onPageChange: (Int) -> Unit,
+  jobHolder: JobHolder,
+  snapState: MutableState<Float?>,
+  offset: MutableFloatState,
 ) {
   // Hands the pointer scope and the captured state to the gesture handler.
   @Suppress("UNCHECKED_CAST")
   detectTapGestures(
     onTap = OffsetClampAction(
-      target,
+      page,
       this,
-      valueMax,
-      endMax,
-      rubberBandRatio,
-      settleJob,
-      onSettleJobChanged,
-      onRubberBandRatioChanged,
+      step,
+      lastPage,
+      onPageChange,
+      jobHolder,
+      snapState,
+      offset,
     ) as (Offset) -> Unit,
   )
 }

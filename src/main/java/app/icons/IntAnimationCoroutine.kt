@@ -10,8 +10,8 @@ suspend fun IntAnimationCoroutine(
   currentValue: Int,
   step: Int,
   maxValue: Int,
-  rubberBandRatio: (Int) -> Unit,
-  onRubberBandRatioChanged: MutableState<Float?>,
+  onValueChange: (Int) -> Unit,
+  animatedValue: MutableState<Float?>,
 ) {
   var lastValue = currentValue
   val startValue = lastValue.toFloat()
@@ -32,17 +32,17 @@ suspend fun IntAnimationCoroutine(
     // Clamp to 1.0 once the exponential decay reaches its cap.
     val progress = ((1.0f - exp(-elapsed / 220f)) / maxProgress).coerceIn(0f, 1f)
     val rawValue = if (progress >= 1f) targetValue else progress * distance + startValue
-    onRubberBandRatioChanged.value = rawValue
+    animatedValue.value = rawValue
 
     val quantizedValue = rawValue.roundToInt().coerceIn(0, maxValue)
     if (quantizedValue != lastValue) {
       // Only notify the owner when the integer value actually changes.
-      rubberBandRatio(quantizedValue)
+      onValueChange(quantizedValue)
       lastValue = quantizedValue
     }
     if (progress >= 1f) {
       // Clears the fractional value once the target is reached.
-      onRubberBandRatioChanged.value = null
+      animatedValue.value = null
       return
     }
   }

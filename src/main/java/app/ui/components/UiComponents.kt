@@ -104,7 +104,7 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.icons.IconPainter
 import app.ui.compose.invokeComposable
-import app.icons.AnimateValueCoroutine
+import app.icons.detectPageTaps
 import app.icons.FlingCoroutine
 import app.icons.SnapCoroutine
 import app.icons.SnapToPage
@@ -1067,7 +1067,7 @@ abstract class UiComponents {
                 var tapSlot = composer.rememberedValue()
                 if (tapChanged || tapSlot == empty) {
                     val onTap: suspend PointerInputScope.() -> Unit = {
-                        AnimateValueCoroutine(current, itemHeightPx, lastIndex, onSelected, jobs, pending, dragOffset)
+                        detectPageTaps(current, itemHeightPx, lastIndex, onSelected, jobs, pending, dragOffset)
                     }
                     composer.updateRememberedValue(onTap)
                     tapSlot = onTap
