@@ -3,7 +3,6 @@ package app.icons;
 import androidx.compose.runtime.MutableState;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +22,6 @@ public final class AdvanceDateAction implements Function0 {
    public final Object invoke() {
       // plusDays throws DateTimeException if the result falls outside the LocalDate range.
       LocalDate date = baseDate.plusDays(days);
-      ArrayList hours = CalendarComposablesKt.hours;
       dateState.setValue(date);
       // The month is derived by reading dateState back after the write, so the write must come
       // first.

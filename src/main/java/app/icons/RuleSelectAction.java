@@ -2,7 +2,6 @@ package app.icons;
 
 import androidx.compose.runtime.MutableState;
 import com.velvalia.app.data.model.RepeatRule;
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +19,6 @@ public final class RuleSelectAction implements Function0 {
    @Override
    public final Object invoke() {
       Long id = ruleId;
-      ArrayList hours = CalendarComposablesKt.hours;
       // The rule is read at click time, not at construction. A null state value passes through the
       // cast unchanged.
       RepeatRule rule = (RepeatRule) ruleState.getValue();

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +23,6 @@ public final class SyncDateTimeAction implements Function0 {
    @Override
    public final Object invoke() {
       LocalDate date = dateTime.toLocalDate();
-      ArrayList hours = CalendarComposablesKt.hours;
       dateState.setValue(date);
       YearMonth month = YearMonth.from((LocalDate) dateState.getValue());
       monthState.setValue(month);
