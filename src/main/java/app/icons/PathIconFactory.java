@@ -19,9 +19,8 @@ public final class PathIconFactory implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iFill");
                 // A four-point sparkle centred at (17.6, 17.2): its tips lie 3.8 away along each
                 // axis and its inner corners 1.0 away on the diagonals.
                 iconPath.moveTo(17.6f, 13.4f);
@@ -36,9 +35,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 // Ten star points, symmetric about x = 12 (e.g. 14.7 + 9.3 = 24). Case 2 repeats
                 // them for the fill and must change together with this case.
                 iconPath.moveTo(12.0f, 3.0f);
@@ -55,9 +53,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iFill");
                 iconPath.moveTo(12.0f, 3.0f);
                 iconPath.lineTo(14.7f, 8.9f);
                 iconPath.lineTo(21.0f, 9.7f);
@@ -72,9 +69,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 iconPath.moveTo(11.0f, 3.0f);
                 iconPath.lineTo(20.4f, 3.0f);
                 iconPath.lineTo(20.4f, 12.4f);
@@ -84,9 +80,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 // The iconPath has no closing call because the caller draws the top edge at y = 6.4.
                 // The sides taper from 5.6 and 18.4 (summing to 24) down to 6.7 and 17.3.
                 iconPath.moveTo(5.6f, 6.4f);
@@ -107,9 +102,8 @@ public final class PathIconFactory implements Function1 {
                 // The index picks one of the two labels.
                 return (String) CollectionsKt.listOf(new String[]{"日期时间", "重复"}).get(((Integer) obj).intValue());
             case 7: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iFill");
                 // The icon coordinates here and below all lie between 2.4 and 21.6, so each path
                 // fits inside a 24-unit square.
                 iconPath.moveTo(12.0f, 2.6f);
@@ -126,9 +120,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iFill");
                 iconPath.moveTo(9.4f, 18.4f);
                 iconPath.cubicTo(9.6f, 19.8f, 10.6f, 20.8f, 12.0f, 20.8f);
                 iconPath.cubicTo(13.4f, 20.8f, 14.4f, 19.8f, 14.6f, 18.4f);
@@ -136,9 +129,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 // This is the same outline as case 7, except it starts at 17.8,12.0 and ends at
                 // 14.4,16.9 instead of returning to the top.
                 iconPath.moveTo(17.8f, 12.0f);
@@ -152,9 +144,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 // This is close to the arc in case 8, but it starts at y 18.6 and reaches 20.9.
                 iconPath.moveTo(9.6f, 18.6f);
                 iconPath.cubicTo(9.9f, 20.0f, 10.8f, 20.9f, 12.0f, 20.9f);
@@ -162,9 +153,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iFill");
                 iconPath.moveTo(12.0f, 2.4f);
                 // Four curves that pass through 2.4 and 21.6 on each axis trace a circle of radius
                 // 9.6 around 12,12.
@@ -176,9 +166,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 iconPath.moveTo(7.4f, 7.2f);
                 iconPath.cubicTo(8.2f, 5.1f, 10.0f, 3.8f, 12.1f, 3.8f);
                 iconPath.cubicTo(14.9f, 3.8f, 17.2f, 6.0f, 17.4f, 8.7f);
@@ -187,9 +176,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 iconPath.moveTo(6.2f, 8.4f);
                 iconPath.cubicTo(4.4f, 9.2f, 3.2f, 10.9f, 3.2f, 12.9f);
                 iconPath.cubicTo(3.2f, 15.5f, 5.3f, 17.6f, 7.9f, 17.6f);
@@ -197,9 +185,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 iconPath.moveTo(5.4f, 4.4f);
                 iconPath.lineTo(17.4f, 4.4f);
                 iconPath.lineTo(14.6f, 8.6f);
@@ -208,9 +195,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 iconPath.moveTo(3.4f, 13.0f);
                 iconPath.lineTo(3.4f, 17.6f);
                 iconPath.cubicTo(3.4f, 19.0f, 4.5f, 20.2f, 5.9f, 20.2f);
@@ -225,9 +211,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 iconPath.moveTo(4.0f, 20.0f);
                 iconPath.lineTo(4.9f, 15.9f);
                 iconPath.lineTo(15.6f, 5.2f);
@@ -237,9 +222,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iStroke");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iStroke");
                 iconPath.moveTo(12.0f, 2.6f);
                 iconPath.lineTo(19.6f, 5.6f);
                 iconPath.lineTo(19.6f, 11.6f);
@@ -250,9 +234,8 @@ public final class PathIconFactory implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                Path scope = (Path) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$iFill");
-                Path iconPath = scope;
+                Path iconPath = (Path) obj;
+                Intrinsics.checkNotNullParameter(iconPath, "$this$iFill");
                 // The points mirror around x 10 and y 9.1: 11.7 and 8.3 are each 1.7 from 10, and
                 // 2.6 and 15.6 are each 6.5 from 9.1.
                 iconPath.moveTo(10.0f, 2.6f);
