@@ -377,8 +377,8 @@ public final class AppIconDrawer implements Function2<Object, Object, Unit> {
                 long color = (Long) colorArg;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$AppIconSpec");
                 UiComponents.strokeRoundRect(drawScope, color, 3.0f, 4.6f, 21.0f, 19.4f);
-                // The only circle here drawn with true and 16 instead of false and 32, unlike
-                // every other drawCircle call in this method.
+                // The only dot here drawn filled (true) instead of as an outline (false), unlike
+                // every other drawDot call in this method.
                 UiComponents.drawDot(drawScope, color, 8.6f, 9.6f, 1.7f, 2.0f, true);
                 Path path = AndroidPath_androidKt.Path();
                 path.moveTo(4.4f, 17.0f);
