@@ -15,21 +15,21 @@ public final class IconComposable implements Function2 {
     public final O.o_2 modifier;
     public final int size;
 
-    public IconComposable(NamedIcon namedIcon, float f, long j, O.o_2 modifier, int i) {
+    public IconComposable(NamedIcon namedIcon, float iconSize, long color, O.o_2 modifier, int size) {
         this.icon = namedIcon;
-        this.iconSize = f;
-        this.color = j;
+        this.iconSize = iconSize;
+        this.color = color;
         this.modifier = modifier;
-        this.size = i;
+        this.size = size;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        C.p_2 composer = (C.p_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        C.p_2 composer = (C.p_2) composerArg;
+        ((Integer) changedArg).intValue();
         // The stored int is passed on with its lowest bit set, e.g. 6 becomes 7.
-        int i = C.d_2.S(this.size | 1);
-        UiComponents.appIcon(this.icon, this.iconSize, this.color, this.modifier, composer, i);
+        int flags = C.d_2.S(this.size | 1);
+        UiComponents.appIcon(this.icon, this.iconSize, this.color, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -19,15 +19,15 @@ public abstract class RepeatKindSwitchMap {
         }
         try {
             arr[RepeatKind.DAILY.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             arr[RepeatKind.WEEKLY.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             arr[RepeatKind.MONTHLY.ordinal()] = 4;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$velvalia$app$data$model$RepeatKind = arr;
     }

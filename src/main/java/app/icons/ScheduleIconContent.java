@@ -25,14 +25,14 @@ public final class ScheduleIconContent implements Q1.e_2 {
     }
 
     /**
-     * obj2 is only type-checked, and bit 1 is set on changedFlags.
+     * changedArg is only type-checked, and bit 1 is set on changedFlags.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
-        C.p_2 composer = (C.p_2) obj;
-        ((Integer) obj2).getClass();
-        int i = C.d_2.S(this.changedFlags | 1);
-        ComposeHelpers.tagChip(this.text, this.modifier, this.color, this.secondaryColor, this.icon, composer, i);
+    public final Object k(Object composerArg, Object changedArg) {
+        C.p_2 composer = (C.p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        int flags = C.d_2.S(this.changedFlags | 1);
+        ComposeHelpers.tagChip(this.text, this.modifier, this.color, this.secondaryColor, this.icon, composer, flags);
         return D1.o_2.a;
     }
 }

@@ -33,15 +33,15 @@ public final class ScheduleLabelContent implements Q1.e_2 {
     }
 
     /**
-     * obj2 is only type-checked. Bit 1 is set on changedFlags before C.d_2.S, and defaultFlags
+     * changedArg is only type-checked. Bit 1 is set on changedFlags before C.d_2.S, and defaultFlags
      * passes through.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
-        C.p_2 composer = (C.p_2) obj;
-        ((Integer) obj2).getClass();
-        int i = C.d_2.S(changedFlags | 1);
-        AppSupportKt.StyledText(text, modifier, style, textStyle, maxLines, overflow, softWrap, colors, composer, i, defaultFlags);
+    public final Object k(Object composerArg, Object changedArg) {
+        C.p_2 composer = (C.p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        int flags = C.d_2.S(changedFlags | 1);
+        AppSupportKt.StyledText(text, modifier, style, textStyle, maxLines, overflow, softWrap, colors, composer, flags, defaultFlags);
         return D1.o_2.a;
     }
 }

@@ -46,20 +46,20 @@ public final class ScheduleListContent implements Q1.e_2 {
      * so every variant value behaves alike.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object k(Object composerArg, Object changedArg) {
         int i = variant;
-        C.p_2 composer = (C.p_2) obj;
+        C.p_2 composer = (C.p_2) composerArg;
         switch (i) {
             case 0: {
-                ((Integer) obj2).getClass();
-                int i2 = C.d_2.S(changedFlags | 1);
-                UiComponents.dialPicker(items, firstIndex, onSelect, modifier, width, count, enabled, spacing, millis, composer, i2, defaultFlags);
+                ((Integer) changedArg).getClass();
+                int flags = C.d_2.S(changedFlags | 1);
+                UiComponents.dialPicker(items, firstIndex, onSelect, modifier, width, count, enabled, spacing, millis, composer, flags, defaultFlags);
                 return D1.o_2.a;
             }
             default: {
-                ((Integer) obj2).getClass();
-                int i2 = C.d_2.S(changedFlags | 1);
-                UiComponents.dialPicker(items, firstIndex, onSelect, modifier, width, count, enabled, spacing, millis, composer, i2, defaultFlags);
+                ((Integer) changedArg).getClass();
+                int flags = C.d_2.S(changedFlags | 1);
+                UiComponents.dialPicker(items, firstIndex, onSelect, modifier, width, count, enabled, spacing, millis, composer, flags, defaultFlags);
                 return D1.o_2.a;
             }
         }

@@ -26,14 +26,14 @@ public final class ScheduleTextContent implements Q1.e_2 {
     }
 
     /**
-     * obj2 is only type-checked. Bit 1 is set on changedFlags before C.d_2.S.
+     * changedArg is only type-checked. Bit 1 is set on changedFlags before C.d_2.S.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
-        C.p_2 composer = (C.p_2) obj;
-        ((Integer) obj2).getClass();
-        int i = C.d_2.S(changedFlags | 1);
-        ComposeHelpers.sectionHeader(text, modifier, color, icon, content, composer, i, defaultFlags);
+    public final Object k(Object composerArg, Object changedArg) {
+        C.p_2 composer = (C.p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        int flags = C.d_2.S(changedFlags | 1);
+        ComposeHelpers.sectionHeader(text, modifier, color, icon, content, composer, flags, defaultFlags);
         return D1.o_2.a;
     }
 }

@@ -25,15 +25,15 @@ public final class ScheduleTitleContent implements Q1.e_2 {
     }
 
     /**
-     * obj2 must be an Integer, otherwise the cast throws, but its value is ignored. Bit 1 is set
+     * changedArg must be an Integer, otherwise the cast throws, but its value is ignored. Bit 1 is set
      * on changedFlags before C.d_2.S.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
-        C.p_2 composer = (C.p_2) obj;
-        ((Integer) obj2).getClass();
-        int i = C.d_2.S(changedFlags | 1);
-        ComposeHelpers.emptyState(icon, title, subtitle, modifier, content, composer, i, defaultFlags);
+    public final Object k(Object composerArg, Object changedArg) {
+        C.p_2 composer = (C.p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        int flags = C.d_2.S(changedFlags | 1);
+        ComposeHelpers.emptyState(icon, title, subtitle, modifier, content, composer, flags, defaultFlags);
         return D1.o_2.a;
     }
 }

@@ -32,8 +32,8 @@ public final class TodoCardLambda implements Q1.e_2 {
    }
 
    @Override
-   public Object k(Object param1, Object param2) {
-      C.p_2 composer = (C.p_2)param1;
+   public Object k(Object composerArg, Object changedArg) {
+      C.p_2 composer = (C.p_2)composerArg;
       ComposeHelpers.todoItem(this.todo, this.nowMillis, this.onClick, this.onToggle, this.onEdit, this.modifier, this.zone, this.selected, composer, C.d_2.S(this.changedBits | 1), this.defaultBits);
       return D1.o_2.a;
    }

@@ -34,8 +34,8 @@ public final class ToolbarLambda implements Q1.e_2 {
    }
 
    @Override
-   public Object k(Object param1, Object param2) {
-      C.p_2 composer = (C.p_2)param1;
+   public Object k(Object composerArg, Object changedArg) {
+      C.p_2 composer = (C.p_2)composerArg;
       AppSupportKt.IconButton(this.icon, this.onClick, this.modifier, this.label, this.containerColor, this.contentColor, this.iconSize, this.iconPadding, this.enabled, composer, C.d_2.S(this.changedBits | 1), this.defaultBits);
       return D1.o_2.a;
    }
