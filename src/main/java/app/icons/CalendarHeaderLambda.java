@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that re-runs MonthCalendar with the month, date range, both month callbacks and the
- * modifier. All of these are fixed at construction.
+ * Function2 that re-runs MonthCalendar with the month, the selected day, today, both callbacks and
+ * the modifier. All of these are fixed at construction.
  */
 public final class CalendarHeaderLambda implements Function2 {
-   public CalendarHeaderLambda(YearMonth yearMonth, LocalDate startDate, LocalDate endDate, Function1 onPrev, Function1 onNext, Modifier modifier, int changedFlags) {
-      this.month = yearMonth;
-      this.startDate = startDate;
-      this.endDate = endDate;
-      this.onPrev = onPrev;
-      this.onNext = onNext;
+   public CalendarHeaderLambda(YearMonth month, LocalDate selected, LocalDate today, Function1 onSelect, Function1 onMonthChange, Modifier modifier, int changedFlags) {
+      this.month = month;
+      this.selected = selected;
+      this.today = today;
+      this.onSelect = onSelect;
+      this.onMonthChange = onMonthChange;
       this.modifier = modifier;
       this.changedFlags = changedFlags;
    }
@@ -29,15 +29,15 @@ public final class CalendarHeaderLambda implements Function2 {
       Composer composer = (Composer) composerArg;
       // Bit 0 is set on changedFlags before conversion. The second invoke argument is ignored.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      CalendarComposablesKt.MonthCalendar(this.month, this.startDate, this.endDate, this.onPrev, this.onNext, this.modifier, composer, flags);
+      CalendarComposablesKt.MonthCalendar(this.month, this.selected, this.today, this.onSelect, this.onMonthChange, this.modifier, composer, flags);
       return Unit.INSTANCE;
    }
 
-   public final LocalDate startDate;
-   public final LocalDate endDate;
+   public final LocalDate selected;
+   public final LocalDate today;
    public final YearMonth month;
-   public final Function1 onPrev;
+   public final Function1 onSelect;
    public final Modifier modifier;
-   public final Function1 onNext;
+   public final Function1 onMonthChange;
    public final int changedFlags;
 }

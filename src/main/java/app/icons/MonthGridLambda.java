@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that re-runs TimeSpinner with the captured firstDay, columns and both callbacks.
+ * Function2 that re-runs TimeSpinner with the captured initialHour, initialMinute and both callbacks.
  */
 public final class MonthGridLambda implements Function2 {
-   public MonthGridLambda(int firstDay, int columns, Function1 onSelect, Function1 onLongPress, int changedFlags) {
-      this.firstDay = firstDay;
-      this.columns = columns;
-      this.onSelect = onSelect;
-      this.onLongPress = onLongPress;
+   public MonthGridLambda(int initialHour, int initialMinute, Function1 onHourChange, Function1 onMinuteChange, int changedFlags) {
+      this.initialHour = initialHour;
+      this.initialMinute = initialMinute;
+      this.onHourChange = onHourChange;
+      this.onMinuteChange = onMinuteChange;
       this.changedFlags = changedFlags;
    }
 
@@ -24,13 +24,13 @@ public final class MonthGridLambda implements Function2 {
       // Bit 0 is set on the captured flags before updateChangedFlags. The second invoke argument is never
       // read.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      CalendarComposablesKt.TimeSpinner(this.firstDay, this.columns, this.onSelect, this.onLongPress, composer, flags);
+      CalendarComposablesKt.TimeSpinner(this.initialHour, this.initialMinute, this.onHourChange, this.onMinuteChange, composer, flags);
       return Unit.INSTANCE;
    }
 
-   public final Function1 onSelect;
-   public final Function1 onLongPress;
-   public final int firstDay;
+   public final Function1 onHourChange;
+   public final Function1 onMinuteChange;
+   public final int initialHour;
    public final int changedFlags;
-   public final int columns;
+   public final int initialMinute;
 }
