@@ -14,26 +14,26 @@ import kotlin.jvm.functions.Function2;
  * shared Object fields whose types depend on kind.
  */
 public final class RepeatRuleLambda implements Function2 {
-   public RepeatRuleLambda(String value, boolean enabled, Function0 onEdit, Modifier modifier, NamedIcon icon, int changedFlags) {
+   public RepeatRuleLambda(String text, boolean selected, Function0 onClick, Modifier modifier, NamedIcon icon, int changedFlags) {
       // kind 1 stores a String value, a modifier in rule and a NamedIcon in content.
       this.kind = 1;
-      this.value = value;
-      this.enabled = enabled;
-      this.onEdit = onEdit;
+      this.value = text;
+      this.flag = selected;
+      this.action = onClick;
       this.rule = modifier;
       this.content = icon;
       this.changedFlags = changedFlags;
    }
 
-   public RepeatRuleLambda(boolean enabled, Long dateEpochDay, RepeatRule rule, Function0 onEdit, Function2 content, int changedFlags) {
+   public RepeatRuleLambda(boolean visible, Long initialMillis, RepeatRule initialRepeat, Function0 onDismiss, Function2 onConfirm, int changedFlags) {
       // kind 0 stores a Long value, a RepeatRule and a Function2 content. The casts in invoke rely
       // on this pairing.
       this.kind = 0;
-      this.enabled = enabled;
-      this.value = dateEpochDay;
-      this.rule = rule;
-      this.onEdit = onEdit;
-      this.content = content;
+      this.flag = visible;
+      this.value = initialMillis;
+      this.rule = initialRepeat;
+      this.action = onDismiss;
+      this.content = onConfirm;
       this.changedFlags = changedFlags;
    }
 
@@ -43,10 +43,10 @@ public final class RepeatRuleLambda implements Function2 {
          case 0: {
             Composer composer = (Composer) composerArg;
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            // The casts accept a null dateEpochDay or rule. A value of the wrong type would throw
+            // The casts accept a null initialMillis or rule. A value of the wrong type would throw
             // ClassCastException.
             CalendarComposablesKt.RepeatPickerDialog(
-               this.enabled, (Long) this.value, (RepeatRule) this.rule, this.onEdit, (Function2) this.content, composer, flags
+               this.flag, (Long) this.value, (RepeatRule) this.rule, this.action, (Function2) this.content, composer, flags
             );
             return Unit.INSTANCE;
          }
@@ -54,7 +54,7 @@ public final class RepeatRuleLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             CalendarComposablesKt.SelectableChip(
-               (String) this.value, this.enabled, this.onEdit, (Modifier) this.rule, (NamedIcon) this.content, composer, flags
+               (String) this.value, this.flag, this.action, (Modifier) this.rule, (NamedIcon) this.content, composer, flags
             );
             return Unit.INSTANCE;
          }
@@ -63,9 +63,9 @@ public final class RepeatRuleLambda implements Function2 {
 
    public final int kind;
    public final int changedFlags;
-   public final Function0 onEdit;
+   public final Function0 action;
    public final Object value;
    public final Object rule;
-   public final boolean enabled;
+   public final boolean flag;
    public final Object content;
 }
