@@ -10,7 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.ai.ImagePart;
 import app.media.ImageDecoderExt;
-import app.ocr.ui.ActionRunner2;
+import app.ocr.ui.PairAction;
 import app.ocr.ui.ArgLambda;
 import app.ocr.ui.CaptureItem;
 import app.ocr.ui.ListSelectionHandler;
@@ -37,7 +37,7 @@ public final class HomeComponents {
     }
 
     /** The drafts in a card: the summary, a row per draft with its check box, and the ignore-all / add buttons. */
-    public static void DraftListScreen(SnapshotStateList model, long nowMillis, ZoneId zone, ActionRunner2 flags, ListSelectionHandler onEdit,
+    public static void DraftListScreen(SnapshotStateList model, long nowMillis, ZoneId zone, PairAction flags, ListSelectionHandler onEdit,
                                        ArgLambda onDelete, PairArgLambda onToggle, SelectionDrawer onAdd, Composer composer, int changed) {
         composer.startRestartGroup(-1262484190);
         AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);

@@ -32,8 +32,8 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.icons.AppIcons
 import app.icons.ButtonStyle
 import app.ocr.ui.ActionDispatcher
-import app.ocr.ui.ActionRunner2
-import app.ocr.ui.ActionRunner3
+import app.ocr.ui.PairAction
+import app.ocr.ui.TripleAction
 import app.ocr.ui.LabelMapper
 import app.ocr.ui.SettingsViewModelFactory
 import app.ocr.ui.StateResetAction
@@ -105,9 +105,9 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
             }
             if (knownTags.isNotEmpty()) {
                 Row(Modifier.padding(top = Spacing.sm.dp).horizontalScroll(rememberScrollState()), Arrangement.spacedBy(Spacing.chipSpacing.dp)) {
-                    // Picking the selected tag again clears it (ActionRunner3 kind 0).
+                    // Picking the selected tag again clears it (TripleAction kind 0).
                     knownTags.forEach { name ->
-                        chip("#$name", name == tag, ActionRunner3(vm, tagState as MutableState<*>, name, 0) as () -> Unit)
+                        chip("#$name", name == tag, TripleAction(vm, tagState as MutableState<*>, name, 0) as () -> Unit)
                     }
                 }
             }
@@ -122,7 +122,7 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
                     items(shown, key = { it.id }) { todo ->
                         ComposeHelpers.todoItem(
                             todo, now, TodoIdCallback(onEdit, todo, 0) as () -> Unit, ActionDispatcher(vm, 0, todo) as (Boolean) -> Unit,
-                            ActionRunner2(vm, 0, todo) as () -> Unit, null, null, true, currentComposer, 0, 0x60,
+                            PairAction(vm, 0, todo) as () -> Unit, null, null, true, currentComposer, 0, 0x60,
                         )
                     }
                 }

@@ -54,8 +54,8 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import app.ai.OkResult;
 import app.flow.ComposeRuntime;
 import app.ocr.ui.ActionDispatcher;
-import app.ocr.ui.ActionRunner2;
-import app.ocr.ui.ActionRunner3;
+import app.ocr.ui.PairAction;
+import app.ocr.ui.TripleAction;
 import app.ocr.ui.ArgLambda;
 import app.ocr.ui.CaptureActions;
 import app.ocr.ui.DefaultActionRunner;
@@ -69,7 +69,7 @@ import app.ocr.ui.PairArgLambda;
 import app.ocr.ui.ReminderSheetContent;
 import app.ocr.ui.ScreenContent;
 import app.ocr.ui.SelectionDrawer;
-import app.ocr.ui.StateResetAction2;
+import app.ocr.ui.StateWriteAction;
 import app.ocr.ui.TodoInputContent;
 import app.ocr.ui.ViewModelFactory;
 import app.settings.AiConfig;
@@ -303,7 +303,7 @@ public final class ScreenUtils2 {
             composer.endReplaceGroup();
             // Each new result refills the drafts, every one ticked.
             EffectsKt.LaunchedEffect(resultState.getValue(), new DraftsLoader(drafts, (MutableState) resultState, null), composer, 0);
-            // Camera: ActionRunner3 kind 1 makes the file and launches TakePicture; a saved photo is recognised.
+            // Camera: TripleAction kind 1 makes the file and launches TakePicture; a saved photo is recognised.
             composer.startReplaceGroup(-1522705262);
             boolean sessionChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
             Object onShot = composer.rememberedValue();
@@ -365,7 +365,7 @@ public final class ScreenUtils2 {
             boolean cameraChanged = composer.changedInstance(context) | composer.changedInstance(camera);
             Object onCamera = composer.rememberedValue();
             if (cameraChanged || onCamera == empty) {
-                onCamera = new ActionRunner3(context, shotUri, camera, 1);
+                onCamera = new TripleAction(context, shotUri, camera, 1);
                 composer.updateRememberedValue(onCamera);
             }
             boolean galleryChanged = composer.changedInstance(gallery);
@@ -393,18 +393,18 @@ public final class ScreenUtils2 {
                 // Without a key the way out is Settings; any other failure is tried again, the held image or the typed text.
                 boolean keyMissing = ((AiConfig) configState.getValue()).key.trim().isEmpty();
                 Object image = viewModel.selectedImage.getValue();
-                Function0 onAction = keyMissing ? onTabAction : image != null ? new ActionRunner2(viewModel, 9, image) : new CaptureActions(viewModel, 4);
+                Function0 onAction = keyMissing ? onTabAction : image != null ? new PairAction(viewModel, 9, image) : new CaptureActions(viewModel, 4);
                 UiComponents.statusBanner(error, null, BannerKind.Error, keyMissing ? "去设置" : "重试", onAction, new CaptureActions(viewModel, 1), composer, 0, 0);
             }
             composer.endReplaceGroup();
             SnapshotStateList rows = (SnapshotStateList) drafts.element;
             composer.startReplaceGroup(-1522690931);
             if (!rows.isEmpty()) {
-                Object onIgnoreAll = new ActionRunner2(viewModel, 1, drafts);
+                Object onIgnoreAll = new PairAction(viewModel, 1, drafts);
                 ListSelectionHandler onEdit = new ListSelectionHandler(drafts, editTitle, editIndex);
                 // Adding saves the ticked drafts, then onRequest gets the count.
                 SelectionDrawer onAdd = new SelectionDrawer(scope, viewModel, drafts, onRequest, added, 0);
-                HomeComponents.DraftListScreen(rows, System.currentTimeMillis(), ZoneId.systemDefault(), (ActionRunner2) onIgnoreAll, onEdit,
+                HomeComponents.DraftListScreen(rows, System.currentTimeMillis(), ZoneId.systemDefault(), (PairAction) onIgnoreAll, onEdit,
                         new ArgLambda(0, drafts), new PairArgLambda(0, drafts), onAdd, composer, 0);
             } else if (resultState.getValue() instanceof OkResult && ((OkResult) resultState.getValue()).drafts.isEmpty()) {
                 ComposeHelpers.appCard(null, 0L, null, 0f, 0f, 0f, null, EmptyTodoContents.content, composer, 0, 0x77);
@@ -412,7 +412,7 @@ public final class ScreenUtils2 {
             composer.endReplaceGroup();
             composer.endNode();
             // Retitling a draft: the sheet of ReminderSheetContent kind 0 while a row is being edited.
-            UiComponents.bottomSheet(editIndex.getValue() != null, new StateResetAction2(editIndex, 2), null, 0.92f, false,
+            UiComponents.bottomSheet(editIndex.getValue() != null, new StateWriteAction(editIndex, 2), null, 0.92f, false,
                     ComposableLambdaKt.rememberComposableLambda(-81942735, true, new ReminderSheetContent(editTitle, editIndex, drafts, 0), composer, 54),
                     composer, 0, 0x10);
         }

@@ -1,7 +1,7 @@
 package app.icons;
 
 import app.flow.ComposeRuntime;
-import app.ocr.ui.ActionRunner2;
+import app.ocr.ui.PairAction;
 import app.ocr.ui.ArgLambda;
 import app.ocr.ui.RepeatRuleContent;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -433,7 +433,7 @@ public abstract class CalendarComposablesKt {
                         boolean selectChanged = ($dirty & 7168) == 2048 | $composer.changedInstance(dayDate);
                         Object selectAction = $composer.rememberedValue();
                         if (selectChanged || selectAction == empty) {
-                            selectAction = new ActionRunner2(onSelect, 11, dayDate);
+                            selectAction = new PairAction(onSelect, 11, dayDate);
                             $composer.updateRememberedValue(selectAction);
                         }
                         Function0 onClick = (Function0) selectAction;

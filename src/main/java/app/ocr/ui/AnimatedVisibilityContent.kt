@@ -46,9 +46,9 @@ import theme.Spacing
 
 /**
  * The editor sheet inside ScreenUtils.timeDialog's AnimatedVisibility: header with close and save, the title and note card
- * (ReminderSheetContent kind 3), the reminder row (kind 4; opens the schedule sheet) with 1 小时后 (ActionRunner2 kind 7)
+ * (ReminderSheetContent kind 3), the reminder row (kind 4; opens the schedule sheet) with 1 小时后 (PairAction kind 7)
  * and, while there is a reminder, 不提醒 (DefaultActionRunner 2), the important card (ContentRenderer case 2), the tags
- * card (kind 5) and, for a saved todo, delete. The cards are ComposeHelpers.appCard; save is ActionRunner3 kind 3.
+ * card (kind 5) and, for a saved todo, delete. The cards are ComposeHelpers.appCard; save is TripleAction kind 3.
  */
 class AnimatedVisibilityContent(
     private val colors: AppColors,
@@ -78,16 +78,16 @@ class AnimatedVisibilityContent(
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     IconButton(AppIcons.close, onDismiss, Modifier, "关闭")
                     StyledText(if (state.id == null) "新建待办" else "编辑待办", Modifier.weight(1f), typography.title2)
-                    ActionButton("保存", ActionRunner3(scope, viewModel, onDismiss, 3) as () -> Unit, enabled = state.title.isNotBlank())
+                    ActionButton("保存", TripleAction(scope, viewModel, onDismiss, 3) as () -> Unit, enabled = state.title.isNotBlank())
                 }
                 Spacer(Modifier.height(Spacing.md.dp))
                 Card { Body(-1_930_103, ReminderSheetContent(viewModel, colors, editorState)) }
                 Card {
-                    Column(Modifier.fillMaxWidth().clickable(onClick = StateResetAction2(showRepeat, 6) as () -> Unit)) {
+                    Column(Modifier.fillMaxWidth().clickable(onClick = StateWriteAction(showRepeat, 6) as () -> Unit)) {
                         Body(-1_930_104, ReminderSheetContent(colors, editorState, zoneId))
                     }
                     Row(Modifier.padding(top = Spacing.sm.dp), Arrangement.spacedBy(Spacing.sm.dp)) {
-                        CalendarComposablesKt.SelectableChip("1 小时后", false, ActionRunner2(viewModel, 7, editorState), null, null, currentComposer, 0)
+                        CalendarComposablesKt.SelectableChip("1 小时后", false, PairAction(viewModel, 7, editorState), null, null, currentComposer, 0)
                         if (state.remindAt != null) {
                             CalendarComposablesKt.SelectableChip("不提醒", false, DefaultActionRunner(2, viewModel), null, null, currentComposer, 0)
                         }
@@ -96,7 +96,7 @@ class AnimatedVisibilityContent(
                 Card { Body(-1_930_202, ContentRenderer(viewModel, editorState)) }
                 Card { Body(-1_930_105, ReminderSheetContent(viewModel, editorState, secondaryState)) }
                 if (state.id != null) {
-                    ActionButton("删除这条待办", StateResetAction2(showDelete, 7) as () -> Unit, Modifier.fillMaxWidth(), ButtonStyle.Ghost, AppIcons.trash)
+                    ActionButton("删除这条待办", StateWriteAction(showDelete, 7) as () -> Unit, Modifier.fillMaxWidth(), ButtonStyle.Ghost, AppIcons.trash)
                 }
             }
         }

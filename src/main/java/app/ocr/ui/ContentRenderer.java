@@ -141,7 +141,7 @@ public final class ContentRenderer implements Function3 {
                     boolean inputsChanged = composer.changedInstance(clockViewModel) | composer.changed(textState);
                     Object rememberedSubmit = composer.rememberedValue();
                     if (inputsChanged || rememberedSubmit == empty) {
-                        rememberedSubmit = new ActionRunner2(clockViewModel, 4, textState);
+                        rememberedSubmit = new PairAction(clockViewModel, 4, textState);
                         composer.updateRememberedValue(rememberedSubmit);
                     }
                     Function0 onSubmit = (Function0) rememberedSubmit;
@@ -170,7 +170,7 @@ public final class ContentRenderer implements Function3 {
                         boolean tagChanged = composer.changed(onTagClick) | composer.changed(tag);
                         Object rememberedClick = composer.rememberedValue();
                         if (tagChanged || rememberedClick == Composer.Companion.getEmpty()) {
-                            rememberedClick = new ActionRunner2(onTagClick, 6, tag);
+                            rememberedClick = new PairAction(onTagClick, 6, tag);
                             composer.updateRememberedValue(rememberedClick);
                         }
                         Function0 onClick = (Function0) rememberedClick;

@@ -48,10 +48,10 @@ public final class RecognitionResultContent implements Function2 {
     public final ArgLambda onDelete;
     public final long referenceTimeMillis;
     public final ZoneId zoneId;
-    public final ActionRunner2 onIgnoreAll;
+    public final PairAction onIgnoreAll;
     public final SelectionDrawer onAddAll;
 
-    public RecognitionResultContent(SnapshotStateList drafts, ArrayList selectedItems, AppColors state, PairArgLambda onItemToggle, ListSelectionHandler onEdit, ArgLambda onDelete, long referenceTimeMillis, ZoneId zoneId, ActionRunner2 onIgnoreAll, SelectionDrawer onAddAll) {
+    public RecognitionResultContent(SnapshotStateList drafts, ArrayList selectedItems, AppColors state, PairArgLambda onItemToggle, ListSelectionHandler onEdit, ArgLambda onDelete, long referenceTimeMillis, ZoneId zoneId, PairAction onIgnoreAll, SelectionDrawer onAddAll) {
         this.drafts = drafts;
         this.selectedItems = selectedItems;
         this.state = state;
@@ -270,7 +270,7 @@ public final class RecognitionResultContent implements Function2 {
             boolean addChanged = composer.changed(addAllHandler) | composer.changedInstance(selected);
             Object addAll = composer.rememberedValue();
             if (addChanged || addAll == empty) {
-                addAll = new ActionRunner2(addAllHandler, 2, selected);
+                addAll = new PairAction(addAllHandler, 2, selected);
                 composer.updateRememberedValue(addAll);
             }
             composer.endReplaceGroup();

@@ -210,7 +210,7 @@ public final class ReminderSheetContent implements Function3 {
                         // Cancel and save share this `sheetState`.
                         MutableState sheetState = (MutableState) first;
                         if (rememberedCancel == emptyMarker) {
-                            rememberedCancel = new StateResetAction2(sheetState, 2);
+                            rememberedCancel = new StateWriteAction(sheetState, 2);
                             composer.updateRememberedValue(rememberedCancel);
                         }
                         Function0 onCancel = (Function0) rememberedCancel;
@@ -219,7 +219,7 @@ public final class ReminderSheetContent implements Function3 {
                                 false, false, composer, 3126, 496);
                         // Save is built anew on every pass rather than stored like cancel, so it
                         // always captures the current `third`, `sheetState` and `titleState`.
-                        AppSupportKt.ActionButton("保存", (Function0) new ActionRunner3((Ref.ObjectRef) third, sheetState, titleState, 2),
+                        AppSupportKt.ActionButton("保存", (Function0) new TripleAction((Ref.ObjectRef) third, sheetState, titleState, 2),
                                 RowWeights.fill(), null, null, null, false, false, false, composer, 6, 504);
                         composer.endNode();
                         ComposeHelpers.verticalSpacer(spacing, composer, 0);

@@ -19,14 +19,14 @@ public final class ScreenComposable implements Function2 {
     public final SnapshotStateList model;
     public final long nowMillis;
     public final ZoneId zone;
-    public final ActionRunner2 flags;
+    public final PairAction flags;
     public final ListSelectionHandler onEdit;
     public final ArgLambda onDelete;
     public final PairArgLambda onToggle;
     public final SelectionDrawer onAdd;
     public final int changed;
 
-    public ScreenComposable(SnapshotStateList model, long nowMillis, ZoneId zone, ActionRunner2 flags,
+    public ScreenComposable(SnapshotStateList model, long nowMillis, ZoneId zone, PairAction flags,
                             ListSelectionHandler onEdit, ArgLambda onDelete, PairArgLambda onToggle,
                             SelectionDrawer onAdd, int changed) {
         this.model = model;

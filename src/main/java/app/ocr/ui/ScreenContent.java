@@ -170,7 +170,7 @@ public final class ScreenContent implements Function2 {
                     // Built once, with no key check. Unlike the other cases, it keeps the
                     // mutableState from the first pass even if callback changes later.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new StateResetAction2(mutableState, 3);
+                        remembered = new StateWriteAction(mutableState, 3);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onToggle = (Function0) remembered;
@@ -254,7 +254,7 @@ public final class ScreenContent implements Function2 {
                     boolean anyChanged = scopeChanged | composer.changedInstance(clockViewModel);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ActionRunner2(scope, 5, clockViewModel);
+                        remembered = new PairAction(scope, 5, clockViewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClear = (Function0) remembered;

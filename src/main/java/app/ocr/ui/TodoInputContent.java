@@ -347,7 +347,7 @@ public final class TodoInputContent implements Function2 {
                         boolean timeStatesChanged = composer2.changed(dialogTime) | composer2.changed(dialogVisible);
                         Object onPickTime = composer2.rememberedValue();
                         if (timeStatesChanged || onPickTime == empty) {
-                            onPickTime = new StateSetter2(dialogTime, dialogVisible, 1);
+                            onPickTime = new ValueAndFlagSetter(dialogTime, dialogVisible, 1);
                             composer2.updateRememberedValue(onPickTime);
                         }
                         composer2.endReplaceGroup();
@@ -367,7 +367,7 @@ public final class TodoInputContent implements Function2 {
                         boolean timeStatesChanged = composer2.changed(dialogTime) | composer2.changed(dialogVisible);
                         Object onPickTime = composer2.rememberedValue();
                         if (timeStatesChanged || onPickTime == empty) {
-                            onPickTime = new StateSetter2(dialogTime, dialogVisible, 2);
+                            onPickTime = new ValueAndFlagSetter(dialogTime, dialogVisible, 2);
                             composer2.updateRememberedValue(onPickTime);
                         }
                         composer2.endReplaceGroup();
@@ -379,7 +379,7 @@ public final class TodoInputContent implements Function2 {
                         boolean timeStatesChanged = composer2.changed(dialogTime) | composer2.changed(dialogVisible);
                         Object onPickTime = composer2.rememberedValue();
                         if (timeStatesChanged || onPickTime == empty) {
-                            onPickTime = new StateSetter2(dialogTime, dialogVisible, 3);
+                            onPickTime = new ValueAndFlagSetter(dialogTime, dialogVisible, 3);
                             composer2.updateRememberedValue(onPickTime);
                         }
                         composer2.endReplaceGroup();
@@ -433,7 +433,7 @@ public final class TodoInputContent implements Function2 {
                     // Stored once without keys, because dialogRequest is itself created once and
                     // the captured state never changes.
                     if (onDismissRequest == empty) {
-                        onDismissRequest = new StateResetAction2(dialogRequest, 8);
+                        onDismissRequest = new StateWriteAction(dialogRequest, 8);
                         composer2.updateRememberedValue(onDismissRequest);
                     }
                     composer2.endReplaceGroup();
@@ -444,7 +444,7 @@ public final class TodoInputContent implements Function2 {
                     boolean visibleChanged = composer2.changed(dialogVisible);
                     Object onDismissTime = composer2.rememberedValue();
                     if (visibleChanged || onDismissTime == empty) {
-                        onDismissTime = new StateResetAction2(dialogVisible, 9);
+                        onDismissTime = new StateWriteAction(dialogVisible, 9);
                         composer2.updateRememberedValue(onDismissTime);
                     }
                     composer2.endReplaceGroup();
@@ -493,7 +493,7 @@ public final class TodoInputContent implements Function2 {
                     boolean updateChanged = composer2.changed(updateState) | composer2.changed(updateStep) | composer2.changedInstance(todoApp);
                     Object updateAction = composer2.rememberedValue();
                     if (updateChanged || updateAction == empty) {
-                        updateAction = new ActionRunner3(todoApp, updateState, updateStep, 4);
+                        updateAction = new TripleAction(todoApp, updateState, updateStep, 4);
                         composer2.updateRememberedValue(updateAction);
                     }
                     composer2.endReplaceGroup();

@@ -70,13 +70,13 @@ import app.flow.ComposeRuntime;
 import app.icons.AppIcons;
 import app.icons.CalendarComposablesKt;
 import app.model.NamedIcon;
-import app.ocr.ui.ActionRunner4;
+import app.ocr.ui.AddTagAction;
 import app.ocr.ui.AnimatedVisibilityContent;
 import app.ocr.ui.ConditionalSyncJob;
 import app.ocr.ui.LabelMapper;
 import app.ocr.ui.ContentRenderer;
 import app.ocr.ui.SettingsViewModelFactory;
-import app.ocr.ui.StateResetAction2;
+import app.ocr.ui.StateWriteAction;
 import app.ocr.ui.TodoIdCallback;
 import app.ocr.ui.InvokeAction;
 import app.ocr.ui.RepeatRuleSetter;
@@ -84,7 +84,7 @@ import app.ocr.ui.RepositoryViewModelFactory;
 import app.ocr.ui.ScanActionHandler;
 import app.ocr.ui.GraphicsLayerUpdater;
 import app.ocr.ui.SectionComposable;
-import app.ocr.ui.StateSetter2;
+import app.ocr.ui.ValueAndFlagSetter;
 import app.ocr.ui.StateSetterLambda;
 import app.ocr.ui.SectionItemContent;
 import app.ocr.ui.TextComposable;
@@ -890,7 +890,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(181724153);
             Object changeValue = composer.rememberedValue();
             if (changeValue == empty) {
-                changeValue = new StateSetter2(inputState, errorState, 0);
+                changeValue = new ValueAndFlagSetter(inputState, errorState, 0);
                 composer.updateRememberedValue(changeValue);
             }
             Function1 onValueChange = (Function1) changeValue;
@@ -903,7 +903,7 @@ public abstract class ScreenUtils {
             boolean submitChanged = addFlag == 256;
             Object submitValue = composer.rememberedValue();
             if (submitChanged || submitValue == empty) {
-                submitValue = new ActionRunner4(inputState, onAdd, errorState, 0);
+                submitValue = new AddTagAction(inputState, onAdd, errorState, 0);
                 composer.updateRememberedValue(submitValue);
             }
             Function0 onSubmit = (Function0) submitValue;
@@ -915,7 +915,7 @@ public abstract class ScreenUtils {
             boolean addChanged = addFlag == 256;
             Object addValue = composer.rememberedValue();
             if (addChanged || addValue == empty) {
-                addValue = new ActionRunner4(inputState, onAdd, errorState, 1);
+                addValue = new AddTagAction(inputState, onAdd, errorState, 1);
                 composer.updateRememberedValue(addValue);
             }
             Function0 onAddClick = (Function0) addValue;
@@ -1208,7 +1208,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(328876685);
             Object repeatDismissValue = composer.rememberedValue();
             if (repeatDismissValue == empty) {
-                repeatDismissValue = new StateResetAction2(showRepeat, 5);
+                repeatDismissValue = new StateWriteAction(showRepeat, 5);
                 composer.updateRememberedValue(repeatDismissValue);
             }
             Function0 onRepeatDismiss = (Function0) repeatDismissValue;
@@ -1241,7 +1241,7 @@ public abstract class ScreenUtils {
             composer.startReplaceGroup(328895406);
             Object cancelValue = composer.rememberedValue();
             if (cancelValue == empty) {
-                cancelValue = new StateResetAction2(showDelete, 4);
+                cancelValue = new StateWriteAction(showDelete, 4);
                 composer.updateRememberedValue(cancelValue);
             }
             Function0 onCancelDelete = (Function0) cancelValue;

@@ -34,7 +34,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlin.reflect.KClass
 import app.icons.AppIcons
-import app.ocr.ui.ActionRunner2
+import app.ocr.ui.PairAction
 import app.ocr.ui.AiFieldSyncCoroutine
 import app.ocr.ui.AiSettingsContent
 import app.ocr.ui.LifecycleStatusEffect
@@ -155,8 +155,8 @@ fun UpdateContent(
     val manifest = manifestOf(state)
     val visible = manifest != null && !(state is UpdateAvailable && manifest.versionCode == step)
     val body = UpdateDialogContent(manifest, state, AppTheme.localAppColors.current, onSkip, onDismiss, onInstall, onDownload, onOpenSettings)
-    // An outside tap or back during a download does nothing (ActionRunner2 kind 8); 放到后台下载 dismisses.
-    UiComponents.centerDialog(visible, ActionRunner2(state, 8, onDismiss) as () -> Unit, null, true, rememberComposableLambda(-1_650_001, true, body), currentComposer, 0, 0)
+    // An outside tap or back during a download does nothing (PairAction kind 8); 放到后台下载 dismisses.
+    UiComponents.centerDialog(visible, PairAction(state, 8, onDismiss) as () -> Unit, null, true, rememberComposableLambda(-1_650_001, true, body), currentComposer, 0, 0)
 }
 
 // One line of the AI call log: success or failure, text or image, items found and when, then the detail.

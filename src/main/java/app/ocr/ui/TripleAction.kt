@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Kind selects the action, and any kind other than 0–3 handles the update prompt.
  */
-class ActionRunner3 private constructor(private val kind: Int, private val holder: Any, private val context: Any, private val payload: Any) : () -> Any  {
+class TripleAction private constructor(private val kind: Int, private val holder: Any, private val context: Any, private val payload: Any) : () -> Any  {
     constructor(context: Any, holder: MutableState<*>, payload: Any, kind: Int) : this(kind, holder, context, payload)
     constructor(context: Any, payload: Any, holder: Any, kind: Int) : this(kind, holder, context, payload)
     override fun invoke(): Any {

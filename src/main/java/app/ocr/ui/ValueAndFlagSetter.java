@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 stores a String and clears the flag to null. Modes 1, 2 and every other mode behave
  * identically: they store a Long and set the flag to TRUE.
  */
-public final class StateSetter2 implements Function1 {
+public final class ValueAndFlagSetter implements Function1 {
     public final int mode;
     public final MutableState valueState;
     public final MutableState flagState;
 
-    public StateSetter2(MutableState valueState, MutableState flagState, int mode) {
+    public ValueAndFlagSetter(MutableState valueState, MutableState flagState, int mode) {
         this.mode = mode;
         this.valueState = valueState;
         this.flagState = flagState;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Modes 0, 1, 2 and 8 write null. Mode 3 toggles. Modes 4, 5 and any unknown mode write FALSE.
  * Modes 6 and 7 write TRUE.
  */
-public final class StateResetAction2 implements Function0 {
+public final class StateWriteAction implements Function0 {
     public final int mode;
     public final MutableState state;
 
-    public StateResetAction2(MutableState state, int mode) {
+    public StateWriteAction(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }

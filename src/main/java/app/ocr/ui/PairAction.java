@@ -42,12 +42,12 @@ import java.util.ArrayList;
  * A no-argument callback whose kind chooses the action and fixes the required types of first and
  * second. A mismatch throws ClassCastException when the callback is invoked.
  */
-public final class ActionRunner2 implements Function0 {
+public final class PairAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ActionRunner2(Object first, int kind, Object second) {
+    public PairAction(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

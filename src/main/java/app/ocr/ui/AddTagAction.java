@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
  * Both modes do the same thing. They read the current text and pass it, with the text state, save
  * state and done callback, to addTagIfValid.
  */
-public final class ActionRunner4 implements Function0 {
+public final class AddTagAction implements Function0 {
     public final int mode;
     public final MutableState textState;
     public final Function1 onDone;
     public final MutableState onSave;
 
-    public ActionRunner4(MutableState textState, Function1 onDone, MutableState onSave, int mode) {
+    public AddTagAction(MutableState textState, Function1 onDone, MutableState onSave, int mode) {
         this.mode = mode;
         this.textState = textState;
         this.onDone = onDone;
