@@ -20,12 +20,12 @@ public final class AiFieldSyncCoroutine extends SuspendLambda implements Functio
     public final MutableState nameField;
     public final MutableState urlField;
 
-    public AiFieldSyncCoroutine(State mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+    public AiFieldSyncCoroutine(State configState, MutableState nameField, MutableState urlField, MutableState keyField, Continuation continuation) {
         super(2, continuation);
-        this.configState = mutableState;
-        this.nameField = mutableState2;
-        this.urlField = mutableState3;
-        this.keyField = mutableState4;
+        this.configState = configState;
+        this.nameField = nameField;
+        this.urlField = urlField;
+        this.keyField = keyField;
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class AiFieldSyncCoroutine extends SuspendLambda implements Functio
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance and runs it at once. invokeSuspend has no suspension point, so it
         // always returns Unit.INSTANCE.
-        AiFieldSyncCoroutine aiFieldSyncCoroutine = (AiFieldSyncCoroutine) create(scope, (Continuation) obj2);
-        Unit parseHelper = Unit.INSTANCE;
-        aiFieldSyncCoroutine.invokeSuspend(parseHelper);
-        return parseHelper;
+        AiFieldSyncCoroutine coroutine = (AiFieldSyncCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override

@@ -20,34 +20,34 @@ public final class AiLogItemContent implements Function2 {
     public final long value;
     public final int changedFlags;
 
-    public AiLogItemContent(Object obj, long j, int i, int i2) {
-        this.variant = i2;
-        this.target = obj;
-        this.value = j;
-        this.changedFlags = i;
+    public AiLogItemContent(Object target, long value, int changedFlags, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.value = value;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Composer composer = (Composer) obj;
-        Integer num = (Integer) obj2;
-        long j = this.value;
-        int i2 = this.changedFlags;
-        Object obj3 = this.target;
-        switch (i) {
+    public final Object invoke(Object arg1, Object arg2) {
+        int variant = this.variant;
+        Composer composer = (Composer) arg1;
+        Integer changed = (Integer) arg2;
+        long value = this.value;
+        int changedFlags = this.changedFlags;
+        Object target = this.target;
+        switch (variant) {
             case 0:
                 // Unboxing here only rejects a null second argument; the number itself is unused.
-                num.intValue();
-                AiLog aiLog = (AiLog) obj3;
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                UiHelpersKt.AiLogItem(aiLog, j, composer, updateChangedFlags);
+                changed.intValue();
+                AiLog aiLog = (AiLog) target;
+                int logFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                UiHelpersKt.AiLogItem(aiLog, value, composer, logFlags);
                 return Unit.INSTANCE;
             default:
-                num.getClass();
-                Modifier modifier = (Modifier) obj3;
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                ComposeHelpers.divider(modifier, j, composer, updateChangedFlags2);
+                changed.getClass();
+                Modifier modifier = (Modifier) target;
+                int dividerFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                ComposeHelpers.divider(modifier, value, composer, dividerFlags);
                 return Unit.INSTANCE;
         }
     }

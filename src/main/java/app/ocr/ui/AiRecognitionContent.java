@@ -23,21 +23,21 @@ public final class AiRecognitionContent implements DrawAction {
     public final Action0 onTertiary;
     public final int changedFlags;
 
-    public AiRecognitionContent(UpdateDownloadState updateDownloadState, Action1 action1, Action1 action12, DrawAction drawAction, Action0 action0, Action0 action02, Action0 action03, int i) {
-        this.state = updateDownloadState;
-        this.onManifest = action1;
-        this.onManifestAlt = action12;
-        this.body = drawAction;
-        this.onPrimary = action0;
-        this.onSecondary = action02;
-        this.onTertiary = action03;
-        this.changedFlags = i;
+    public AiRecognitionContent(UpdateDownloadState state, Action1 onManifest, Action1 onManifestAlt, DrawAction body, Action0 onPrimary, Action0 onSecondary, Action0 onTertiary, int changedFlags) {
+        this.state = state;
+        this.onManifest = onManifest;
+        this.onManifestAlt = onManifestAlt;
+        this.body = body;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.onTertiary = onTertiary;
+        this.changedFlags = changedFlags;
     }
 
     @Override // app.function.DrawAction
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        ((Integer) arg2).intValue();
         // Only the flags are altered: the lowest bit is set, so 0 becomes 1 and 2 becomes 3. A
         // null second argument already failed at the unboxing above.
         UiHelpersKt.UpdateStateContent(this.state, this.onManifest, this.onManifestAlt, this.body, this.onPrimary, this.onSecondary, this.onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

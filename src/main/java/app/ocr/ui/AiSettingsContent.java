@@ -59,23 +59,23 @@ public final class AiSettingsContent implements Function2 {
     public final MutableState urlState;
     public final long timestamp;
 
-    public AiSettingsContent(RecentViewModel recentViewModel, AppColors appColors, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, State mutableState4, State mutableState5, long j) {
-        this.viewModel = recentViewModel;
-        this.palette = appColors;
-        this.keyState = mutableState;
-        this.keyVisible = mutableState2;
-        this.urlState = mutableState3;
-        this.resultState = mutableState4;
-        this.historyState = mutableState5;
-        this.timestamp = j;
+    public AiSettingsContent(RecentViewModel viewModel, AppColors palette, MutableState keyState, MutableState keyVisible, MutableState urlState, State resultState, State historyState, long timestamp) {
+        this.viewModel = viewModel;
+        this.palette = palette;
+        this.keyState = keyState;
+        this.keyVisible = keyVisible;
+        this.urlState = urlState;
+        this.resultState = resultState;
+        this.historyState = historyState;
+        this.timestamp = timestamp;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
         // Drawing is skipped only when the low two flag bits equal 2 and the composer reports
         // skipping. Flags 6 may skip (6 & 3 = 2); flags 3 always draw.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             RecentViewModel viewModel = this.viewModel;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

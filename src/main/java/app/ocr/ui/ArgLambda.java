@@ -105,14 +105,14 @@ public final class ArgLambda implements Function1 {
             default: {
                 DrawScope $this$Canvas = (DrawScope) arg;
                 Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
-                AppColors boxInfo = (AppColors) target;
+                AppColors colors = (AppColors) target;
                 // Dot positions are fractions of the canvas size, so they scale with it. On a
                 // 100×50 canvas the first dot sits at (22, 13). The radii 3, 4.5 and 2.5 stay
                 // fixed.
-                                long curColor1 = boxInfo.accent;
-                UiComponents.fillCircle($this$Canvas, curColor1, DrawValues.width($this$Canvas) * 0.22f, DrawValues.height($this$Canvas) * 0.26f, 3.0f);
-                                UiComponents.fillCircle($this$Canvas, curColor1, DrawValues.width($this$Canvas) * 0.82f, DrawValues.height($this$Canvas) * 0.7f, 4.5f);
-                                UiComponents.fillCircle($this$Canvas, curColor1, DrawValues.width($this$Canvas) * 0.7f, DrawValues.height($this$Canvas) * 0.18f, 2.5f);
+                                long dotColor = colors.accent;
+                UiComponents.fillCircle($this$Canvas, dotColor, DrawValues.width($this$Canvas) * 0.22f, DrawValues.height($this$Canvas) * 0.26f, 3.0f);
+                                UiComponents.fillCircle($this$Canvas, dotColor, DrawValues.width($this$Canvas) * 0.82f, DrawValues.height($this$Canvas) * 0.7f, 4.5f);
+                                UiComponents.fillCircle($this$Canvas, dotColor, DrawValues.width($this$Canvas) * 0.7f, DrawValues.height($this$Canvas) * 0.18f, 2.5f);
                 return unit;
             }
         }

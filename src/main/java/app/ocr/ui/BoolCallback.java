@@ -10,14 +10,14 @@ public final class BoolCallback implements Function1 {
     public final PairArgLambda target;
     public final int index;
 
-    public BoolCallback(PairArgLambda pairArgLambda, int index) {
-        this.target = pairArgLambda;
+    public BoolCallback(PairArgLambda target, int index) {
+        this.target = target;
         this.index = index;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean value = (Boolean) obj;
+    public final Object invoke(Object arg) {
+        Boolean value = (Boolean) arg;
         value.booleanValue();
         Integer index = this.index;
         target.invoke(index, value);

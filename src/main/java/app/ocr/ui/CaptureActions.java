@@ -38,9 +38,9 @@ public final class CaptureActions implements Function0 {
             // 取消正在运行的任务并清除忙碌状态
             case 3: {
                 SessionViewModel vm = target;
-                Job $this$cancel$iv = vm.job;
-                if ($this$cancel$iv != null) {
-                    $this$cancel$iv.cancel(null);
+                Job job = vm.job;
+                if (job != null) {
+                    job.cancel(null);
                 }
                 // Nulling job means a second call finds nothing to cancel. working is set false
                 // even when no job existed.

@@ -20,19 +20,19 @@ public final class CaptureItem {
     }
 
     /**
-     * Bit 1 of i keeps the current draft and bit 2 keeps the current checked flag. For example, i
-     * = 1 with z = true gives the same draft, now checked.
+     * Bit 1 of mask keeps the current draft and bit 2 keeps the current checked flag. For example, mask
+     * = 1 with checked = true gives the same draft, now checked.
      */
-    public static CaptureItem copy$default(CaptureItem captureItem, TodoDraft draft, boolean z, int i) {
-        if ((i & 1) != 0) {
-            draft = captureItem.draft;
+    public static CaptureItem copy$default(CaptureItem item, TodoDraft draft, boolean checked, int mask) {
+        if ((mask & 1) != 0) {
+            draft = item.draft;
         }
-        if ((i & 2) != 0) {
-            z = captureItem.checked;
+        if ((mask & 2) != 0) {
+            checked = item.checked;
         }
-        captureItem.getClass();
+        item.getClass();
         Intrinsics.checkNotNullParameter(draft, "draft");
-        return new CaptureItem(draft, z);
+        return new CaptureItem(draft, checked);
     }
 
     @Override
@@ -43,20 +43,20 @@ public final class CaptureItem {
         if (!(obj instanceof CaptureItem)) {
             return false;
         }
-        CaptureItem captureItem = (CaptureItem) obj;
-        TodoDraft todoDraft = captureItem.draft;
+        CaptureItem item = (CaptureItem) obj;
+        TodoDraft todoDraft = item.draft;
         if (!Intrinsics.areEqual(draft, todoDraft)) {
             return false;
         }
-        return checked == captureItem.checked;
+        return checked == item.checked;
     }
 
     @Override
     public final int hashCode() {
-        int iHashCode = draft.hashCode();
+        int draftHash = draft.hashCode();
         // The hash combines draft then checked with factor 31. These are the same two fields
         // equals compares, so equal items hash alike.
-        return Boolean.hashCode(checked) + (iHashCode * 31);
+        return Boolean.hashCode(checked) + (draftHash * 31);
     }
 
     @Override

@@ -22,43 +22,43 @@ public final class ComposableRunner implements Function2 {
     public final Object target;
     public final int changedFlags;
 
-    public ComposableRunner(int i, int i2, Object obj) {
-        this.variant = i2;
-        this.target = obj;
-        this.changedFlags = i;
+    public ComposableRunner(int changedFlags, int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Integer num = (Integer) obj2;
-        int i2 = this.changedFlags;
-        Object obj3 = this.target;
-        switch (i) {
+    public final Object invoke(Object arg1, Object arg2) {
+        int variant = this.variant;
+        Integer flagsArg = (Integer) arg2;
+        int changedFlags = this.changedFlags;
+        Object target = this.target;
+        switch (variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) arg1;
                 // The second argument is unboxed only so that a null value fails fast; its number
                 // is otherwise ignored.
-                num.getClass();
-                Modifier modifier = (Modifier) obj3;
+                flagsArg.getClass();
+                Modifier modifier = (Modifier) target;
                 // OR-ing in 1 sets the lowest flag bit, so 6 becomes 7. Variant 0 expects a
                 // Modifier target, 1 a Function0 and any other value the pending-id flow.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 UiHelpersKt.SettingsScreen(modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                num.intValue();
-                Function0 action0 = (Function0) obj3;
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                ComposeHelpersKt.ActionButton(action0, composer2, changed2);
+                Composer buttonComposer = (Composer) arg1;
+                flagsArg.intValue();
+                Function0 onClick = (Function0) target;
+                int buttonChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                ComposeHelpersKt.ActionButton(onClick, buttonComposer, buttonChanged);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                num.intValue();
-                MutableStateFlow tabsState = (MutableStateFlow) obj3;
-                int changed3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                AppScaffold.AppContent(tabsState, composer3, changed3);
+                Composer appComposer = (Composer) arg1;
+                flagsArg.intValue();
+                MutableStateFlow tabsState = (MutableStateFlow) target;
+                int appChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AppScaffold.AppContent(tabsState, appComposer, appChanged);
                 return Unit.INSTANCE;
         }
     }

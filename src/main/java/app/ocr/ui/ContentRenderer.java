@@ -81,12 +81,12 @@ public final class ContentRenderer implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.$r8$classId) {
             case 0: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // This tests bits 0 and 4 of changed: 16 passes, while 17 and 0 fail. The body
                 // below therefore runs when bit 0 is set, when bit 4 is clear, or when
@@ -155,9 +155,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FlowRowScope flowRowScope = (FlowRowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                FlowRowScope flowRowScope = (FlowRowScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -181,9 +181,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ColumnScope cardScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                ColumnScope cardScope = (ColumnScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -206,9 +206,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) arg1;
+                Composer composer = (Composer) arg2;
+                ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 ToastMessage toastMessage = (ToastMessage) ((MutableState) this.f$0).getValue();
                 // A null message renders nothing inside the visibility scope.
@@ -218,9 +218,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) arg1;
+                Composer composer = (Composer) arg2;
+                ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier clippedModifier = ClipKt.clip(Layouts.padding(SizeKt.fillMaxWidth(modifier, 1.0f), Spacing.bannerMargin, 0, Spacing.bannerMargin, 0), ShapeKt.roundedCorners(Radius.bannerRadius));
@@ -272,9 +272,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                FlowRowScope flowRowScope = (FlowRowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                FlowRowScope flowRowScope = (FlowRowScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -30,11 +30,11 @@ public final class CoroutineLauncher implements Function1 {
      * branch's type, or the cast throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 {
-                    ThemeMode themeMode = (ThemeMode) p1;
+                    ThemeMode themeMode = (ThemeMode) arg;
                     Intrinsics.checkNotNullParameter(themeMode, "it");
                     RecentViewModel recentViewModel = this.viewModel;
                     // Every branch passes the view model and its argument, plus null and 3, to the
@@ -44,7 +44,7 @@ public final class CoroutineLauncher implements Function1 {
                 }
             case 1:
                 {
-                    UpdateManifest updateManifest = (UpdateManifest) p1;
+                    UpdateManifest updateManifest = (UpdateManifest) arg;
                     Intrinsics.checkNotNullParameter(updateManifest, "it");
                     RecentViewModel recentViewModel = this.viewModel;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestUpdate(recentViewModel, updateManifest));
@@ -52,7 +52,7 @@ public final class CoroutineLauncher implements Function1 {
                 }
             default:
                 {
-                    UpdateManifest updateManifest = (UpdateManifest) p1;
+                    UpdateManifest updateManifest = (UpdateManifest) arg;
                     Intrinsics.checkNotNullParameter(updateManifest, "it");
                     RecentViewModel recentViewModel = this.viewModel;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManifestUpdateNow(recentViewModel, updateManifest));

@@ -31,20 +31,20 @@ public final class DefaultActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ActivityResultContracts.PickVisualMedia.ImageOnly locale = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
-                PickVisualMediaRequest.Builder state = new PickVisualMediaRequest.Builder();
-                state.setMediaType(locale);
-                ((ActivityResultLauncher) this.payload).launch(state.build());
+                ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest.Builder builder = new PickVisualMediaRequest.Builder();
+                builder.setMediaType(imageOnly);
+                ((ActivityResultLauncher) this.payload).launch(builder.build());
                 return Unit.INSTANCE;
             case 1:
                 ((ClockViewModel) this.payload).clockMutable.setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 // Clears the repeat rule of the edited todo
-                MutableStateFlow stateObj = ((TodoEditorViewModel) this.payload).editState;
+                MutableStateFlow editState = ((TodoEditorViewModel) this.payload).editState;
                 // The repeat rule is set to RepeatRule NONE, not null.
-                stateObj.setValue(EditorState.copy(
-                        (EditorState) stateObj.getValue(),
+                editState.setValue(EditorState.copy(
+                        (EditorState) editState.getValue(),
                         null, null, null,
                         RepeatRule.Companion.getNONE(),
                         false, null, 231

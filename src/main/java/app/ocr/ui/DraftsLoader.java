@@ -49,7 +49,7 @@ public final class DraftsLoader extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Ref.ObjectRef objectRef;
+        Ref.ObjectRef draftStore;
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
@@ -57,18 +57,18 @@ public final class DraftsLoader extends SuspendLambda implements Function2<Objec
         AiResult aiResult = (AiResult) this.$draftsState.getValue();
         OkResult okState = aiResult instanceof OkResult ? (OkResult) aiResult : null;
         if (okState != null) {
-            objectRef = this.$draftStore;
-            ((SnapshotStateList) objectRef.element).clear();
-            SnapshotStateList rootState = (SnapshotStateList) objectRef.element;
-            Iterable $this$map$iv = okState.drafts;
-            ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-            for (Object item$iv$iv : $this$map$iv) {
-                TodoDraft it$iv = (TodoDraft) item$iv$iv;
+            draftStore = this.$draftStore;
+            ((SnapshotStateList) draftStore.element).clear();
+            SnapshotStateList list = (SnapshotStateList) draftStore.element;
+            Iterable drafts = okState.drafts;
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(drafts, 10));
+            for (Object item : drafts) {
+                TodoDraft draft = (TodoDraft) item;
                 // Every draft starts with the flag set to true.
-                CaptureItem id$iv$iv = new CaptureItem(it$iv, true);
-                destination$iv$iv.add(id$iv$iv);
+                CaptureItem captureItem = new CaptureItem(draft, true);
+                items.add(captureItem);
             }
-            rootState.addAll(destination$iv$iv);
+            list.addAll(items);
         }
         return Unit.INSTANCE;
     }

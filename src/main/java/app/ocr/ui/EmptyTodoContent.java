@@ -36,7 +36,7 @@ public final class EmptyTodoContent implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         // The short path is taken only when the low two bits of the int argument equal 2 and
-        // composer.x() is true. Every other case draws the column.
+        // composer.getSkipping() is true. Every other case draws the column.
         if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

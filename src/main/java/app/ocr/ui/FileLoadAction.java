@@ -33,12 +33,12 @@ public final class FileLoadAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                File file = ((UpdateReady) this.source).file;
-                this.callback.invoke(this.item, file);
+                File readyFile = ((UpdateReady) this.source).file;
+                this.callback.invoke(this.item, readyFile);
                 break;
             default:
-                File file2 = ((UpdateNeedInstallPermission) this.source).file;
-                this.callback.invoke(this.item, file2);
+                File waitingFile = ((UpdateNeedInstallPermission) this.source).file;
+                this.callback.invoke(this.item, waitingFile);
                 break;
         }
         return Unit.INSTANCE;

@@ -49,18 +49,18 @@ public final class ImportOptionsCard implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // Cases 0 and 1 are identical except for the icon and the two texts, so a layout change in
         // one needs making in the other.
         switch (this.variant) {
             case 0:
                 {
-                    ColumnScope AppCard = (ColumnScope) p1;
-                    Composer $composer = (Composer) p2;
-                    int $changed = ((Number) p3).intValue();
+                    ColumnScope cardScope = (ColumnScope) arg1;
+                    Composer $composer = (Composer) arg2;
+                    int $changed = ((Number) arg3).intValue();
                     // The receiver is checked for null even though nothing else reads it.
-                    Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
-                    // The branch calls L() and emits nothing only when masking $changed with 17
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
+                    // The branch calls skipToGroupEnd() and emits nothing only when masking $changed with 17
                     // (bits 0 and 4) leaves exactly 16 and $composer.getSkipping() is true. Any other value
                     // redraws everything below.
                     if (($changed & 17) == 16 && $composer.getSkipping()) {
@@ -72,12 +72,12 @@ public final class ImportOptionsCard implements Function3 {
                         // The group key is read before the node starts so it can be compared with
                         // $composer.rememberedValue() afterwards. HashUtil.updateCompositeKeyHash runs only when inserting or the two
                         // differ.
-                        int grp = $composer.getCompoundKeyHash();
-                        CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+                        int rowKeyHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
                         Function0<Object> factory = ThemeTokens.Constructor;
-                        // Every node in this file follows the same sequence: first U(), then
-                        // l(factory) when O is true or d0() otherwise. After that come the measure
+                        // Every node in this file follows the same sequence: first startReusableNode(), then
+                        // createNode(factory) when inserting is true or useNode() otherwise. After that come the measure
                         // policy, composition locals, key hash and modifier. The four setters are
                         // taken once for the row and reused for each nested node.
                         $composer.startReusableNode();
@@ -89,10 +89,10 @@ public final class ImportOptionsCard implements Function3 {
                         Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, rowMeasureP);
                         Function2 setResolvedCompositionLocals = ThemeTokens.SetCompositionLocalMap;
-                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap);
+                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, rowLocals);
                         Function2 setCompositeKeyHash = ThemeTokens.SetCompositeKeyHash;
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp))) {
-                            HashUtil.updateCompositeKeyHash(grp, $composer, grp, setCompositeKeyHash);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                            HashUtil.updateCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setCompositeKeyHash);
                         }
                         Function2 setModifier = ThemeTokens.SetModifier;
                         ComposeRuntime.applySetter($composer, setModifier, rowModifier);
@@ -100,8 +100,8 @@ public final class ImportOptionsCard implements Function3 {
                         UiComponents.appIcon(AppIcons.camera, 22, $c.brand, null, $composer, 48);
                         ComposeHelpers.verticalSpacer(8, $composer, 6);
                         MeasurePolicy columnMeasureP = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
-                        int grp2 = $composer.getCompoundKeyHash();
-                        CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+                        int columnKeyHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, companion);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -110,9 +110,9 @@ public final class ImportOptionsCard implements Function3 {
                             $composer.useNode();
                         }
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, columnMeasureP);
-                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap2);
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp2))) {
-                            HashUtil.updateCompositeKeyHash(grp2, $composer, grp2, setCompositeKeyHash);
+                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, columnLocals);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                            HashUtil.updateCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntime.applySetter($composer, setModifier, columnModifier);
                         ProvidableCompositionLocal typeLocal = AppTheme.localAppTypography;
@@ -123,7 +123,7 @@ public final class ImportOptionsCard implements Function3 {
                                 250);
                         AppSupportKt.StyledText("拍一张小票、便签或屏幕", null,
                                 ((AppTypography) $composer.consume(typeLocal)).caption, null, 0, 0, 0, null, $composer, 6, 250);
-                        // Each U() is matched by one later p(true). Two nodes, row and column,
+                        // Each startReusableNode() is matched by one later p(true). Two nodes, row and column,
                         // were opened here, so two follow.
                         $composer.endNode();
                         $composer.endNode();
@@ -132,18 +132,18 @@ public final class ImportOptionsCard implements Function3 {
                 }
             case 1:
                 {
-                    ColumnScope AppCard = (ColumnScope) p1;
-                    Composer $composer = (Composer) p2;
-                    int $changed = ((Number) p3).intValue();
-                    Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
+                    ColumnScope cardScope = (ColumnScope) arg1;
+                    Composer $composer = (Composer) arg2;
+                    int $changed = ((Number) arg3).intValue();
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                     if (($changed & 17) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
                         Alignment.Vertical n = Alignment.Companion.getCenterVertically();
                         Modifier.Companion companion = Modifier.Companion;
                         MeasurePolicy rowMeasureP = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), n, $composer, 48);
-                        int grp = $composer.getCompoundKeyHash();
-                        CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+                        int rowKeyHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
                         Function0<Object> factory = ThemeTokens.Constructor;
                         $composer.startReusableNode();
@@ -155,18 +155,18 @@ public final class ImportOptionsCard implements Function3 {
                         Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, rowMeasureP);
                         Function2 setResolvedCompositionLocals = ThemeTokens.SetCompositionLocalMap;
-                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap);
+                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, rowLocals);
                         Function2 setCompositeKeyHash = ThemeTokens.SetCompositeKeyHash;
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp))) {
-                            HashUtil.updateCompositeKeyHash(grp, $composer, grp, setCompositeKeyHash);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                            HashUtil.updateCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setCompositeKeyHash);
                         }
                         Function2 setModifier = ThemeTokens.SetModifier;
                         ComposeRuntime.applySetter($composer, setModifier, rowModifier);
                         UiComponents.appIcon(AppIcons.image, 22, $c.brand, null, $composer, 48);
                         ComposeHelpers.verticalSpacer(8, $composer, 6);
                         MeasurePolicy columnMeasureP = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
-                        int grp2 = $composer.getCompoundKeyHash();
-                        CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+                        int columnKeyHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, companion);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -175,9 +175,9 @@ public final class ImportOptionsCard implements Function3 {
                             $composer.useNode();
                         }
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, columnMeasureP);
-                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap2);
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp2))) {
-                            HashUtil.updateCompositeKeyHash(grp2, $composer, grp2, setCompositeKeyHash);
+                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, columnLocals);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                            HashUtil.updateCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntime.applySetter($composer, setModifier, columnModifier);
                         ProvidableCompositionLocal typeLocal = AppTheme.localAppTypography;
@@ -192,18 +192,18 @@ public final class ImportOptionsCard implements Function3 {
                 }
             default:
                 {
-                    ColumnScope AppCard = (ColumnScope) p1;
-                    Composer $composer = (Composer) p2;
-                    int $changed = ((Number) p3).intValue();
-                    Intrinsics.checkNotNullParameter(AppCard, "$this$AppCard");
+                    ColumnScope cardScope = (ColumnScope) arg1;
+                    Composer $composer = (Composer) arg2;
+                    int $changed = ((Number) arg3).intValue();
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                     if (($changed & 17) == 16 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
                         Alignment.Vertical n = Alignment.Companion.getCenterVertically();
                         Modifier.Companion companion = Modifier.Companion;
                         MeasurePolicy rowMeasureP = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), n, $composer, 48);
-                        int grp = $composer.getCompoundKeyHash();
-                        CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
+                        int rowKeyHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
                         Function0<Object> factory = ThemeTokens.Constructor;
                         $composer.startReusableNode();
@@ -215,18 +215,18 @@ public final class ImportOptionsCard implements Function3 {
                         Function2 setMeasurePolicy = ThemeTokens.SetMeasurePolicy;
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, rowMeasureP);
                         Function2 setResolvedCompositionLocals = ThemeTokens.SetCompositionLocalMap;
-                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap);
+                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, rowLocals);
                         Function2 setCompositeKeyHash = ThemeTokens.SetCompositeKeyHash;
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp))) {
-                            HashUtil.updateCompositeKeyHash(grp, $composer, grp, setCompositeKeyHash);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                            HashUtil.updateCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setCompositeKeyHash);
                         }
                         Function2 setModifier = ThemeTokens.SetModifier;
                         ComposeRuntime.applySetter($composer, setModifier, rowModifier);
                         // Icon badge box
                         Modifier boxModifier = Layouts.size(companion, 38);
                         MeasurePolicy boxMeasureP = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                        int grp2 = $composer.getCompoundKeyHash();
-                        CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+                        int boxKeyHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier innerBoxModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -235,9 +235,9 @@ public final class ImportOptionsCard implements Function3 {
                             $composer.useNode();
                         }
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, boxMeasureP);
-                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap2);
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp2))) {
-                            HashUtil.updateCompositeKeyHash(grp2, $composer, grp2, setCompositeKeyHash);
+                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, boxLocals);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                            HashUtil.updateCompositeKeyHash(boxKeyHash, $composer, boxKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntime.applySetter($composer, setModifier, innerBoxModifier);
                         NamedIcon icon = AppIcons.camera;
@@ -249,8 +249,8 @@ public final class ImportOptionsCard implements Function3 {
                         // companion used by the camera and gallery cards.
                         Modifier columnModifier = RowWeights.fill();
                         MeasurePolicy columnMeasureP = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
-                        int grp3 = $composer.getCompoundKeyHash();
-                        CompositionLocalMap compositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
+                        int columnKeyHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -259,9 +259,9 @@ public final class ImportOptionsCard implements Function3 {
                             $composer.useNode();
                         }
                         ComposeRuntime.applySetter($composer, setMeasurePolicy, columnMeasureP);
-                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, compositionLocalMap3);
-                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(grp3))) {
-                            HashUtil.updateCompositeKeyHash(grp3, $composer, grp3, setCompositeKeyHash);
+                        ComposeRuntime.applySetter($composer, setResolvedCompositionLocals, columnLocals);
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                            HashUtil.updateCompositeKeyHash(columnKeyHash, $composer, columnKeyHash, setCompositeKeyHash);
                         }
                         ComposeRuntime.applySetter($composer, setModifier, materializedColumnModifier);
                         ProvidableCompositionLocal typeLocal = AppTheme.localAppTypography;
@@ -274,7 +274,7 @@ public final class ImportOptionsCard implements Function3 {
                         $composer.endNode();
                         // The check icon is emitted after the column is paired, so it is the row's
                         // last child. The final p(true) pairs the row, giving three in all for the
-                        // three U() calls.
+                        // three startReusableNode() calls.
                         UiComponents.appIcon(AppIcons.check, 18, colors.success, null, $composer, 48);
                         $composer.endNode();
                     }

@@ -18,16 +18,16 @@ public final class LifecycleStatusEffect implements Function1 {
     public final MutableState notificationsState;
     public final LifecycleOwner lifecycleOwner;
 
-    public LifecycleStatusEffect(LifecycleOwner lifecycleOwner, Context context, MutableState mutableState, MutableState mutableState2) {
+    public LifecycleStatusEffect(LifecycleOwner lifecycleOwner, Context context, MutableState alarmsState, MutableState notificationsState) {
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
-        this.alarmsState = mutableState;
-        this.notificationsState = mutableState2;
+        this.alarmsState = alarmsState;
+        this.notificationsState = notificationsState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+    public final Object invoke(Object arg) {
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
         // Alarm state goes first and notification state second, matching the observer
         // constructor's parameter order.
         PermissionStatusObserver observer = new PermissionStatusObserver(this.context, this.alarmsState, this.notificationsState);

@@ -42,10 +42,10 @@ public final class ListSelectionHandler implements Function1 {
         switch (this.mode) {
             case 0: {
                 Integer index = (Integer) arg1;
-                int i = index;
+                int position = index;
                 // The index must be valid for the holder's list. In this mode uriState receives
                 // the draft's title, and settings receives the index.
-                String title = ((CaptureItem) ((SnapshotStateList) ((Ref.ObjectRef) this.context).element).get(i)).draft.getTitle();
+                String title = ((CaptureItem) ((SnapshotStateList) ((Ref.ObjectRef) this.context).element).get(position)).draft.getTitle();
                 this.uriState.setValue(title);
                 ((MutableState) this.settings).setValue(index);
                 return Unit.INSTANCE;

@@ -15,8 +15,8 @@ public final class LoadEffect extends J1.i_2 implements Q1.e_2 {
     public final Object r(Object $result) {
         I1.a_2 coroutine_suspended = I1.a_2.COROUTINE_SUSPENDED;
         a.a_2.U($result);
-        ClockViewModel viewModel2 = viewModel;
-        b2.w_2.q(androidx.lifecycle.Q_2.g(viewModel2), null, null, new LoadJob(viewModel2, null), 3);
+        ClockViewModel model = viewModel;
+        b2.w_2.q(androidx.lifecycle.Q_2.g(model), null, null, new LoadJob(model, null), 3);
         return D1.o_2.a;
     }
 

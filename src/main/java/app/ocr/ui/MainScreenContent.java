@@ -47,13 +47,13 @@ public final class MainScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0:
                 {
-                    Composer obj = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && obj.getSkipping()) {
-                        obj.skipToGroupEnd();
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -61,59 +61,59 @@ public final class MainScreenContent implements Function2 {
                         // The count starts at 0 before any layout work, so an empty list shows
                         // "0".
                         int doneCount = 0;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, obj, 0);
-                        int compoundKeyHash = obj.getCompoundKeyHash();
-                        CompositionLocalMap currentCompositionLocalMap = obj.getCurrentCompositionLocalMap();
-                        Modifier currentModifier = ComposedModifierKt.materializeModifier(obj, modifierCompanion);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         Function0<Object> nodeFactory = ThemeTokens.Constructor;
-                        obj.startReusableNode();
-                        if (obj.getInserting()) {
-                            obj.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            obj.useNode();
+                            composer.useNode();
                         }
                         Function2 policySetter = ThemeTokens.SetMeasurePolicy;
-                        ComposeRuntime.applySetter(obj, policySetter, columnPolicy);
+                        ComposeRuntime.applySetter(composer, policySetter, columnPolicy);
                         Function2 localMapSetter = ThemeTokens.SetCompositionLocalMap;
-                        ComposeRuntime.applySetter(obj, localMapSetter, currentCompositionLocalMap);
+                        ComposeRuntime.applySetter(composer, localMapSetter, columnLocals);
                         Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
-                        if (obj.getInserting() || !Intrinsics.areEqual(obj.rememberedValue(), compoundKeyHash)) {
-                            HashUtil.updateCompositeKeyHash(compoundKeyHash, obj, compoundKeyHash, setterKey);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setterKey);
                         }
                         Function2 modifierSetter = ThemeTokens.SetModifier;
-                        ComposeRuntime.applySetter(obj, modifierSetter, currentModifier);
-                        ComposeHelpers.sectionHeader("关于 / 隐私", null, 0L, null, null, obj, 6, 30);
+                        ComposeRuntime.applySetter(composer, modifierSetter, columnModifier);
+                        ComposeHelpers.sectionHeader("关于 / 隐私", null, 0L, null, null, composer, 6, 30);
                         float bottomSpacing = Spacing.itemGap;
-                        ComposeHelpers.verticalSpacer(bottomSpacing, obj, 0);
+                        ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
                         ProvidableCompositionLocal typographyLocal = AppTheme.localAppTypography;
-                        TextStyle caption = ((AppTypography) obj.consume(typographyLocal)).bodySm;
-                        AppSupportKt.StyledText("本应用不联网也能用；联网只用于「检查更新 / 下载新版本 / 调用你自己配置的识别接口」。", null, caption, null, 0, 0, 0, null, obj, 6, 250);
-                        ComposeHelpers.verticalSpacer(Spacing.lineGap, obj, 0);
-                        TextStyle caption2 = ((AppTypography) obj.consume(typographyLocal)).bodySm;
-                        AppSupportKt.StyledText("无埋点、无广告、无第三方统计；待办数据只存在本机。", null, caption2, null, 0, 0, 0, null, obj, 6, 250);
-                        ComposeHelpers.verticalSpacer(bottomSpacing, obj, 0);
+                        TextStyle networkCaption = ((AppTypography) composer.consume(typographyLocal)).bodySm;
+                        AppSupportKt.StyledText("本应用不联网也能用；联网只用于「检查更新 / 下载新版本 / 调用你自己配置的识别接口」。", null, networkCaption, null, 0, 0, 0, null, composer, 6, 250);
+                        ComposeHelpers.verticalSpacer(Spacing.lineGap, composer, 0);
+                        TextStyle dataCaption = ((AppTypography) composer.consume(typographyLocal)).bodySm;
+                        AppSupportKt.StyledText("无埋点、无广告、无第三方统计；待办数据只存在本机。", null, dataCaption, null, 0, 0, 0, null, composer, 6, 250);
+                        ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
                         // Row of the two counters, spaced by the item gap
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ui.layout.Arrangement.spacedBy(bottomSpacing), Alignment.Companion.getTop(), obj, 0);
-                        int compoundKeyHash2 = obj.getCompoundKeyHash();
-                        CompositionLocalMap currentCompositionLocalMap2 = obj.getCurrentCompositionLocalMap();
-                        Modifier currentModifier2 = ComposedModifierKt.materializeModifier(obj, modifierCompanion);
-                        obj.startReusableNode();
-                        if (obj.getInserting()) {
-                            obj.createNode(nodeFactory);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ui.layout.Arrangement.spacedBy(bottomSpacing), Alignment.Companion.getTop(), composer, 0);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            obj.useNode();
+                            composer.useNode();
                         }
-                        ComposeRuntime.applySetter(obj, policySetter, rowPolicy);
-                        ComposeRuntime.applySetter(obj, localMapSetter, currentCompositionLocalMap2);
-                        if (obj.getInserting() || !Intrinsics.areEqual(obj.rememberedValue(), compoundKeyHash2)) {
-                            HashUtil.updateCompositeKeyHash(compoundKeyHash2, obj, compoundKeyHash2, setterKey);
+                        ComposeRuntime.applySetter(composer, policySetter, rowPolicy);
+                        ComposeRuntime.applySetter(composer, localMapSetter, rowLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setterKey);
                         }
-                        ComposeRuntime.applySetter(obj, modifierSetter, currentModifier2);
+                        ComposeRuntime.applySetter(composer, modifierSetter, rowModifier);
                         State todosState = (State) data;
                         // The list is read once here for the total and again for the done count.
                         // Both reads come from the same state within one call.
                         String totalVal = String.valueOf(((List) todosState.getValue()).size());
-                        UiHelpersKt.LabeledValue("待办总数", totalVal, RowWeights.fill(), obj, 6);
+                        UiHelpersKt.LabeledValue("待办总数", totalVal, RowWeights.fill(), composer, 6);
                         // Count finished todos
                         List todos = (List) todosState.getValue();
                         // An empty list skips the loop, leaving doneCount at 0.
@@ -126,18 +126,18 @@ public final class MainScreenContent implements Function2 {
                             }
                         }
                         String doneVal = String.valueOf(doneCount);
-                        UiHelpersKt.LabeledValue("已完成", doneVal, RowWeights.fill(), obj, 6);
+                        UiHelpersKt.LabeledValue("已完成", doneVal, RowWeights.fill(), composer, 6);
                         // The two closing calls end the counter row first and then the outer
                         // column, so their order matters.
-                        obj.endNode();
-                        obj.endNode();
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Only pendingTodoId is taken from the activity and passed on.

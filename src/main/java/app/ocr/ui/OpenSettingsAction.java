@@ -14,29 +14,29 @@ public final class OpenSettingsAction implements Function0 {
     public final int variant;
     public final Context context;
 
-    public OpenSettingsAction(Context context, int i) {
-        this.variant = i;
+    public OpenSettingsAction(Context context, int variant) {
+        this.variant = variant;
         this.context = context;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        Unit parseHelper = Unit.INSTANCE;
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        switch (i) {
+        switch (variant) {
             case 0:
-                Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                Intent alarmIntent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                 // The exact-alarm screen takes the package as a package: URI, while the
                 // notification screen takes it as an extra.
-                intent.setData(Uri.parse("package:" + context.getPackageName()));
-                context.startActivity(intent);
-                return parseHelper;
+                alarmIntent.setData(Uri.parse("package:" + context.getPackageName()));
+                context.startActivity(alarmIntent);
+                return unit;
             default:
-                Intent intent2 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent2.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                context.startActivity(intent2);
-                return parseHelper;
+                Intent notificationIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                notificationIntent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                context.startActivity(notificationIntent);
+                return unit;
         }
     }
 }

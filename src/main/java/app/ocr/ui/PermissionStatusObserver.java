@@ -17,10 +17,10 @@ public final class PermissionStatusObserver implements LifecycleEventObserver {
     public final MutableState notificationsEnabled;
     public final MutableState alarmsEnabled;
 
-    public PermissionStatusObserver(Context context, MutableState mutableState, MutableState mutableState2) {
+    public PermissionStatusObserver(Context context, MutableState alarmsEnabled, MutableState notificationsEnabled) {
         this.context = context;
-        this.alarmsEnabled = mutableState;
-        this.notificationsEnabled = mutableState2;
+        this.alarmsEnabled = alarmsEnabled;
+        this.notificationsEnabled = notificationsEnabled;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver

@@ -158,7 +158,7 @@ public final class ProgressCard implements Function3 {
             SpacerKt.Spacer(Layouts.width(Modifier.Companion, gap), composer, 0);
             AppSupportKt.StyledText("已完成", null, ((AppTypography) composer.consume(typographyLocal)).caption, ColorValue.of(colors.ink2), 0, 0, 0, null, composer, 6, 242);
             // These two calls close the count row and then the column. The call after the icon
-            // closes the outer row, so each U() is matched in reverse order.
+            // closes the outer row, so each startReusableNode() is matched in reverse order.
             composer.endNode();
             composer.endNode();
             NamedIcon icon = done ? AppIcons.checkCircleFill : AppIcons.info;

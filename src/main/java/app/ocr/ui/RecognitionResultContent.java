@@ -65,16 +65,16 @@ public final class RecognitionResultContent implements Function2 {
     }
 
     /**
-     * Emits the result column into the composer passed as p1. p2 carries the change flags. Every
+     * Emits the result column into the composer passed as arg1. arg2 carries the change flags. Every
      * start of a group or node below must be matched by an end in the same order, or the slot
      * table gets out of step.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        // Low two bits of p2 equal to 2 mean no argument changed. If the composer also allows
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        // Low two bits of arg2 equal to 2 mean no argument changed. If the composer also allows
         // skipping, the whole column is skipped and the previous output stays.
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);

@@ -59,11 +59,11 @@ public final class ReminderPermissionScreen implements Function2 {
      * warnings appear. The heading and the closing caption are always drawn.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
         // When the low two bits of the flags equal 2 and getSkipping() returns true, nothing is emitted and
         // only skipToGroupEnd() is called.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -115,25 +115,25 @@ public final class ReminderPermissionScreen implements Function2 {
                         warning, "去开启", openAction, null, composer, 3462, 34);
                 ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
             }
-            // This runs whether or not the warning branch was taken, so it stays paired with the Q
+            // This runs whether or not the warning branch was taken, so it stays paired with the startReplaceGroup
             // call before the branch.
             composer.endReplaceGroup();
             composer.startReplaceGroup(2096665001);
             // Unlike the exact-alarm warning, this check does not depend on the API level. It
             // shows on any version while the value is false.
             if (!(Boolean) notificationsEnabled.getValue()) {
-                BannerKind warning2 = BannerKind.Warn;
+                BannerKind warning = BannerKind.Warn;
                 composer.startReplaceGroup(2096671994);
-                boolean changed2 = composer.changedInstance(context);
-                Object rememberedValue2 = composer.rememberedValue();
-                if (changed2 || rememberedValue2 == composerEmpty) {
-                    rememberedValue2 = new OpenSettingsAction(context, 1);
-                    composer.updateRememberedValue(rememberedValue2);
+                boolean changed = composer.changedInstance(context);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == composerEmpty) {
+                    rememberedValue = new OpenSettingsAction(context, 1);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                Function0 openAction2 = (Function0) rememberedValue2;
+                Function0 openAction = (Function0) rememberedValue;
                 composer.endReplaceGroup();
                 UiComponents.statusBanner("通知被关闭了，到点提醒不会弹窗。", null,
-                        warning2, "去开启", openAction2, null, composer, 3462, 34);
+                        warning, "去开启", openAction, null, composer, 3462, 34);
                 ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
             }
             composer.endReplaceGroup();

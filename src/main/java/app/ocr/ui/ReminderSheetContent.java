@@ -79,10 +79,10 @@ public final class ReminderSheetContent implements Function3 {
      * Kind 4 (reminder row): `first` is the colors, `second` the editor state holder, `third` the
      * zone.
      */
-    public ReminderSheetContent(AppColors appColors, MutableState mutableState, ZoneId zoneId) {
+    public ReminderSheetContent(AppColors appColors, MutableState editorState, ZoneId zoneId) {
         this.kind = 4;
         this.first = appColors;
-        this.second = mutableState;
+        this.second = editorState;
         this.third = zoneId;
     }
 
@@ -90,27 +90,27 @@ public final class ReminderSheetContent implements Function3 {
      * Kind 3 (title and note card): `first` is the view model, `second` the editor state holder,
      * `third` the colors. The last two are stored out of parameter order.
      */
-    public ReminderSheetContent(TodoEditorViewModel todoEditorViewModel, AppColors appColors, MutableState mutableState) {
+    public ReminderSheetContent(TodoEditorViewModel todoEditorViewModel, AppColors appColors, MutableState editorState) {
         this.kind = 3;
         this.first = todoEditorViewModel;
         this.third = appColors;
-        this.second = mutableState;
+        this.second = editorState;
     }
 
     /**
      * Kind 5 is drawn by the default branch: `third` is the view model, `second` the editor state
      * holder, `first` the state holding the tag suggestions.
      */
-    public ReminderSheetContent(TodoEditorViewModel todoEditorViewModel, MutableState mutableState, MutableState mutableState2) {
+    public ReminderSheetContent(TodoEditorViewModel todoEditorViewModel, MutableState editorState, MutableState suggestionsState) {
         this.kind = 5;
         this.third = todoEditorViewModel;
-        this.second = mutableState;
-        this.first = mutableState2;
+        this.second = editorState;
+        this.first = suggestionsState;
     }
 
     /**
      * Argument order differs from field order here: the first parameter goes to `second`. Kind 0
-     * expects `second` to be the title state, `first` the sheet state and `third` an `R1.t_2`.
+     * expects `second` to be the title state, `first` the sheet state and `third` an `Ref.ObjectRef`.
      * Kind 1 expects `first` to be a `Triple`, `second` a String and `third` a `Function0`. Kind 2
      * expects `first` to be a ZoneId, `second` a ParseState and `third` a ClockViewModel.
      */

@@ -22,29 +22,29 @@ public final class RepeatRuleContent implements Function2 {
     public final Modifier modifier;
     public final int changedFlags;
 
-    public RepeatRuleContent(Object obj, Object obj2, Modifier modifier, int i, int i2) {
-        this.variant = i2;
-        this.primary = obj;
-        this.secondary = obj2;
+    public RepeatRuleContent(Object primary, Object secondary, Modifier modifier, int changedFlags, int variant) {
+        this.variant = variant;
+        this.primary = primary;
+        this.secondary = secondary;
         this.modifier = modifier;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
                 // OR-ing in 1 sets the lowest flag bit, so 4 becomes 5.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                UiHelpersKt.LabeledValue((String) this.primary, (String) this.secondary, this.modifier, composer, updateChangedFlags);
+                int labelFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                UiHelpersKt.LabeledValue((String) this.primary, (String) this.secondary, this.modifier, composer, labelFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CalendarComposablesKt.RepeatRuleEditor((RepeatRule) this.primary, (Function1) this.secondary, this.modifier, composer2, updateChangedFlags2);
+                Composer editorComposer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                int editorFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CalendarComposablesKt.RepeatRuleEditor((RepeatRule) this.primary, (Function1) this.secondary, this.modifier, editorComposer, editorFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -19,9 +19,9 @@ public final class RepositoryViewModelFactory implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
-        CreationExtras extras = (CreationExtras) p1;
+        CreationExtras extras = (CreationExtras) arg;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(extras, "$this$viewModel");

@@ -46,11 +46,11 @@ public final class ScanActionHandler implements Function0 {
                 // The state is set to false synchronously, before the CacheExpiryJob with the view
                 // model and done callback is launched in the scope from $it.
                 $manualName$delegate.setValue(false);
-                TodoEditorViewModel todoEditorViewModel = (TodoEditorViewModel) $viewModel;
-                Function0 function0 = (Function0) $manualTags;
+                TodoEditorViewModel viewModel = (TodoEditorViewModel) $viewModel;
+                Function0 onDone = (Function0) $manualTags;
                 BuildersKt.launch(
                         (CoroutineScope) $it, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new CacheExpiryJob(todoEditorViewModel, function0));
+                        new CacheExpiryJob(viewModel, onDone));
                 return Unit.INSTANCE;
             // Any variant other than 0 lands here, and the constructors only ever set 1.
             default:

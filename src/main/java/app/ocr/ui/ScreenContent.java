@@ -69,11 +69,11 @@ public final class ScreenContent implements Function2 {
 
     // caseIndex selects which composable body this lambda renders
     @Override
-    public final Object invoke(Object changed, Object param) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (caseIndex) {
             case 0: {
-                Composer composer = (Composer) changed;
-                int flags = ((Number) param).intValue();
+                Composer composer = (Composer) arg1;
+                int flags = ((Number) arg2).intValue();
                 // The body is skipped only when the low two bits of flags are exactly 2 and
                 // composer.getSkipping() returns true. In that case composer.skipToGroupEnd() runs instead. Every case
                 // ends by returning Unit.INSTANCE.
@@ -87,7 +87,7 @@ public final class ScreenContent implements Function2 {
                     ComposeUiNode.Companion.getClass();
                     Function0<Object> nodeFactory = ThemeTokens.Constructor;
                     // Node start: composer.getInserting() decides between creating the node with nodeFactory
-                    // and calling d0(). The properties are then set in this order: policy, locals,
+                    // and calling useNode(). The properties are then set in this order: policy, locals,
                     // key, modifier.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -156,21 +156,21 @@ public final class ScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) changed;
-                int flags = ((Number) param).intValue();
+                Composer composer = (Composer) arg1;
+                int flags = ((Number) arg2).intValue();
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
-                    MutableState mutableState = (MutableState) callback;
-                    // The label follows the current Boolean in mutableState on every pass.
-                    String toggleLabel = ((Boolean) mutableState.getValue()).booleanValue() ? "隐藏" : "显示";
+                    MutableState visibleState = (MutableState) callback;
+                    // The label follows the current Boolean in visibleState on every pass.
+                    String toggleLabel = ((Boolean) visibleState.getValue()).booleanValue() ? "隐藏" : "显示";
                     TextStyle labelStyle = ((AppTypography) composer.consume(AppTheme.localAppTypography)).label;
                     long brandColor = ((AppColors) state).brand;
                     Modifier.Companion modifier = Modifier.Companion;
                     composer.startReplaceGroup(1017497736);
                     Object remembered = composer.rememberedValue();
                     // Built once, with no key check. Unlike the other cases, it keeps the
-                    // mutableState from the first pass even if callback changes later.
+                    // visibleState from the first pass even if callback changes later.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new StateWriteAction(mutableState, 3);
+                        remembered = new StateWriteAction(visibleState, 3);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onToggle = (Function0) remembered;
@@ -184,8 +184,8 @@ public final class ScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) changed;
-                int flags = ((Number) param).intValue();
+                Composer composer = (Composer) arg1;
+                int flags = ((Number) arg2).intValue();
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     Modifier.Companion modifier = Modifier.Companion;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -241,8 +241,8 @@ public final class ScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer) changed;
-                int flags = ((Number) param).intValue();
+                Composer composer = (Composer) arg1;
+                int flags = ((Number) arg2).intValue();
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-112539799);
                     CoroutineScope scope = (CoroutineScope) state;
@@ -266,8 +266,8 @@ public final class ScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) changed;
-                int flags = ((Number) param).intValue();
+                Composer composer = (Composer) arg1;
+                int flags = ((Number) arg2).intValue();
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     // The column takes its padding from state. The content from callback then runs
                     // inside it with the column scope.

@@ -92,12 +92,12 @@ public final class SectionItemContent implements Function3 {
                         HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
                     ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
                     List sections = RepeatScheduler.sections;
-                    TodoSection bucket2 = (TodoSection) bucket;
-                    Intrinsics.checkNotNullParameter(bucket2, "bucket");
+                    TodoSection section = (TodoSection) bucket;
+                    Intrinsics.checkNotNullParameter(section, "bucket");
                     String $dstr$$type$$header;
                     // The header text is keyed to TodoSection ordinals 0 through 6. Reordering or
                     // adding constants shifts these labels, and any ordinal past 6 throws.
-                    switch (bucket2.ordinal()) {
+                    switch (section.ordinal()) {
                         case 0:
                             $dstr$$type$$header = "已过期";
                             break;
@@ -130,7 +130,7 @@ public final class SectionItemContent implements Function3 {
                     // Only ordinals 0, 1 and 6 get their own color; ordinals 2 to 5 share
                     // secondary. Each branch wraps its read in its own Q key and p(false), so the
                     // four paths stay distinct.
-                    switch (bucket2.ordinal()) {
+                    switch (section.ordinal()) {
                         case 0:
                             $composer.startReplaceGroup(-1844288575);
                             c_color = ((AppColors) $composer.consume(AppTheme.localAppColors)).danger;
@@ -157,7 +157,7 @@ public final class SectionItemContent implements Function3 {
                     $composer.startReplaceGroup(1701392890);
                     // Only the DONE bucket gets a right slot. It is built from scope and state as
                     // ScreenContent kind 3.
-                    ComposableLambda rightSlot$iv = bucket2 == TodoSection.DONE ? ComposableLambdaKt.rememberComposableLambda(-777723599, true, new ScreenContent((CoroutineScope) scope, 3, (ClockViewModel) state), $composer, 54) : null;
+                    ComposableLambda rightSlot$iv = section == TodoSection.DONE ? ComposableLambdaKt.rememberComposableLambda(-777723599, true, new ScreenContent((CoroutineScope) scope, 3, (ClockViewModel) state), $composer, 54) : null;
                     $composer.endReplaceGroup();
                     AppSupportKt.SectionHeader(header, count, null, color, rightSlot$iv, $composer, 0, 4);
                     SpacerKt.Spacer(Layouts.height(modifier, 2), $composer, 0);

@@ -65,29 +65,29 @@ public final class SelectionDrawer implements Function1 {
             default: {
                 DrawScope drawScope = (DrawScope) arg1;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                // radius is half of the size measure, and infinity is 1/22 of it. The checkmark
+                // radius is half of the size measure, and unit is 1/22 of it. The checkmark
                 // coordinates use that unit, e.g. a size of 44 gives radius 22 and unit 2, so the
                 // check spans x 12.4 to 31.8.
                 float radius = DrawValues.minDimension(drawScope) / 2.0F;
-                float infinity = DrawValues.minDimension(drawScope) / 22.0F;
+                float unit = DrawValues.minDimension(drawScope) / 22.0F;
                 UiComponents.fillCircle(drawScope, DrawValues.color((State) this.viewModelOrFillColor), radius, radius, radius);
-                State scaleEffect = (State) this.draftsOrRingWidth;
+                State ringWidth = (State) this.draftsOrRingWidth;
                 // The ring is skipped at widths up to 0.05. Its radius shrinks by the width to
                 // stay inside the circle, e.g. radius 22 with width 4 is drawn at 18.
-                if (((Number) scaleEffect.getValue()).floatValue() > 0.05f) {
-                    long circleColor = DrawValues.color((State) this.onDoneOrRingColor);
-                    float radiusN = radius - ((Number) scaleEffect.getValue()).floatValue();
-                                        float strokeWidth = ((Number) scaleEffect.getValue()).floatValue();
-                                        UiComponents.drawDot(drawScope, circleColor, radius, radius, radiusN, strokeWidth, false);
+                if (((Number) ringWidth.getValue()).floatValue() > 0.05f) {
+                    long ringColor = DrawValues.color((State) this.onDoneOrRingColor);
+                    float ringRadius = radius - ((Number) ringWidth.getValue()).floatValue();
+                                        float strokeWidth = ((Number) ringWidth.getValue()).floatValue();
+                                        UiComponents.drawDot(drawScope, ringColor, radius, radius, ringRadius, strokeWidth, false);
                 }
-                State alphaEffect = this.stateOrCheckProgress;
+                State checkProgress = this.stateOrCheckProgress;
                 // Progress up to 0.01 draws no checkmark at all.
-                if (((Number) alphaEffect.getValue()).floatValue() > 0.01f) {
+                if (((Number) checkProgress.getValue()).floatValue() > 0.01f) {
                     // Checkmark path, drawn outward from its middle by the animated fraction
                     AndroidPath checkPath = (AndroidPath) AndroidPath_androidKt.Path();
-                    checkPath.moveTo(infinity * 6.2f, infinity * 11.7f);
-                    checkPath.lineTo(infinity * 9.6f, infinity * 15.0f);
-                    checkPath.lineTo(infinity * 15.9f, infinity * 7.6f);
+                    checkPath.moveTo(unit * 6.2f, unit * 11.7f);
+                    checkPath.lineTo(unit * 9.6f, unit * 15.0f);
+                    checkPath.lineTo(unit * 15.9f, unit * 7.6f);
 
                     PathMeasure measure = new PathMeasure();
                     measure.setPath(checkPath.getInternalPath(), false);
@@ -97,13 +97,13 @@ public final class SelectionDrawer implements Function1 {
                     // 0.5 that is 5 to 15; p = 1 draws the whole path.
                     float halfLen = measure.getLength() / 2.0F;
                     measure.getSegment(
-                            halfLen - ((Number) alphaEffect.getValue()).floatValue() * halfLen,
-                            ((Number) alphaEffect.getValue()).floatValue() * halfLen + halfLen,
+                            halfLen - ((Number) checkProgress.getValue()).floatValue() * halfLen,
+                            ((Number) checkProgress.getValue()).floatValue() * halfLen + halfLen,
                             segmentPath.getInternalPath(),
                             true
                     );
                     // The stroke width is 2.3 units, e.g. 4.6 for a unit of 2.
-                    DrawValues.roundCapPath(drawScope, segmentPath, ((AppColors) this.scopeOrColors).onBrand, infinity * 2.3F);
+                    DrawValues.roundCapPath(drawScope, segmentPath, ((AppColors) this.scopeOrColors).onBrand, unit * 2.3F);
                 }
                 return Unit.INSTANCE;
             }

@@ -21,40 +21,40 @@ public final class SettingsClickAction implements Function0 {
     public final int variant;
     public final RecentViewModel viewModel;
 
-    public SettingsClickAction(RecentViewModel recentViewModel, int i) {
-        this.variant = i;
-        this.viewModel = recentViewModel;
+    public SettingsClickAction(RecentViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        Unit parseHelper = Unit.INSTANCE;
-        RecentViewModel recentViewModel = this.viewModel;
-        switch (i) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        RecentViewModel viewModel = this.viewModel;
+        switch (variant) {
             case 0:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestConnectionCoroutine(recentViewModel));
-                return parseHelper;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestConnectionCoroutine(viewModel));
+                return unit;
             case 1:
-                recentViewModel._aiResult.setValue(null);
-                return parseHelper;
+                viewModel._aiResult.setValue(null);
+                return unit;
             case 2:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(recentViewModel));
-                return parseHelper;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(viewModel));
+                return unit;
             case 3:
-                recentViewModel.updates.refresh();
-                return parseHelper;
+                viewModel.updates.refresh();
+                return unit;
             case 4:
                 UpdateIdle updateIdle = UpdateIdle.INSTANCE;
-                MutableStateFlow stateFlow = recentViewModel.updates.stateFlow;
+                MutableStateFlow stateFlow = viewModel.updates.stateFlow;
                 // A null state flow throws NullPointerException here, before the idle state is
                 // written.
                 stateFlow.getClass();
                 stateFlow.setValue(updateIdle);
-                return parseHelper;
+                return unit;
             default:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(recentViewModel));
-                return parseHelper;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(viewModel));
+                return unit;
         }
     }
 }

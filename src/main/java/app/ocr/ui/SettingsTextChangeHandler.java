@@ -22,36 +22,36 @@ public final class SettingsTextChangeHandler implements Function1 {
     public final MutableState textState;
     public final RecentViewModel viewModel;
 
-    public SettingsTextChangeHandler(RecentViewModel recentViewModel, MutableState mutableState, int i) {
-        this.variant = i;
-        this.viewModel = recentViewModel;
-        this.textState = mutableState;
+    public SettingsTextChangeHandler(RecentViewModel viewModel, MutableState textState, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.textState = textState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
-        String str = (String) obj;
+    public final Object invoke(Object arg) {
+        int variant = this.variant;
+        String text = (String) arg;
         // A null value fails here before the field state is touched.
-        Intrinsics.checkNotNullParameter(str, "it");
-        MutableState mutableState = this.textState;
-        switch (i) {
+        Intrinsics.checkNotNullParameter(text, "it");
+        MutableState textState = this.textState;
+        switch (variant) {
             case 0:
                 // The field is updated before the save coroutine is handed off, so the typed text
                 // shows whatever happens to the save.
-                mutableState.setValue(str);
-                RecentViewModel recentViewModel = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApiKeyCoroutine(recentViewModel, str));
+                textState.setValue(text);
+                RecentViewModel keyModel = this.viewModel;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(keyModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApiKeyCoroutine(keyModel, text));
                 break;
             case 1:
-                mutableState.setValue(str);
-                RecentViewModel recentViewModel2 = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApiUrlCoroutine(recentViewModel2, str));
+                textState.setValue(text);
+                RecentViewModel urlModel = this.viewModel;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(urlModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApiUrlCoroutine(urlModel, text));
                 break;
             default:
-                mutableState.setValue(str);
-                RecentViewModel recentViewModel3 = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConfigNameCoroutine(recentViewModel3, str));
+                textState.setValue(text);
+                RecentViewModel nameModel = this.viewModel;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(nameModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConfigNameCoroutine(nameModel, text));
                 break;
         }
         return Unit.INSTANCE;

@@ -26,9 +26,9 @@ public final class SettingsViewModelFactory implements Function1 {
      * creates a new instance with the application repository.
      */
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
-        CreationExtras extras = (CreationExtras) p1;
+        CreationExtras extras = (CreationExtras) arg;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(extras, "$this$viewModel");

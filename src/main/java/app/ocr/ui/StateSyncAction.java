@@ -15,27 +15,27 @@ public final class StateSyncAction implements Action0 {
     public final UpdateDownloadState state;
     public final Action1 handler;
 
-    public StateSyncAction(Action1 action1, UpdateDownloadState updateDownloadState, int i) {
-        this.variant = i;
-        this.handler = action1;
-        this.state = updateDownloadState;
+    public StateSyncAction(Action1 handler, UpdateDownloadState state, int variant) {
+        this.variant = variant;
+        this.handler = handler;
+        this.state = state;
     }
 
     @Override // app.function.Action0
     public final Object invoke() {
         UpdateManifest updateManifest;
-        int i = this.variant;
+        int variant = this.variant;
         ParseHelper parseHelper = ParseHelper.INSTANCE;
-        UpdateDownloadState updateDownloadState = this.state;
-        switch (i) {
+        UpdateDownloadState state = this.state;
+        switch (variant) {
             case 0:
                 // The cast assumes the captured state is UpdateAvailable. Any other
                 // UpdateDownloadState throws ClassCastException before the handler runs.
-                updateManifest = ((UpdateAvailable) updateDownloadState).manifest;
+                updateManifest = ((UpdateAvailable) state).manifest;
                 this.handler.invoke(updateManifest);
                 return parseHelper;
             default:
-                updateManifest = ((UpdateAvailable) updateDownloadState).manifest;
+                updateManifest = ((UpdateAvailable) state).manifest;
                 this.handler.invoke(updateManifest);
                 return parseHelper;
         }

@@ -25,19 +25,19 @@ public final class TagEditCallback implements Function1 {
     public final int kind;
     public final TodoEditorViewModel model;
 
-    public TagEditCallback(TodoEditorViewModel todoEditorViewModel, int i) {
-        this.kind = i;
-        this.model = todoEditorViewModel;
+    public TagEditCallback(TodoEditorViewModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
     }
 
     // 0 and 1 set a text field, 2 adds a tag, 3 removes a tag, otherwise sets the boolean field
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // Cases 0, 1, 3 and default return Unit.INSTANCE. Case 2 returns a Boolean that is TRUE only
         // when a tag was appended.
         switch (this.kind) {
             case 0: {
-                String text = (String) obj;
+                String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 MutableStateFlow stateFlow = this.model.editState;
                 EditorState state = (EditorState) stateFlow.getValue();
@@ -45,7 +45,7 @@ public final class TagEditCallback implements Function1 {
                 break;
             }
             case 1: {
-                String text = (String) obj;
+                String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 MutableStateFlow stateFlow = this.model.editState;
                 EditorState state = (EditorState) stateFlow.getValue();
@@ -53,7 +53,7 @@ public final class TagEditCallback implements Function1 {
                 break;
             }
             case 2: {
-                String text = (String) obj;
+                String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 TodoEditorViewModel todoEditorViewModel = this.model;
                 // A null result means the text is not used as a tag: nothing changes and FALSE is
@@ -85,7 +85,7 @@ public final class TagEditCallback implements Function1 {
                 return Boolean.FALSE;
             }
             case 3: {
-                String text = (String) obj;
+                String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 MutableStateFlow stateFlow = this.model.editState;
                 EditorState state = (EditorState) stateFlow.getValue();
@@ -102,8 +102,8 @@ public final class TagEditCallback implements Function1 {
                 break;
             }
             default: {
-                // Every kind other than 0 to 3 lands here, and obj must then be a Boolean.
-                boolean enabled = ((Boolean) obj).booleanValue();
+                // Every kind other than 0 to 3 lands here, and arg must then be a Boolean.
+                boolean enabled = ((Boolean) arg).booleanValue();
                 MutableStateFlow stateFlow = this.model.editState;
                 EditorState state = (EditorState) stateFlow.getValue();
                 stateFlow.setValue(EditorState.copy(state, null, null, null, null, enabled, null, 223));

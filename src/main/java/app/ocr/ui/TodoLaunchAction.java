@@ -16,25 +16,25 @@ public final class TodoLaunchAction implements Function0 {
     public final PlanViewModel viewModel;
     public final Todo todo;
 
-    public TodoLaunchAction(PlanViewModel todoViewModel, Todo todo, int i) {
-        this.variant = i;
-        this.viewModel = todoViewModel;
+    public TodoLaunchAction(PlanViewModel viewModel, Todo todo, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
         this.todo = todo;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
+        int variant = this.variant;
         Todo todo = this.todo;
-        PlanViewModel todoViewModel = this.viewModel;
-        switch (i) {
+        PlanViewModel viewModel = this.viewModel;
+        switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(todo, "todo");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoSaveCoroutine(todoViewModel, todo));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoSaveCoroutine(viewModel, todo));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(todo, "todo");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoSaveCoroutine(todoViewModel, todo));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoSaveCoroutine(viewModel, todo));
                 return Unit.INSTANCE;
         }
     }

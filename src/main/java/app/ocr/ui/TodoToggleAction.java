@@ -16,35 +16,35 @@ public final class TodoToggleAction implements Function1 {
     public final PlanViewModel viewModel;
     public final Todo todo;
 
-    public TodoToggleAction(PlanViewModel planViewModel, Todo todo, int variant) {
+    public TodoToggleAction(PlanViewModel viewModel, Todo todo, int variant) {
         this.variant = variant;
-        this.viewModel = planViewModel;
+        this.viewModel = viewModel;
         this.todo = todo;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         int variant = this.variant;
-        ((Boolean) obj).booleanValue();
+        ((Boolean) arg).booleanValue();
         switch (variant) {
             case 0:
                 {
-                    PlanViewModel planViewModel = this.viewModel;
+                    PlanViewModel viewModel = this.viewModel;
                     Todo todo = this.todo;
                     Intrinsics.checkNotNullParameter(todo, "todo");
                     // The ToggleRunnable is tied to viewModelScope, which is cancelled when the
                     // view model is cleared.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(planViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ToggleRunnable(planViewModel, todo));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ToggleRunnable(viewModel, todo));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    PlanViewModel planViewModel = this.viewModel;
+                    PlanViewModel viewModel = this.viewModel;
                     Todo todo = this.todo;
                     Intrinsics.checkNotNullParameter(todo, "todo");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(planViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ToggleRunnable(planViewModel, todo));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ToggleRunnable(viewModel, todo));
                     return Unit.INSTANCE;
                 }
         }

@@ -49,15 +49,15 @@ import java.time.format.DateTimeFormatter;
 // Update section of the settings screen: version, last check, server address and update controls.
 public final class UpdateSettingsScreen implements Function2 {
     public final long nowMillis;
-    public final AppColors settings;
+    public final AppColors appColors;
     public final RecentViewModel viewModel;
     public final State lastCheckState;
     public final MutableState serverUrlState;
     public final State updateState;
 
-    public UpdateSettingsScreen(long nowMillis, AppColors settings, RecentViewModel viewModel, State lastCheckState, MutableState serverUrlState, State updateState) {
+    public UpdateSettingsScreen(long nowMillis, AppColors appColors, RecentViewModel viewModel, State lastCheckState, MutableState serverUrlState, State updateState) {
         this.nowMillis = nowMillis;
-        this.settings = settings;
+        this.appColors = appColors;
         this.viewModel = viewModel;
         this.lastCheckState = lastCheckState;
         this.serverUrlState = serverUrlState;
@@ -69,18 +69,18 @@ public final class UpdateSettingsScreen implements Function2 {
      * the server field, the check button and the progress section.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
         // When the low two bits of the flags equal 2 and getSkipping() is true, the whole section is
         // skipped.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int compoundKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier currentModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0<Object> nodeFactory = ThemeTokens.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -91,21 +91,21 @@ public final class UpdateSettingsScreen implements Function2 {
             Function2 policySetter = ThemeTokens.SetMeasurePolicy;
             ComposeRuntime.applySetter(composer, policySetter, columnPolicy);
             Function2 localMapSetter = ThemeTokens.SetCompositionLocalMap;
-            ComposeRuntime.applySetter(composer, localMapSetter, currentCompositionLocalMap);
+            ComposeRuntime.applySetter(composer, localMapSetter, columnLocals);
             Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setterKey);
             }
             Function2 modifierSetter = ThemeTokens.SetModifier;
-            ComposeRuntime.applySetter(composer, modifierSetter, currentModifier);
+            ComposeRuntime.applySetter(composer, modifierSetter, columnModifier);
             ComposeHelpers.sectionHeader("更新", null, 0L, null, null, composer, 6, 30);
             float bottomSpacing = Spacing.itemGap;
             ComposeHelpers.verticalSpacer(bottomSpacing, composer, 0);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composer, 48);
-            int compoundKeyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier currentModifier2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -113,13 +113,13 @@ public final class UpdateSettingsScreen implements Function2 {
                 composer.useNode();
             }
             ComposeRuntime.applySetter(composer, policySetter, rowPolicy);
-            ComposeRuntime.applySetter(composer, localMapSetter, currentCompositionLocalMap2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                HashUtil.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setterKey);
+            ComposeRuntime.applySetter(composer, localMapSetter, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setterKey);
             }
-            ComposeRuntime.applySetter(composer, modifierSetter, currentModifier2);
+            ComposeRuntime.applySetter(composer, modifierSetter, rowModifier);
             NamedIcon settingsIcon = AppIcons.settings;
-            AppColors colors = settings;
+            AppColors colors = appColors;
             UiComponents.appIcon(settingsIcon, 18,
                     colors.ink2, null, composer, 48);
             ComposeHelpers.horizontalSpacer(Spacing.iconGap,
@@ -155,18 +155,18 @@ public final class UpdateSettingsScreen implements Function2 {
             String serverUrl = (String) serverUrlState.getValue();
             composer.startReplaceGroup(2096753626);
             RecentViewModel viewModel = this.viewModel;
-            boolean changed = composer.changedInstance(viewModel);
-            Object rememberedValue = composer.rememberedValue();
+            boolean urlChanged = composer.changedInstance(viewModel);
+            Object urlHandler = composer.rememberedValue();
             Object composerEmpty = Composer.Companion.getEmpty();
             // The handler is rebuilt only when the view model changes or nothing is stored yet.
             // Every callback below follows the same rule.
-            if (changed || rememberedValue == composerEmpty) {
+            if (urlChanged || urlHandler == composerEmpty) {
                 // Kind 2 also receives serverUrlState, so the field and the stored address use the
                 // same state.
-                rememberedValue = new SettingsTextChangeHandler(viewModel, serverUrlState, 2);
-                composer.updateRememberedValue(rememberedValue);
+                urlHandler = new SettingsTextChangeHandler(viewModel, serverUrlState, 2);
+                composer.updateRememberedValue(urlHandler);
             }
-            Function1 setUpdateBaseUrl = (Function1) rememberedValue;
+            Function1 setUpdateBaseUrl = (Function1) urlHandler;
             composer.endReplaceGroup();
             ComposeHelpers.appTextField(serverUrl, setUpdateBaseUrl, null, "https://update-server.example", "更新服务器地址", false, 0, 0,
                     false, false, 0, 0, null, null, null, null, null, composer, 27648, 0, 131044);
@@ -174,13 +174,13 @@ public final class UpdateSettingsScreen implements Function2 {
 
             // Check-update button
             composer.startReplaceGroup(2096762599);
-            boolean changed2 = composer.changedInstance(viewModel);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == composerEmpty) {
-                rememberedValue2 = new SettingsClickAction(viewModel, 2);
-                composer.updateRememberedValue(rememberedValue2);
+            boolean checkChanged = composer.changedInstance(viewModel);
+            Object checkAction = composer.rememberedValue();
+            if (checkChanged || checkAction == composerEmpty) {
+                checkAction = new SettingsClickAction(viewModel, 2);
+                composer.updateRememberedValue(checkAction);
             }
-            Function0 checkForUpdate = (Function0) rememberedValue2;
+            Function0 checkForUpdate = (Function0) checkAction;
             composer.endReplaceGroup();
             NamedIcon refreshIcon = AppIcons.refresh;
             State updatePhase = updateState;
@@ -196,64 +196,64 @@ public final class UpdateSettingsScreen implements Function2 {
             // Update progress section
             UpdateDownloadState currentPhase = (UpdateDownloadState) updatePhase.getValue();
             composer.startReplaceGroup(2096774534);
-            boolean changed3 = composer.changedInstance(viewModel);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (changed3 || rememberedValue3 == composerEmpty) {
+            boolean skipChanged = composer.changedInstance(viewModel);
+            Object skipAction = composer.rememberedValue();
+            if (skipChanged || skipAction == composerEmpty) {
                 // Kind 1 runs ManifestUpdate and kind 2 runs ManifestUpdateNow. Swapping the two
                 // kinds would swap the skip and download callbacks.
-                rememberedValue3 = new CoroutineLauncher(viewModel, 1);
-                composer.updateRememberedValue(rememberedValue3);
+                skipAction = new CoroutineLauncher(viewModel, 1);
+                composer.updateRememberedValue(skipAction);
             }
-            Function1 onSkip = (Function1) rememberedValue3;
+            Function1 onSkip = (Function1) skipAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(2096776130);
-            boolean changed4 = composer.changedInstance(viewModel);
-            Object rememberedValue4 = composer.rememberedValue();
-            if (changed4 || rememberedValue4 == composerEmpty) {
-                rememberedValue4 = new CoroutineLauncher(viewModel, 2);
-                composer.updateRememberedValue(rememberedValue4);
+            boolean downloadChanged = composer.changedInstance(viewModel);
+            Object downloadAction = composer.rememberedValue();
+            if (downloadChanged || downloadAction == composerEmpty) {
+                downloadAction = new CoroutineLauncher(viewModel, 2);
+                composer.updateRememberedValue(downloadAction);
             }
-            Function1 onDownload = (Function1) rememberedValue4;
+            Function1 onDownload = (Function1) downloadAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(2096777711);
-            boolean changed5 = composer.changedInstance(viewModel);
-            Object rememberedValue5 = composer.rememberedValue();
-            if (changed5 || rememberedValue5 == composerEmpty) {
+            boolean installChanged = composer.changedInstance(viewModel);
+            Object installAction = composer.rememberedValue();
+            if (installChanged || installAction == composerEmpty) {
                 // Unlike the other handlers, this constructor takes the kind first and the view
                 // model second.
-                rememberedValue5 = new PairArgLambda(1, viewModel);
-                composer.updateRememberedValue(rememberedValue5);
+                installAction = new PairArgLambda(1, viewModel);
+                composer.updateRememberedValue(installAction);
             }
-            Function2 onInstall = (Function2) rememberedValue5;
+            Function2 onInstall = (Function2) installAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(2096779921);
-            boolean changed6 = composer.changedInstance(viewModel);
-            Object rememberedValue6 = composer.rememberedValue();
-            if (changed6 || rememberedValue6 == composerEmpty) {
+            boolean openSettingsChanged = composer.changedInstance(viewModel);
+            Object openSettingsAction = composer.rememberedValue();
+            if (openSettingsChanged || openSettingsAction == composerEmpty) {
                 // Kinds 3, 4 and 5 back the unknown-sources setting, dismiss and check-again. They must stay
                 // distinct, because all three are the same class.
-                rememberedValue6 = new SettingsClickAction(viewModel, 3);
-                composer.updateRememberedValue(rememberedValue6);
+                openSettingsAction = new SettingsClickAction(viewModel, 3);
+                composer.updateRememberedValue(openSettingsAction);
             }
-            Function0 onOpenSettings = (Function0) rememberedValue6;
+            Function0 onOpenSettings = (Function0) openSettingsAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(2096781930);
-            boolean changed7 = composer.changedInstance(viewModel);
-            Object rememberedValue7 = composer.rememberedValue();
-            if (changed7 || rememberedValue7 == composerEmpty) {
-                rememberedValue7 = new SettingsClickAction(viewModel, 4);
-                composer.updateRememberedValue(rememberedValue7);
+            boolean dismissChanged = composer.changedInstance(viewModel);
+            Object dismissAction = composer.rememberedValue();
+            if (dismissChanged || dismissAction == composerEmpty) {
+                dismissAction = new SettingsClickAction(viewModel, 4);
+                composer.updateRememberedValue(dismissAction);
             }
-            Function0 onDismiss = (Function0) rememberedValue7;
+            Function0 onDismiss = (Function0) dismissAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(2096783687);
-            boolean changed8 = composer.changedInstance(viewModel);
-            Object rememberedValue8 = composer.rememberedValue();
-            if (changed8 || rememberedValue8 == composerEmpty) {
-                rememberedValue8 = new SettingsClickAction(viewModel, 5);
-                composer.updateRememberedValue(rememberedValue8);
+            boolean checkAgainChanged = composer.changedInstance(viewModel);
+            Object checkAgainAction = composer.rememberedValue();
+            if (checkAgainChanged || checkAgainAction == composerEmpty) {
+                checkAgainAction = new SettingsClickAction(viewModel, 5);
+                composer.updateRememberedValue(checkAgainAction);
             }
-            Function0 onCheckAgain = (Function0) rememberedValue8;
+            Function0 onCheckAgain = (Function0) checkAgainAction;
             composer.endReplaceGroup();
             UiHelpersKt.ScrollableUpdate(currentPhase, onSkip, onDownload, onInstall, onOpenSettings, onDismiss,
                     onCheckAgain, composer, 0);

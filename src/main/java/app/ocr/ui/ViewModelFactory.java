@@ -24,18 +24,18 @@ public final class ViewModelFactory implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object viewModelScope) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0: {
-                CreationExtras vs = (CreationExtras) viewModelScope;
+                CreationExtras extras = (CreationExtras) arg;
                 // The receiver must not be null.
-                Intrinsics.checkNotNullParameter(vs, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
                 TodoApp app = this.app;
                 return new SessionViewModel(app.getExtractor(), app.getRepository(), app.getSettings());
             }
             default: {
-                CreationExtras vs = (CreationExtras) viewModelScope;
-                Intrinsics.checkNotNullParameter(vs, "$this$viewModel");
+                CreationExtras extras = (CreationExtras) arg;
+                Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
                 TodoApp app = this.app;
                 return new RecentViewModel(app.getExtractor(), app.getRepository(), app.getSettings(), app.getUpdates());
             }
