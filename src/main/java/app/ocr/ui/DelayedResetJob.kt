@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import app.todo.session.ClockViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class DelayedResetJob(private val target: ClockViewModel, private val flag: MutableState<*>) : suspend (CoroutineScope) -> Unit {
+class DelayedResetJob(private val viewModel: ClockViewModel, private val flag: MutableState<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (flag.value != null) {
             // Only a flag set at start starts the four-second reset.
             kotlinx.coroutines.delay(4000)
-            target.clockMutable.value = null
+            viewModel.clockMutable.value = null
         }
     }
 }

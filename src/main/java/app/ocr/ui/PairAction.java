@@ -104,10 +104,10 @@ public final class PairAction implements Function0 {
                 }
             case 5:
                 {
-                    RefreshCoroutine refresh = new RefreshCoroutine((ClockViewModel) this.second);
+                    ArchiveDoneCoroutine archive = new ArchiveDoneCoroutine((ClockViewModel) this.second);
                     // Unlike the other coroutines here, this one is handed to the CoroutineScope passed as
                     // first.
-                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresh);
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, archive);
                     return Unit.INSTANCE;
                 }
             case 6:

@@ -9,28 +9,28 @@ import com.velvalia.app.data.model.RepeatRule;
 import app.todo.session.TodoEditorViewModel;
 
 /**
- * Applies the chosen time and repeat rule to the editor, then sets doneState to FALSE.
+ * Applies the chosen time and repeat rule to the editor, then sets showRepeat to FALSE.
  */
 public final class RepeatRuleSetter implements Function2 {
-    public final TodoEditorViewModel repeatState;
-    public final MutableState doneState;
+    public final TodoEditorViewModel editor;
+    public final MutableState showRepeat;
 
-    public RepeatRuleSetter(TodoEditorViewModel repeatState, MutableState doneState) {
-        this.repeatState = repeatState;
-        this.doneState = doneState;
+    public RepeatRuleSetter(TodoEditorViewModel editor, MutableState showRepeat) {
+        this.editor = editor;
+        this.showRepeat = showRepeat;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Long timeMillis = (Long) arg1;
         // Both arguments are checked before any write. A null time or null rule therefore leaves
-        // the editor and doneState unchanged.
+        // the editor and showRepeat unchanged.
         timeMillis.getClass();
         RepeatRule repeat = (RepeatRule) arg2;
         Intrinsics.checkNotNullParameter(repeat, "repeat");
-        this.repeatState.setRepeat(timeMillis, repeat);
-        // This runs only after setRepeat returns; if setRepeat throws, doneState keeps its value.
-        this.doneState.setValue(Boolean.FALSE);
+        this.editor.setRepeat(timeMillis, repeat);
+        // This runs only after setRepeat returns; if setRepeat throws, showRepeat keeps its value.
+        this.showRepeat.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -18,43 +18,43 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ScanActionHandler implements Function0 {
     public final int variant;
-    public final Object $it;
-    public final MutableState $manualName$delegate;
-    public final Object $manualTags;
-    public final Object $viewModel;
+    public final Object scopeOrTag;
+    public final MutableState flagOrName;
+    public final Object onDoneOrTags;
+    public final Object viewModelOrOnChange;
 
-    public ScanActionHandler(CoroutineScope scope, MutableState manualName, TodoEditorViewModel viewModel, Function0 onDone) {
+    public ScanActionHandler(CoroutineScope scope, MutableState showDelete, TodoEditorViewModel viewModel, Function0 onDone) {
         this.variant = 0;
-        this.$it = scope;
-        this.$manualName$delegate = manualName;
-        this.$viewModel = viewModel;
-        this.$manualTags = onDone;
+        this.scopeOrTag = scope;
+        this.flagOrName = showDelete;
+        this.viewModelOrOnChange = viewModel;
+        this.onDoneOrTags = onDone;
     }
 
     public ScanActionHandler(MutableState manualName, MutableState manualTags, Function1 onTagsChange, String tag) {
         this.variant = 1;
-        this.$manualName$delegate = manualName;
-        this.$it = tag;
-        this.$manualTags = manualTags;
-        this.$viewModel = onTagsChange;
+        this.flagOrName = manualName;
+        this.scopeOrTag = tag;
+        this.onDoneOrTags = manualTags;
+        this.viewModelOrOnChange = onTagsChange;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                // The state is set to false synchronously, before the CacheExpiryJob with the view
-                // model and done callback is launched in the scope from $it.
-                $manualName$delegate.setValue(false);
-                TodoEditorViewModel viewModel = (TodoEditorViewModel) $viewModel;
-                Function0 onDone = (Function0) $manualTags;
+                // The state is set to false synchronously, before the DeleteEditedTodoJob with the view
+                // model and done callback is launched in the scope from scopeOrTag.
+                flagOrName.setValue(false);
+                TodoEditorViewModel viewModel = (TodoEditorViewModel) viewModelOrOnChange;
+                Function0 onDone = (Function0) onDoneOrTags;
                 BuildersKt.launch(
-                        (CoroutineScope) $it, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new CacheExpiryJob(viewModel, onDone));
+                        (CoroutineScope) scopeOrTag, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DeleteEditedTodoJob(viewModel, onDone));
                 return Unit.INSTANCE;
             // Any variant other than 0 lands here, and the constructors only ever set 1.
             default:
-                ScreenUtils.addTagIfValid($manualName$delegate, (MutableState) $manualTags, (Function1) $viewModel, (String) $it);
+                ScreenUtils.addTagIfValid(flagOrName, (MutableState) onDoneOrTags, (Function1) viewModelOrOnChange, (String) scopeOrTag);
                 return Unit.INSTANCE;
         }
     }

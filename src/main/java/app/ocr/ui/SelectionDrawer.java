@@ -58,7 +58,7 @@ public final class SelectionDrawer implements Function1 {
                 Ref.ObjectRef drafts = (Ref.ObjectRef) this.draftsOrRingWidth;
                 MutableState state = (MutableState) this.stateOrCheckProgress;
                 Function1 onDone = (Function1) this.onDoneOrRingColor;
-                BatchUpdateJob job = new BatchUpdateJob(viewModel, list, drafts, onDone, state);
+                SaveDraftsJob job = new SaveDraftsJob(viewModel, list, drafts, onDone, state);
                 BuildersKt.launch((CoroutineScope) this.scopeOrColors, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }

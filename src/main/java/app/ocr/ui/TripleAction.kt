@@ -63,7 +63,7 @@ class TripleAction private constructor(private val kind: Int, private val holder
                 val scope = context as kotlinx.coroutines.CoroutineScope
                 // The callback runs only after saveTodo finishes inside the launched coroutine.
                 scope.launch {
-                    FlushJob(payload as app.todo.session.TodoEditorViewModel, holder as () -> Unit).invoke()
+                    SaveTodoJob(payload as app.todo.session.TodoEditorViewModel, holder as () -> Unit).invoke()
                 }
             }
             else -> {

@@ -3,7 +3,7 @@ package app.ocr.ui
 import app.todo.session.TodoEditorViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class CacheExpiryJob(val repository: TodoEditorViewModel, val onDone: () -> Unit) : suspend (CoroutineScope) -> Unit {
+class DeleteEditedTodoJob(val repository: TodoEditorViewModel, val onDone: () -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = repository.editState.value.id
         if (id != null) {

@@ -2,12 +2,12 @@ package app.ocr.ui
 
 import app.todo.session.TodoEditorViewModel
 
-class FlushJob(
-    val repository: TodoEditorViewModel,
+class SaveTodoJob(
+    val viewModel: TodoEditorViewModel,
     val onDone: () -> Unit,
 ) {
     suspend fun invoke() {
-        repository.saveTodo()
+        viewModel.saveTodo()
         // onDone is reached only if saveTodo returns without throwing.
         onDone()
     }

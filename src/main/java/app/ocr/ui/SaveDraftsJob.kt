@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.SessionViewModel
 
-class BatchUpdateJob(
+class SaveDraftsJob(
     private val state: SessionViewModel,
     private val ids: List<CaptureItem>,
     private val cache: Ref.ObjectRef<MutableList<CaptureItem>>,

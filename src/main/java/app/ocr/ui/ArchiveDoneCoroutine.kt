@@ -4,7 +4,7 @@ import app.todo.session.ClockViewModel
 import kotlinx.coroutines.CoroutineScope
 
 // "清空" on the Today list's done bucket: the finished todos are archived.
-class RefreshCoroutine(private val viewModel: ClockViewModel) : suspend (CoroutineScope) -> Unit {
+class ArchiveDoneCoroutine(private val viewModel: ClockViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.archiveDone()
     }
