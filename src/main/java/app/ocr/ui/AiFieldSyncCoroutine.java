@@ -29,27 +29,27 @@ public final class AiFieldSyncCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object result, Continuation continuation) {
         return new AiFieldSyncCoroutine(this.configState, this.nameField, this.urlField, this.keyField, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object arg1, Object arg2) {
+        CoroutineScope scope = (CoroutineScope) arg1;
         // Each call builds a fresh instance and runs it at once. invokeSuspend has no suspension point, so it
         // always returns Unit.INSTANCE.
-        AiFieldSyncCoroutine coroutine = (AiFieldSyncCoroutine) create(scope, (Continuation) obj2);
+        AiFieldSyncCoroutine coroutine = (AiFieldSyncCoroutine) create(scope, (Continuation) arg2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any field is written, so if it throws, none of the three fields
         // changes.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         this.nameField.setValue(((AiConfig) this.configState.getValue()).name);
         this.urlField.setValue(((AiConfig) this.configState.getValue()).url);
         this.keyField.setValue(((AiConfig) this.configState.getValue()).key);

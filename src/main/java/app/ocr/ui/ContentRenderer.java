@@ -57,10 +57,10 @@ import java.util.List;
 
 /**
  * Composable content lambdas with a receiver scope, merged into one class;
- * {@code $r8$classId} selects the body.
+ * {@code kind} selects the body.
  */
 public final class ContentRenderer implements Function3 {
-    public final int $r8$classId;
+    public final int kind;
     public final Object f$0;
     public final Object f$1;
 
@@ -69,20 +69,20 @@ public final class ContentRenderer implements Function3 {
      * model goes to f$1 and the state to f$0, which matches what case 2 reads.
      */
     public ContentRenderer(TodoEditorViewModel viewModel, MutableState state) {
-        this.$r8$classId = 2;
+        this.kind = 2;
         this.f$1 = viewModel;
         this.f$0 = state;
     }
 
-    public ContentRenderer(Object first, int classId, Object second) {
-        this.$r8$classId = classId;
+    public ContentRenderer(Object first, int kind, Object second) {
+        this.kind = kind;
         this.f$0 = first;
         this.f$1 = second;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;

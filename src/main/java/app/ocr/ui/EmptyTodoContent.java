@@ -33,11 +33,11 @@ public final class EmptyTodoContent implements Function2 {
     public static final EmptyTodoContent INSTANCE = new EmptyTodoContent();
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
         // The short path is taken only when the low two bits of the int argument equal 2 and
         // composer.getSkipping() is true. Every other case draws the column.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -64,7 +64,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * Five composable bodies share this class. `kind` picks the branch in `j`, and the three Object
+ * Five composable bodies share this class. `kind` picks the branch in `invoke`, and the three Object
  * fields hold different types for each kind. Each constructor must store every value in the field
  * its branch casts, or that cast throws ClassCastException the first time the branch runs. Any
  * kind outside 0–4 falls to the default branch.

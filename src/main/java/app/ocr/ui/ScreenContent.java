@@ -126,11 +126,11 @@ public final class ScreenContent implements Function2 {
                         HashUtil.updateCompositeKeyHash(columnKey, composer, columnKey, setKey);
                     }
                     ComposeRuntime.applySetter(composer, setModifier, columnModifier);
-                    ProvidableCompositionLocal x0 = AppTheme.localAppTypography;
-                    AppSupportKt.StyledText("正在识别…", null, ((AppTypography) composer.consume(x0)).bodyStrong, null, 0, 0, 0, null, composer,
+                    ProvidableCompositionLocal typographyLocal = AppTheme.localAppTypography;
+                    AppSupportKt.StyledText("正在识别…", null, ((AppTypography) composer.consume(typographyLocal)).bodyStrong, null, 0, 0, 0, null, composer,
                             6, 250);
                     AppSupportKt.StyledText("图片可能要十几秒，可随时取消",
-                            null, ((AppTypography) composer.consume(x0)).caption, null, 0, 0, 0, null, composer, 6, 250);
+                            null, ((AppTypography) composer.consume(typographyLocal)).caption, null, 0, 0, 0, null, composer, 6, 250);
                     // Closes the column opened above, so the cancel button below lands in the row
                     // after the two texts. The last p(true) closes the row itself.
                     composer.endNode();

@@ -77,20 +77,20 @@ public final class SectionItemContent implements Function3 {
                 } else {
                     // The header keeps the rows' horizontal padding (TodoItemContent).
                     Modifier modifier = Layouts.padding(Modifier.Companion, Spacing.horizontalPadding, 0, Spacing.horizontalPadding, 0);
-                    MeasurePolicy $this$Column$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int keyHash = $composer.getCompoundKeyHash();
-                    CompositionLocalMap m = $composer.getCurrentCompositionLocalMap();
-                    Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
                     $composer.startReusableNode();
-                    if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m);
-                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    if ($composer.getInserting()) $composer.createNode(nodeFactory); else $composer.useNode();
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
+                    Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
                     if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash))
-                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
+                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, columnModifier);
                     List sections = RepeatScheduler.sections;
                     TodoSection section = (TodoSection) bucket;
                     Intrinsics.checkNotNullParameter(section, "bucket");
@@ -157,9 +157,9 @@ public final class SectionItemContent implements Function3 {
                     $composer.startReplaceGroup(1701392890);
                     // Only the DONE bucket gets a right slot. It is built from scope and state as
                     // ScreenContent kind 3.
-                    ComposableLambda rightSlot$iv = section == TodoSection.DONE ? ComposableLambdaKt.rememberComposableLambda(-777723599, true, new ScreenContent((CoroutineScope) scope, 3, (ClockViewModel) state), $composer, 54) : null;
+                    ComposableLambda rightSlot = section == TodoSection.DONE ? ComposableLambdaKt.rememberComposableLambda(-777723599, true, new ScreenContent((CoroutineScope) scope, 3, (ClockViewModel) state), $composer, 54) : null;
                     $composer.endReplaceGroup();
-                    AppSupportKt.SectionHeader(header, count, null, color, rightSlot$iv, $composer, 0, 4);
+                    AppSupportKt.SectionHeader(header, count, null, color, rightSlot, $composer, 0, 4);
                     SpacerKt.Spacer(Layouts.height(modifier, 2), $composer, 0);
                     $composer.endNode();
                 }
@@ -167,10 +167,10 @@ public final class SectionItemContent implements Function3 {
             }
             // 标签行
             default: {
-                FlowRowScope $this$FlowRow = (FlowRowScope) a;
+                FlowRowScope flowRowScope = (FlowRowScope) a;
                 Composer $composer = (Composer) b;
                 int $changed = ((Number) c).intValue();
-                Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
@@ -181,9 +181,9 @@ public final class SectionItemContent implements Function3 {
                         // The handler is rebuilt only when onSelect or label changed, or when the
                         // stored value is Composer.Companion.getEmpty(). Otherwise the stored handler is reused across
                         // recompositions.
-                        boolean invalid$iv = $composer.changed(onSelect) | $composer.changed(label);
+                        boolean inputsChanged = $composer.changed(onSelect) | $composer.changed(label);
                         Object handler = $composer.rememberedValue();
-                        if (invalid$iv || handler == Composer.Companion.getEmpty()) {
+                        if (inputsChanged || handler == Composer.Companion.getEmpty()) {
                             handler = new ScanActionHandler((MutableState) scope, (MutableState) state, onSelect, label);
                             $composer.updateRememberedValue(handler);
                         }

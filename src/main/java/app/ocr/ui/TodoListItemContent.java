@@ -52,25 +52,25 @@ public final class TodoListItemContent implements Function3 {
                 if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier m = Layouts.padding(Modifier.Companion, Spacing.horizontalPadding, Spacing.verticalPadding, Spacing.horizontalPadding, Spacing.verticalPadding);
-                    MeasurePolicy $this$Column$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Modifier paddedModifier = Layouts.padding(Modifier.Companion, Spacing.horizontalPadding, Spacing.verticalPadding, Spacing.horizontalPadding, Spacing.verticalPadding);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), $composer, 0);
                     int keyHash = $composer.getCompoundKeyHash();
-                    CompositionLocalMap m_2 = $composer.getCurrentCompositionLocalMap();
-                    Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, m);
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
                     $composer.startReusableNode();
-                    if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m_2);
-                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    if ($composer.getInserting()) $composer.createNode(nodeFactory); else $composer.useNode();
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
+                    Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
                     // The keyed block runs when $composer.getInserting() is set or the stored value differs
                     // from keyHash. An unchanged key skips it.
                     if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash)) {
-                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
+                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, columnModifier);
                     // For kind 0, content must be a Function0. Any other type throws
                     // ClassCastException here.
                     ComposeHelpersKt.ActionButton((Function0) content, $composer, 0);
@@ -104,23 +104,23 @@ public final class TodoListItemContent implements Function3 {
                 if (($changed & 0x11) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier m = Layouts.padding(Modifier.Companion, Spacing.horizontalPadding, Spacing.verticalPadding, Spacing.horizontalPadding, Spacing.verticalPadding);
-                    MeasurePolicy $this$Column$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Modifier paddedModifier = Layouts.padding(Modifier.Companion, Spacing.horizontalPadding, Spacing.verticalPadding, Spacing.horizontalPadding, Spacing.verticalPadding);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), $composer, 0);
                     int keyHash = $composer.getCompoundKeyHash();
-                    CompositionLocalMap m_2 = $composer.getCurrentCompositionLocalMap();
-                    Modifier $this$modifier$iv = ComposedModifierKt.materializeModifier($composer, m);
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> update$iv = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
                     $composer.startReusableNode();
-                    if ($composer.getInserting()) $composer.createNode(update$iv); else $composer.useNode();
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, $this$Column$iv);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, m_2);
-                    Function2 block$iv = ThemeTokens.SetCompositeKeyHash;
+                    if ($composer.getInserting()) $composer.createNode(nodeFactory); else $composer.useNode();
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
+                    Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
                     if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash)) {
-                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, block$iv);
+                        HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, $this$modifier$iv);
+                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, columnModifier);
                     Triple prog = (Triple) content;
                     // prog.first and prog.second are unboxed as Integer. A null or non-Integer value throws
                     // before ProgressHeader runs.

@@ -133,7 +133,7 @@ public final class UpdateDialogContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object primaryArg = this.primaryArg;
@@ -147,9 +147,9 @@ public final class UpdateDialogContent implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    ColumnScope scope = (ColumnScope) o1;
-                    Composer composer = (Composer) o2;
-                    int changed = ((Number) o3).intValue();
+                    ColumnScope scope = (ColumnScope) arg1;
+                    Composer composer = (Composer) arg2;
+                    int changed = ((Number) arg3).intValue();
                     // Throws before anything is drawn if the dialog scope receiver is null.
                     Intrinsics.checkNotNullParameter(scope, "$this$AppDialog");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -521,9 +521,9 @@ public final class UpdateDialogContent implements Function3 {
                 }
             default:
                 {
-                    ColumnScope scope = (ColumnScope) o1;
-                    Composer composer = (Composer) o2;
-                    int changed = ((Number) o3).intValue();
+                    ColumnScope scope = (ColumnScope) arg1;
+                    Composer composer = (Composer) arg2;
+                    int changed = ((Number) arg3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$AppDialog");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
