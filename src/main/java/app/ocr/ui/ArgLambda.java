@@ -51,8 +51,6 @@ public final class ArgLambda implements Function1 {
             case 1: {
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                C1Input: {
-                }
                 MutableStateFlow input = ((SessionViewModel) target).input;
                 input.getClass();
                 // The new text replaces whatever input held before.
