@@ -123,7 +123,7 @@ public final class ImportOptionsCard implements Function3 {
                                 250);
                         AppSupportKt.StyledText("拍一张小票、便签或屏幕", null,
                                 ((AppTypography) $composer.consume(typeLocal)).caption, null, 0, 0, 0, null, $composer, 6, 250);
-                        // Each startReusableNode() is matched by one later p(true). Two nodes, row and column,
+                        // Each startReusableNode() is matched by one later endNode(). Two nodes, row and column,
                         // were opened here, so two follow.
                         $composer.endNode();
                         $composer.endNode();
@@ -273,7 +273,7 @@ public final class ImportOptionsCard implements Function3 {
                                 null, ((AppTypography) $composer.consume(typeLocal)).caption, ColorValue.of(colors.ink2), 0, 0, 0, null, $composer, 6, 242);
                         $composer.endNode();
                         // The check icon is emitted after the column is paired, so it is the row's
-                        // last child. The final p(true) pairs the row, giving three in all for the
+                        // last child. The final endNode() pairs the row, giving three in all for the
                         // three startReusableNode() calls.
                         UiComponents.appIcon(AppIcons.check, 18, colors.success, null, $composer, 48);
                         $composer.endNode();
