@@ -19,22 +19,22 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ListSelectionHandler implements Function1 {
     public final int mode;
-    public final MutableState uriState;
-    public final Object context;
-    public final Object settings;
+    public final MutableState titleOrUriState;
+    public final Object holderOrContext;
+    public final Object indexOrViewModel;
 
-    public ListSelectionHandler(Ref.ObjectRef holder, MutableState uriState, MutableState state) {
+    public ListSelectionHandler(Ref.ObjectRef holder, MutableState titleState, MutableState indexState) {
         this.mode = 0;
-        this.context = holder;
-        this.uriState = uriState;
-        this.settings = state;
+        this.holderOrContext = holder;
+        this.titleOrUriState = titleState;
+        this.indexOrViewModel = indexState;
     }
 
-    public ListSelectionHandler(MutableState uriState, Context context, SessionViewModel settings) {
+    public ListSelectionHandler(MutableState uriState, Context context, SessionViewModel viewModel) {
         this.mode = 1;
-        this.uriState = uriState;
-        this.context = context;
-        this.settings = settings;
+        this.titleOrUriState = uriState;
+        this.holderOrContext = context;
+        this.indexOrViewModel = viewModel;
     }
 
     @Override
@@ -43,20 +43,20 @@ public final class ListSelectionHandler implements Function1 {
             case 0: {
                 Integer index = (Integer) arg1;
                 int position = index;
-                // The index must be valid for the holder's list. In this mode uriState receives
-                // the draft's title, and settings receives the index.
-                String title = ((CaptureItem) ((SnapshotStateList) ((Ref.ObjectRef) this.context).element).get(position)).draft.getTitle();
-                this.uriState.setValue(title);
-                ((MutableState) this.settings).setValue(index);
+                // The index must be valid for the holder's list. In this mode titleOrUriState receives
+                // the draft's title, and indexOrViewModel receives the index.
+                String title = ((CaptureItem) ((SnapshotStateList) ((Ref.ObjectRef) this.holderOrContext).element).get(position)).draft.getTitle();
+                this.titleOrUriState.setValue(title);
+                ((MutableState) this.indexOrViewModel).setValue(index);
                 return Unit.INSTANCE;
             }
             default: {
-                boolean booleanValue = (Boolean) arg1;
-                Uri uriValue = (Uri) this.uriState.getValue();
+                boolean success = (Boolean) arg1;
+                Uri uriValue = (Uri) this.titleOrUriState.getValue();
                 // Extraction runs only when a Uri is present and the flag is true. In every other
                 // case the call does nothing.
-                if (uriValue != null && booleanValue) {
-                    HomeComponents.extractFromUri((Context) this.context, (SessionViewModel) this.settings, uriValue);
+                if (uriValue != null && success) {
+                    HomeComponents.extractFromUri((Context) this.holderOrContext, (SessionViewModel) this.indexOrViewModel, uriValue);
                 }
                 return Unit.INSTANCE;
             }

@@ -42,7 +42,7 @@ import java.util.ListIterator;
 public final class RecognitionResultContent implements Function2 {
     public final SnapshotStateList drafts;
     public final ArrayList selectedItems;
-    public final AppColors state;
+    public final AppColors colors;
     public final PairArgLambda onItemToggle;
     public final ListSelectionHandler onEdit;
     public final ArgLambda onDelete;
@@ -51,10 +51,10 @@ public final class RecognitionResultContent implements Function2 {
     public final PairAction onIgnoreAll;
     public final SelectionDrawer onAddAll;
 
-    public RecognitionResultContent(SnapshotStateList drafts, ArrayList selectedItems, AppColors state, PairArgLambda onItemToggle, ListSelectionHandler onEdit, ArgLambda onDelete, long referenceTimeMillis, ZoneId zoneId, PairAction onIgnoreAll, SelectionDrawer onAddAll) {
+    public RecognitionResultContent(SnapshotStateList drafts, ArrayList selectedItems, AppColors colors, PairArgLambda onItemToggle, ListSelectionHandler onEdit, ArgLambda onDelete, long referenceTimeMillis, ZoneId zoneId, PairAction onIgnoreAll, SelectionDrawer onAddAll) {
         this.drafts = drafts;
         this.selectedItems = selectedItems;
-        this.state = state;
+        this.colors = colors;
         this.onItemToggle = onItemToggle;
         this.onEdit = onEdit;
         this.onDelete = onDelete;
@@ -105,7 +105,7 @@ public final class RecognitionResultContent implements Function2 {
             ArrayList selected = this.selectedItems;
             // Summary counts come from the list sizes. For example, 5 drafts with 2 selected shows
             // 5 and 2.
-            AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, ColorValue.of(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, ColorValue.of(this.colors.ink2), 0, 0, 0, null, composer, 0, 242);
             ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
             // The loop sits in one replace group so a changing number of rows is replaced as a
             // unit.
@@ -199,7 +199,7 @@ public final class RecognitionResultContent implements Function2 {
                 if (dueOrRemind != null) {
                     ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
                     String dateText = DateTextFormatter.formatRelativeDate(dueOrRemind.longValue(), this.referenceTimeMillis, this.zoneId);
-                    AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, ColorValue.of(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
+                    AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, ColorValue.of(this.colors.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
                 composer.endReplaceGroup();
                 // Closes the text column node opened just above. The row node stays open for the
@@ -231,7 +231,7 @@ public final class RecognitionResultContent implements Function2 {
                     composer.updateRememberedValue(delete);
                 }
                 composer.endReplaceGroup();
-                AppSupportKt.IconButton(deleteIcon, (Function0) delete, null, "删除", this.state.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
+                AppSupportKt.IconButton(deleteIcon, (Function0) delete, null, "删除", this.colors.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
                 // Closes this row's node. The row group must end before the index advances.
                 composer.endNode();
                 index++;

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * * In mode 0 onClick must be a String label for ScreenUtils.TagChip. In every other mode it must be an
+ * * In mode 0 labelOrToast must be a String label for ScreenUtils.TagChip. In every other mode it must be an
  * ToastMessage for the toast overlay. A mismatched type fails the cast when invoked.
  */
 public final class TextComposable implements Function2 {
     public final int mode;
-    public final Object onClick;
+    public final Object labelOrToast;
     public final Function0 onAction;
     public final int flags;
 
-    public TextComposable(Object onClick, Function0 onAction, int flags, int mode) {
+    public TextComposable(Object labelOrToast, Function0 onAction, int flags, int mode) {
         this.mode = mode;
-        this.onClick = onClick;
+        this.labelOrToast = labelOrToast;
         this.onAction = onAction;
         this.flags = flags;
     }
@@ -40,7 +40,7 @@ public final class TextComposable implements Function2 {
                 int combined = this.flags | changedFlag;
                 // Stored flags with bit 1 forced on, e.g. 2 becomes 3.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(combined);
-                ScreenUtils.TagChip((String) this.onClick, this.onAction, composer, flags);
+                ScreenUtils.TagChip((String) this.labelOrToast, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -48,7 +48,7 @@ public final class TextComposable implements Function2 {
                 int changedFlag = 1;
                 int combined = this.flags | changedFlag;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(combined);
-                AppScaffold.ToastOverlay((ToastMessage) this.onClick, this.onAction, composer, flags);
+                AppScaffold.ToastOverlay((ToastMessage) this.labelOrToast, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
         }
