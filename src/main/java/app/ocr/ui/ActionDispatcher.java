@@ -62,9 +62,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                     return unit;
                 }
-            // Kinds 2 and 3 were kotlinx.coroutines' own lambdas (MutexImpl's unlock on cancellation,
-            // HandlerContext's removeCallbacks) and the last one drew the old switch's knob; the
-            // library and SwitchControl now do that work, so only the toast kind is left.
+            // Kind 4: the toast after drafts were added.
             default:
                 {
                     // The argument must be a non-null Integer, because unboxing null throws.
