@@ -36,12 +36,12 @@ class UpdateCheckTest {
         try {
             val installer = app.updates
             installer.settings.saveServerUrl(server.baseUrl())
-            UpdateCheckLauncher(installer, silent = false)
+            checkForUpdate(installer, silent = false)
             val found = installer.pendingUpdate.value as UpdateAvailable
             assertEquals("18 1000", "${found.manifest.versionCode} ${found.manifest.size}")
 
             // Skipped: the silent check (not throttled once the last check is forgotten) reports up to date.
-            ScheduleRefresh(installer, found.manifest).run()
+            SkipUpdateVersion(installer, found.manifest).run()
             app.dataStore.edit { it.remove(LAST_CHECK_TIME_KEY) }
             installer.stateFlow.value = UpdateIdle
             checkForUpdateThrottled(installer)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.screen.AppScaffold;
-import app.ui.ComposeHelpersKt;
+import app.ui.TodayCardsKt;
 import app.ui.helpers.UiHelpersKt;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ComposableRunner implements Function2 {
                 flagsArg.intValue();
                 Function0 onClick = (Function0) target;
                 int buttonChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ComposeHelpersKt.ActionButton(onClick, buttonComposer, buttonChanged);
+                TodayCardsKt.ImageImportCard(onClick, buttonComposer, buttonChanged);
                 return Unit.INSTANCE;
             default:
                 Composer appComposer = (Composer) arg1;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.RowWeights;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.screen.AppScaffold;
 import app.text.HashUtil;
@@ -65,22 +65,22 @@ public final class MainScreenContent implements Function2 {
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                        Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                        Function0<Object> nodeFactory = NodeSetters.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 policySetter = ThemeTokens.SetMeasurePolicy;
+                        Function2 policySetter = NodeSetters.SetMeasurePolicy;
                         ComposeRuntime.applySetter(composer, policySetter, columnPolicy);
-                        Function2 localMapSetter = ThemeTokens.SetCompositionLocalMap;
+                        Function2 localMapSetter = NodeSetters.SetCompositionLocalMap;
                         ComposeRuntime.applySetter(composer, localMapSetter, columnLocals);
-                        Function2 setterKey = ThemeTokens.SetCompositeKeyHash;
+                        Function2 setterKey = NodeSetters.SetCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             HashUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setterKey);
                         }
-                        Function2 modifierSetter = ThemeTokens.SetModifier;
+                        Function2 modifierSetter = NodeSetters.SetModifier;
                         ComposeRuntime.applySetter(composer, modifierSetter, columnModifier);
                         ComposeHelpers.sectionHeader("关于 / 隐私", null, 0L, null, null, composer, 6, 30);
                         float bottomSpacing = Spacing.itemGap;

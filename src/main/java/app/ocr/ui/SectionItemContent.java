@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import theme.Spacing;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import app.theme.AppColors;
 import app.theme.AppTheme;
@@ -82,15 +82,15 @@ public final class SectionItemContent implements Function3 {
                     CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = NodeSetters.Constructor;
                     $composer.startReusableNode();
                     if ($composer.getInserting()) $composer.createNode(nodeFactory); else $composer.useNode();
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetCompositionLocalMap, columnLocals);
-                    Function2 setKeyHash = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetCompositionLocalMap, columnLocals);
+                    Function2 setKeyHash = NodeSetters.SetCompositeKeyHash;
                     if ($composer.getInserting() || !Objects.equals($composer.rememberedValue(), keyHash))
                         HashUtil.updateCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
-                    ComposeRuntime.applySetter($composer, ThemeTokens.SetModifier, columnModifier);
+                    ComposeRuntime.applySetter($composer, NodeSetters.SetModifier, columnModifier);
                     List sections = RepeatScheduler.sections;
                     TodoSection section = (TodoSection) bucket;
                     Intrinsics.checkNotNullParameter(section, "bucket");

@@ -42,7 +42,7 @@ public final class SettingsClickAction implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(viewModel));
                 return unit;
             case 3:
-                viewModel.updates.refresh();
+                viewModel.updates.openUnknownSourcesSettings();
                 return unit;
             case 4:
                 UpdateIdle updateIdle = UpdateIdle.INSTANCE;

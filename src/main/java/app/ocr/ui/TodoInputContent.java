@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import ui.layout.Layouts;
-import ui.node.ThemeTokens;
+import ui.node.NodeSetters;
 
 import com.velvalia.app.TodoApp;
 
@@ -55,8 +55,8 @@ import app.ui.compose.ComposeHelpers;
 
 import java.util.List;
 
-import screens.ScreenUtils2;
-import screens.ScreenUtils3;
+import screens.TodayRecognizeTabs;
+import screens.AllSettingsUpdateScreens;
 
 import viewmodel.SessionViewModel;
 
@@ -107,7 +107,7 @@ public final class TodoInputContent implements Function2 {
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = NodeSetters.Constructor;
                     // When inserting is set, a new node is made with the factory; otherwise useNode() is
                     // called. Every layout below repeats this sequence, and its order must be
                     // kept.
@@ -117,15 +117,15 @@ public final class TodoInputContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, compositionLocalMap);
-                    Function2 keyHashSetter = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, compositionLocalMap);
+                    Function2 keyHashSetter = NodeSetters.SetCompositeKeyHash;
                     // The key hash is written only when the node is new or the stored value
                     // differs from the current hash.
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                         HashUtil.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
                     }
-                    Function2 modifierSetter = ThemeTokens.SetModifier;
+                    Function2 modifierSetter = NodeSetters.SetModifier;
                     ComposeRuntime.applySetter(composer, modifierSetter, columnModifier);
                     ComposeHelpers.sectionHeader("\u6587\u5b57\u8bc6\u522b", null, 0L, null, null, composer, 6, 30);
                     float f = Spacing.sm;
@@ -156,8 +156,8 @@ public final class TodoInputContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy);
-                    ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocalMap);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy);
+                    ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, rowLocalMap);
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                     }
@@ -286,20 +286,20 @@ public final class TodoInputContent implements Function2 {
                     CompositionLocalMap boxLocalMap = screenComposer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(screenComposer, backgroundModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<Object> nodeFactory = ThemeTokens.Constructor;
+                    Function0<Object> nodeFactory = NodeSetters.Constructor;
                     screenComposer.startReusableNode();
                     if (screenComposer.getInserting()) {
                         screenComposer.createNode(nodeFactory);
                     } else {
                         screenComposer.useNode();
                     }
-                    ComposeRuntime.applySetter(screenComposer, ThemeTokens.SetMeasurePolicy, boxPolicy);
-                    ComposeRuntime.applySetter(screenComposer, ThemeTokens.SetCompositionLocalMap, boxLocalMap);
-                    Function2 keyHashSetter = ThemeTokens.SetCompositeKeyHash;
+                    ComposeRuntime.applySetter(screenComposer, NodeSetters.SetMeasurePolicy, boxPolicy);
+                    ComposeRuntime.applySetter(screenComposer, NodeSetters.SetCompositionLocalMap, boxLocalMap);
+                    Function2 keyHashSetter = NodeSetters.SetCompositeKeyHash;
                     if (screenComposer.getInserting() || !Objects.equals(screenComposer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         HashUtil.updateCompositeKeyHash(boxKeyHash, screenComposer, boxKeyHash, keyHashSetter);
                     }
-                    Function2 modifierSetter = ThemeTokens.SetModifier;
+                    Function2 modifierSetter = NodeSetters.SetModifier;
                     ComposeRuntime.applySetter(screenComposer, modifierSetter, boxModifier);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), screenComposer, 0);
                     int columnKeyHash = screenComposer.getCompoundKeyHash();
@@ -311,8 +311,8 @@ public final class TodoInputContent implements Function2 {
                     } else {
                         screenComposer.useNode();
                     }
-                    ComposeRuntime.applySetter(screenComposer, ThemeTokens.SetMeasurePolicy, columnPolicy);
-                    ComposeRuntime.applySetter(screenComposer, ThemeTokens.SetCompositionLocalMap, columnLocalMap);
+                    ComposeRuntime.applySetter(screenComposer, NodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposeRuntime.applySetter(screenComposer, NodeSetters.SetCompositionLocalMap, columnLocalMap);
                     if (screenComposer.getInserting() || !Objects.equals(screenComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         HashUtil.updateCompositeKeyHash(columnKeyHash, screenComposer, columnKeyHash, keyHashSetter);
                     }
@@ -328,15 +328,15 @@ public final class TodoInputContent implements Function2 {
                     } else {
                         screenComposer.useNode();
                     }
-                    ComposeRuntime.applySetter(screenComposer, ThemeTokens.SetMeasurePolicy, contentPolicy);
-                    ComposeRuntime.applySetter(screenComposer, ThemeTokens.SetCompositionLocalMap, contentLocalMap);
+                    ComposeRuntime.applySetter(screenComposer, NodeSetters.SetMeasurePolicy, contentPolicy);
+                    ComposeRuntime.applySetter(screenComposer, NodeSetters.SetCompositionLocalMap, contentLocalMap);
                     if (screenComposer.getInserting() || !Objects.equals(screenComposer.rememberedValue(), Integer.valueOf(contentKeyHash))) {
                         HashUtil.updateCompositeKeyHash(contentKeyHash, screenComposer, contentKeyHash, keyHashSetter);
                     }
                     ComposeRuntime.applySetter(screenComposer, modifierSetter, contentModifier);
                     // Tabs 0 to 2 each get their own screen and a time-picking callback tagged 1,
                     // 2 or 3. Tab 3 gets a callback that writes dialogRequest. Any other value,
-                    // such as 4 or -1, shows fallbackScreen. The tab != 3 test comes before tab 3,
+                    // such as 4 or -1, shows settingsScreen. The tab != 3 test comes before tab 3,
                     // so the tab 3 screen is the final else.
                     int tab = selectedTab.getIntValue();
                     if (tab == 0) {
@@ -359,7 +359,7 @@ public final class TodoInputContent implements Function2 {
                             screenComposer.updateRememberedValue(onTabAction);
                         }
                         screenComposer.endReplaceGroup();
-                        ScreenUtils2.firstTab(0, screenComposer, null, (Function0) onTabAction, (Function1) onPickTime);
+                        TodayRecognizeTabs.firstTab(0, screenComposer, null, (Function0) onTabAction, (Function1) onPickTime);
                         screenComposer.endReplaceGroup();
                     } else if (tab == 1) {
                         screenComposer.startReplaceGroup(610117789);
@@ -383,11 +383,11 @@ public final class TodoInputContent implements Function2 {
                             screenComposer.updateRememberedValue(onPickTime);
                         }
                         screenComposer.endReplaceGroup();
-                        ScreenUtils3.thirdTab(0, screenComposer, null, (Function1) onPickTime);
+                        AllSettingsUpdateScreens.thirdTab(0, screenComposer, null, (Function1) onPickTime);
                         screenComposer.endReplaceGroup();
                     } else if (tab != 3) {
                         screenComposer.startReplaceGroup(610139089);
-                        ScreenUtils3.fallbackScreen(null, screenComposer, 0);
+                        AllSettingsUpdateScreens.settingsScreen(null, screenComposer, 0);
                         screenComposer.endReplaceGroup();
                     } else {
                         screenComposer.startReplaceGroup(610123973);
@@ -407,7 +407,7 @@ public final class TodoInputContent implements Function2 {
                             screenComposer.updateRememberedValue(onTabAction);
                         }
                         screenComposer.endReplaceGroup();
-                        ScreenUtils2.fourthTab(0, screenComposer, null, (Function0) onTabAction, (Function1) onRequest);
+                        TodayRecognizeTabs.fourthTab(0, screenComposer, null, (Function0) onTabAction, (Function1) onRequest);
                         screenComposer.endReplaceGroup();
                     }
                     // Closes the inner content box, so the tab bar below is placed in the column
@@ -497,7 +497,7 @@ public final class TodoInputContent implements Function2 {
                         screenComposer.updateRememberedValue(updateAction);
                     }
                     screenComposer.endReplaceGroup();
-                    ScreenUtils3.updatePanel(updateDownloadState, step, (Function1) firstScopeAction, (Function2) appAction, (Function0) appGetter, (Function1) secondScopeAction, (Function0) updateAction, screenComposer, 0);
+                    AllSettingsUpdateScreens.updatePanel(updateDownloadState, step, (Function1) firstScopeAction, (Function2) appAction, (Function0) appGetter, (Function1) secondScopeAction, (Function0) updateAction, screenComposer, 0);
                     // Closes the outer box opened above.
                     screenComposer.endNode();
                 } else {

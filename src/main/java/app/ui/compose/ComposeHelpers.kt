@@ -102,7 +102,7 @@ import ui.layout.BoxKt
 import ui.layout.ColumnKt
 import ui.layout.RowKt
 import ui.layout.RowWeights
-import ui.node.ThemeTokens
+import ui.node.NodeSetters
 
 abstract class ComposeHelpers {
     abstract fun matches(node: Modifier.Node): Boolean
@@ -241,7 +241,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun Modifier.withClickable(state: ScrollState): Modifier =
+        fun Modifier.withHorizontalScroll(state: ScrollState): Modifier =
             this.horizontalScroll(state)
 
         @JvmStatic
@@ -294,7 +294,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun Modifier.withClickableNoIndication(state: ScrollState): Modifier =
+        fun Modifier.withVerticalScroll(state: ScrollState): Modifier =
             this.verticalScroll(state)
 
         @JvmStatic
@@ -319,7 +319,7 @@ abstract class ComposeHelpers {
             return viewModel
         }
 
-        // Card drawn through appCard that switches to a press scale and the surfaceVariant color
+        // Card drawn through appCard that switches to a press scale and the surfaceAlt color
         // while pressed. defaults bits: 1 modifier, 2 onClick, 4 color, 8 border, 0x40
         // contentPadding.
         @JvmStatic
@@ -340,7 +340,7 @@ abstract class ComposeHelpers {
             composer.startRestartGroup(-1819297976)
             // Slots: modifier 0xe, onClick 0x70, color 0x380, border 0x1c00, radius 0xe000,
             // elevation 0x70000, contentPadding 0x380000, content 0x1c00000. A slot gets 4 when
-            // composer.f/h/e returned true and 2 when it returned false. A defaulted modifier or
+            // changed/changedInstance returned true and 2 when it returned false. A defaulted modifier or
             // onClick gets 6.
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -474,7 +474,7 @@ abstract class ComposeHelpers {
                 val layer = layerBlock as GraphicsLayerScope.() -> Unit
                 composer.endReplaceGroup()
                 val cardModifier = fillModifier.graphicsLayer(layer).then(pressModifier)
-                // While pressed, surfaceVariant replaces the resolved color.
+                // While pressed, surfaceAlt replaces the resolved color.
                 val cardColor = if (pressed) colors.surfaceAlt else colorValue
                 val zero = 0f
                 // appCard gets zero padding, and contentPadding travels with content inside
@@ -569,24 +569,24 @@ abstract class ComposeHelpers {
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierKt.materialize(composer, columnModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, columnPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, columnLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     HashUtil.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, columnMaterialized)
-                // A 96 circle filled with surfaceVariant holds a canvas of the same size drawn by
+                // A 96 circle filled with surfaceAlt holds a canvas of the same size drawn by
                 // three accent dots, plus a 40 icon.
                 val circleSize = 96f
                 val circleClip = empty.size(circleSize.dp).clip(RoundedCornerShape(Radius.large.dp))
@@ -678,20 +678,20 @@ abstract class ComposeHelpers {
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = ModifierKt.materialize(composer, boxModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, boxPolicy)
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, boxLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, boxPolicy)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, boxLocals)
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     HashUtil.updateCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, boxMaterialized)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, boxMaterialized)
                 composer.startReplaceGroup(980049160)
                 // The hint is drawn only while value is empty, before the text field in the same
                 // box.
@@ -759,27 +759,26 @@ abstract class ComposeHelpers {
                 val padding = 6f
                 val rowModifier = bordered.padding(startPadding.dp, padding.dp, padding.dp, padding.dp)
                 val vertical = Alignment.CenterVertically
-                Arrangement.Start
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Spacing.xs.dp), vertical, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierKt.materialize(composer, rowModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, rowPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, rowLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized)
                 val leadingIcon = AppIcons.pencil
                 val iconSize = 18f
@@ -934,20 +933,20 @@ abstract class ComposeHelpers {
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierKt.materialize(composer, rowModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy)
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, rowLocals)
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowMaterialized)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, rowMaterialized)
                 composer.invokeComposable { Box(empty.size(4f.dp, 15f.dp).clip(RoundedCornerShape(Radius.pill.dp)).background(Color(colorValue.toULong()))) }
                 horizontalSpacer(Spacing.xs, composer, 0)
                 composer.startReplaceGroup(-724570760)
@@ -1120,7 +1119,7 @@ abstract class ComposeHelpers {
                 val zero = 0f
                 // A shadow is added only for elevation above 0, with the shadow color used for
                 // both the ambient and spot colors and clip false.
-                val shadow: Modifier = if (elevationValue.compareTo(zero) > 0 && elevationValue.compareTo(zero) > 0) {
+                val shadow: Modifier = if (elevationValue > zero) {
                     empty.shadow(elevationValue.dp, shape, false, Color(shadowColor.toULong()), Color(shadowColor.toULong()))
                 } else {
                     empty
@@ -1134,22 +1133,22 @@ abstract class ComposeHelpers {
                 val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = ModifierKt.materialize(composer, cardModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, outerPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, outerLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != outerHash) {
                     HashUtil.updateCompositeKeyHash(outerHash, composer, outerHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, outerMaterialized)
                 val innerModifier = Modifier.padding(paddingValue!!)
                 val innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false)
@@ -1232,22 +1231,22 @@ abstract class ComposeHelpers {
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierKt.materialize(composer, rowModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, rowPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, rowLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized)
                 composer.startReplaceGroup(-1065309132)
                 if (icon != null) {
@@ -1338,20 +1337,20 @@ abstract class ComposeHelpers {
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierKt.materialize(composer, rowModifier)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetMeasurePolicy, rowPolicy)
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetCompositionLocalMap, rowLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                ComposeRuntime.applySetter(composer, NodeSetters.SetMeasurePolicy, rowPolicy)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetCompositionLocalMap, rowLocals)
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     HashUtil.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, rowMaterialized)
+                ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, rowMaterialized)
                 composer.startReplaceGroup(-1938235459)
                 if (icon != null) {
                     UiComponents.appIcon(icon, 12f, contentColor, null, composer, ((dirty2 shr 12) and 0xe) or 0x30 or (dirty2 and 0x380))
@@ -1546,33 +1545,33 @@ abstract class ComposeHelpers {
                 if (!enabledValue) {
                     borderTarget = colors.line
                 } else {
-                    borderTarget = if (focused.value as Boolean) colors.accent else colors.line
+                    borderTarget = if (focused.value) colors.accent else colors.line
                 }
                 val borderColor = composer.invokeComposable { animateColorAsState(Color(borderTarget.toULong()), tween(130), "fieldBorder") }
                 val backgroundColor = composer.invokeComposable { animateColorAsState(
-                    Color((if (focused.value as Boolean) colors.surface else colors.surfaceAlt).toULong()), tween(130),
+                    Color((if (focused.value) colors.surface else colors.surfaceAlt).toULong()), tween(130),
                     "fieldBg",
                 ) }
                 val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierKt.materialize(composer, modifierValue)
-                val nodeFactory = ThemeTokens.Constructor
+                val nodeFactory = NodeSetters.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ThemeTokens.SetMeasurePolicy
+                val setPolicy = NodeSetters.SetMeasurePolicy
                 ComposeRuntime.applySetter(composer, setPolicy, columnPolicy)
-                val setLocals = ThemeTokens.SetCompositionLocalMap
+                val setLocals = NodeSetters.SetCompositionLocalMap
                 ComposeRuntime.applySetter(composer, setLocals, columnLocals)
-                val setHash = ThemeTokens.SetCompositeKeyHash
+                val setHash = NodeSetters.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     HashUtil.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = ThemeTokens.SetModifier
+                val setModifier = NodeSetters.SetModifier
                 ComposeRuntime.applySetter(composer, setModifier, columnMaterialized)
                 composer.startReplaceGroup(1998603259)
                 if (labelValue != null) {
@@ -1587,7 +1586,7 @@ abstract class ComposeHelpers {
                 // Focus thickens the border from 1 to 1.5.
                 val fieldModifier = clipped.background(backgroundColor.value)
                     .withBorder(
-                        if (focused.value as Boolean) 1.5f else 1f, borderColor.value.value.toLong(), shape,
+                        if (focused.value) 1.5f else 1f, borderColor.value.value.toLong(), shape,
                     )
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
@@ -1629,7 +1628,7 @@ abstract class ComposeHelpers {
                 ComposeRuntime.applySetter(composer, setModifier, rowMaterialized)
                 composer.startReplaceGroup(1878227934)
                 if (iconValue != null) {
-                    UiComponents.appIcon(iconValue, 18f, if (focused.value as Boolean) colors.accent else colors.ink3, null, composer, ((dirtyExtra2 shr 9) and 0xe) or 0x30)
+                    UiComponents.appIcon(iconValue, 18f, if (focused.value) colors.accent else colors.ink3, null, composer, ((dirtyExtra2 shr 9) and 0xe) or 0x30)
                     composer.invokeComposable { Spacer(Modifier.width(Spacing.xs.dp)) }
                 }
                 composer.endReplaceGroup()
@@ -1896,8 +1895,7 @@ abstract class ComposeHelpers {
             var low = 0
             while (low < high) {
                 val mid = (high - low) / 2 + low
-                val content = intervals
-                val start = content[mid].startIndex
+                val start = intervals[mid].startIndex
                 if (start != index) {
                     if (start >= index) {
                         high = mid - 1
@@ -1905,7 +1903,7 @@ abstract class ComposeHelpers {
                     }
                     low = mid + 1
                     // Look at the next start. If index has not reached it, mid is the answer.
-                    if (index >= content[low].startIndex) {
+                    if (index >= intervals[low].startIndex) {
                         continue
                     }
                 }
