@@ -47,11 +47,11 @@ public final class ComposableRunner implements Function2 {
                 UiHelpersKt.SettingsScreen(modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                Composer buttonComposer = (Composer) arg1;
+                Composer cardComposer = (Composer) arg1;
                 flagsArg.intValue();
                 Function0 onClick = (Function0) target;
-                int buttonChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TodayCardsKt.ImageImportCard(onClick, buttonComposer, buttonChanged);
+                int cardChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                TodayCardsKt.ImageImportCard(onClick, cardComposer, cardChanged);
                 return Unit.INSTANCE;
             default:
                 Composer appComposer = (Composer) arg1;
