@@ -20,36 +20,36 @@ public final class AiFieldSyncCoroutine extends SuspendLambda implements Functio
     public final MutableState nameField;
     public final MutableState urlField;
 
-    public AiFieldSyncCoroutine(State mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+    public AiFieldSyncCoroutine(State configState, MutableState nameField, MutableState urlField, MutableState keyField, Continuation continuation) {
         super(2, continuation);
-        this.configState = mutableState;
-        this.nameField = mutableState2;
-        this.urlField = mutableState3;
-        this.keyField = mutableState4;
+        this.configState = configState;
+        this.nameField = nameField;
+        this.urlField = urlField;
+        this.keyField = keyField;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object result, Continuation continuation) {
         return new AiFieldSyncCoroutine(this.configState, this.nameField, this.urlField, this.keyField, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object arg1, Object arg2) {
+        CoroutineScope scope = (CoroutineScope) arg1;
         // Each call builds a fresh instance and runs it at once. invokeSuspend has no suspension point, so it
         // always returns Unit.INSTANCE.
-        AiFieldSyncCoroutine aiFieldSyncCoroutine = (AiFieldSyncCoroutine) create(scope, (Continuation) obj2);
-        Unit parseHelper = Unit.INSTANCE;
-        aiFieldSyncCoroutine.invokeSuspend(parseHelper);
-        return parseHelper;
+        AiFieldSyncCoroutine coroutine = (AiFieldSyncCoroutine) create(scope, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before any field is written, so if it throws, none of the three fields
         // changes.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         this.nameField.setValue(((AiConfig) this.configState.getValue()).name);
         this.urlField.setValue(((AiConfig) this.configState.getValue()).url);
         this.keyField.setValue(((AiConfig) this.configState.getValue()).key);

@@ -57,10 +57,10 @@ import java.util.List;
 
 /**
  * Composable content lambdas with a receiver scope, merged into one class;
- * {@code $r8$classId} selects the body.
+ * {@code kind} selects the body.
  */
 public final class ContentRenderer implements Function3 {
-    public final int $r8$classId;
+    public final int kind;
     public final Object f$0;
     public final Object f$1;
 
@@ -69,24 +69,24 @@ public final class ContentRenderer implements Function3 {
      * model goes to f$1 and the state to f$0, which matches what case 2 reads.
      */
     public ContentRenderer(TodoEditorViewModel viewModel, MutableState state) {
-        this.$r8$classId = 2;
+        this.kind = 2;
         this.f$1 = viewModel;
         this.f$0 = state;
     }
 
-    public ContentRenderer(Object first, int classId, Object second) {
-        this.$r8$classId = classId;
+    public ContentRenderer(Object first, int kind, Object second) {
+        this.kind = kind;
         this.f$0 = first;
         this.f$1 = second;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        switch (this.$r8$classId) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        switch (this.kind) {
             case 0: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // This tests bits 0 and 4 of changed: 16 passes, while 17 and 0 fail. The body
                 // below therefore runs when bit 0 is set, when bit 4 is clear, or when
@@ -141,7 +141,7 @@ public final class ContentRenderer implements Function3 {
                     boolean inputsChanged = composer.changedInstance(clockViewModel) | composer.changed(textState);
                     Object rememberedSubmit = composer.rememberedValue();
                     if (inputsChanged || rememberedSubmit == empty) {
-                        rememberedSubmit = new ActionRunner2(clockViewModel, 4, textState);
+                        rememberedSubmit = new PairAction(clockViewModel, 4, textState);
                         composer.updateRememberedValue(rememberedSubmit);
                     }
                     Function0 onSubmit = (Function0) rememberedSubmit;
@@ -155,9 +155,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FlowRowScope flowRowScope = (FlowRowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                FlowRowScope flowRowScope = (FlowRowScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class ContentRenderer implements Function3 {
                         boolean tagChanged = composer.changed(onTagClick) | composer.changed(tag);
                         Object rememberedClick = composer.rememberedValue();
                         if (tagChanged || rememberedClick == Composer.Companion.getEmpty()) {
-                            rememberedClick = new ActionRunner2(onTagClick, 6, tag);
+                            rememberedClick = new PairAction(onTagClick, 6, tag);
                             composer.updateRememberedValue(rememberedClick);
                         }
                         Function0 onClick = (Function0) rememberedClick;
@@ -181,9 +181,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ColumnScope cardScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                ColumnScope cardScope = (ColumnScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$AppCard");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -206,9 +206,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) arg1;
+                Composer composer = (Composer) arg2;
+                ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 ToastMessage toastMessage = (ToastMessage) ((MutableState) this.f$0).getValue();
                 // A null message renders nothing inside the visibility scope.
@@ -218,9 +218,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) arg1;
+                Composer composer = (Composer) arg2;
+                ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier clippedModifier = ClipKt.clip(Layouts.padding(SizeKt.fillMaxWidth(modifier, 1.0f), Spacing.bannerMargin, 0, Spacing.bannerMargin, 0), ShapeKt.roundedCorners(Radius.bannerRadius));
@@ -272,9 +272,9 @@ public final class ContentRenderer implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                FlowRowScope flowRowScope = (FlowRowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                FlowRowScope flowRowScope = (FlowRowScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

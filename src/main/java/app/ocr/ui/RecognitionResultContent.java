@@ -42,19 +42,19 @@ import java.util.ListIterator;
 public final class RecognitionResultContent implements Function2 {
     public final SnapshotStateList drafts;
     public final ArrayList selectedItems;
-    public final AppColors state;
+    public final AppColors colors;
     public final PairArgLambda onItemToggle;
     public final ListSelectionHandler onEdit;
     public final ArgLambda onDelete;
     public final long referenceTimeMillis;
     public final ZoneId zoneId;
-    public final ActionRunner2 onIgnoreAll;
+    public final PairAction onIgnoreAll;
     public final SelectionDrawer onAddAll;
 
-    public RecognitionResultContent(SnapshotStateList drafts, ArrayList selectedItems, AppColors state, PairArgLambda onItemToggle, ListSelectionHandler onEdit, ArgLambda onDelete, long referenceTimeMillis, ZoneId zoneId, ActionRunner2 onIgnoreAll, SelectionDrawer onAddAll) {
+    public RecognitionResultContent(SnapshotStateList drafts, ArrayList selectedItems, AppColors colors, PairArgLambda onItemToggle, ListSelectionHandler onEdit, ArgLambda onDelete, long referenceTimeMillis, ZoneId zoneId, PairAction onIgnoreAll, SelectionDrawer onAddAll) {
         this.drafts = drafts;
         this.selectedItems = selectedItems;
-        this.state = state;
+        this.colors = colors;
         this.onItemToggle = onItemToggle;
         this.onEdit = onEdit;
         this.onDelete = onDelete;
@@ -65,16 +65,16 @@ public final class RecognitionResultContent implements Function2 {
     }
 
     /**
-     * Emits the result column into the composer passed as p1. p2 carries the change flags. Every
+     * Emits the result column into the composer passed as arg1. arg2 carries the change flags. Every
      * start of a group or node below must be matched by an end in the same order, or the slot
      * table gets out of step.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        // Low two bits of p2 equal to 2 mean no argument changed. If the composer also allows
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        // Low two bits of arg2 equal to 2 mean no argument changed. If the composer also allows
         // skipping, the whole column is skipped and the previous output stays.
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -105,7 +105,7 @@ public final class RecognitionResultContent implements Function2 {
             ArrayList selected = this.selectedItems;
             // Summary counts come from the list sizes. For example, 5 drafts with 2 selected shows
             // 5 and 2.
-            AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, ColorValue.of(this.state.ink2), 0, 0, 0, null, composer, 0, 242);
+            AppSupportKt.StyledText("识别出 " + draftCount + " 条，已选 " + selected.size() + " 条", null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).bodySm, ColorValue.of(this.colors.ink2), 0, 0, 0, null, composer, 0, 242);
             ComposeHelpers.verticalSpacer(Spacing.md, composer, 0);
             // The loop sits in one replace group so a changing number of rows is replaced as a
             // unit.
@@ -199,7 +199,7 @@ public final class RecognitionResultContent implements Function2 {
                 if (dueOrRemind != null) {
                     ComposeHelpers.verticalSpacer(Spacing.xs, composer, 0);
                     String dateText = DateTextFormatter.formatRelativeDate(dueOrRemind.longValue(), this.referenceTimeMillis, this.zoneId);
-                    AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, ColorValue.of(this.state.ink3), 0, 0, 0, null, composer, 0, 242);
+                    AppSupportKt.StyledText(dateText, null, ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption, ColorValue.of(this.colors.ink3), 0, 0, 0, null, composer, 0, 242);
                 }
                 composer.endReplaceGroup();
                 // Closes the text column node opened just above. The row node stays open for the
@@ -231,7 +231,7 @@ public final class RecognitionResultContent implements Function2 {
                     composer.updateRememberedValue(delete);
                 }
                 composer.endReplaceGroup();
-                AppSupportKt.IconButton(deleteIcon, (Function0) delete, null, "删除", this.state.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
+                AppSupportKt.IconButton(deleteIcon, (Function0) delete, null, "删除", this.colors.danger, 0L, buttonSize, iconSize, false, composer, 14158848, 292);
                 // Closes this row's node. The row group must end before the index advances.
                 composer.endNode();
                 index++;
@@ -270,7 +270,7 @@ public final class RecognitionResultContent implements Function2 {
             boolean addChanged = composer.changed(addAllHandler) | composer.changedInstance(selected);
             Object addAll = composer.rememberedValue();
             if (addChanged || addAll == empty) {
-                addAll = new ActionRunner2(addAllHandler, 2, selected);
+                addAll = new PairAction(addAllHandler, 2, selected);
                 composer.updateRememberedValue(addAll);
             }
             composer.endReplaceGroup();

@@ -64,7 +64,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * Five composable bodies share this class. `kind` picks the branch in `j`, and the three Object
+ * Five composable bodies share this class. `kind` picks the branch in `invoke`, and the three Object
  * fields hold different types for each kind. Each constructor must store every value in the field
  * its branch casts, or that cast throws ClassCastException the first time the branch runs. Any
  * kind outside 0–4 falls to the default branch.
@@ -79,10 +79,10 @@ public final class ReminderSheetContent implements Function3 {
      * Kind 4 (reminder row): `first` is the colors, `second` the editor state holder, `third` the
      * zone.
      */
-    public ReminderSheetContent(AppColors appColors, MutableState mutableState, ZoneId zoneId) {
+    public ReminderSheetContent(AppColors appColors, MutableState editorState, ZoneId zoneId) {
         this.kind = 4;
         this.first = appColors;
-        this.second = mutableState;
+        this.second = editorState;
         this.third = zoneId;
     }
 
@@ -90,27 +90,27 @@ public final class ReminderSheetContent implements Function3 {
      * Kind 3 (title and note card): `first` is the view model, `second` the editor state holder,
      * `third` the colors. The last two are stored out of parameter order.
      */
-    public ReminderSheetContent(TodoEditorViewModel todoEditorViewModel, AppColors appColors, MutableState mutableState) {
+    public ReminderSheetContent(TodoEditorViewModel todoEditorViewModel, AppColors appColors, MutableState editorState) {
         this.kind = 3;
         this.first = todoEditorViewModel;
         this.third = appColors;
-        this.second = mutableState;
+        this.second = editorState;
     }
 
     /**
      * Kind 5 is drawn by the default branch: `third` is the view model, `second` the editor state
      * holder, `first` the state holding the tag suggestions.
      */
-    public ReminderSheetContent(TodoEditorViewModel todoEditorViewModel, MutableState mutableState, MutableState mutableState2) {
+    public ReminderSheetContent(TodoEditorViewModel todoEditorViewModel, MutableState editorState, MutableState suggestionsState) {
         this.kind = 5;
         this.third = todoEditorViewModel;
-        this.second = mutableState;
-        this.first = mutableState2;
+        this.second = editorState;
+        this.first = suggestionsState;
     }
 
     /**
      * Argument order differs from field order here: the first parameter goes to `second`. Kind 0
-     * expects `second` to be the title state, `first` the sheet state and `third` an `R1.t_2`.
+     * expects `second` to be the title state, `first` the sheet state and `third` an `Ref.ObjectRef`.
      * Kind 1 expects `first` to be a `Triple`, `second` a String and `third` a `Function0`. Kind 2
      * expects `first` to be a ZoneId, `second` a ParseState and `third` a ClockViewModel.
      */
@@ -210,7 +210,7 @@ public final class ReminderSheetContent implements Function3 {
                         // Cancel and save share this `sheetState`.
                         MutableState sheetState = (MutableState) first;
                         if (rememberedCancel == emptyMarker) {
-                            rememberedCancel = new StateResetAction2(sheetState, 2);
+                            rememberedCancel = new StateWriteAction(sheetState, 2);
                             composer.updateRememberedValue(rememberedCancel);
                         }
                         Function0 onCancel = (Function0) rememberedCancel;
@@ -219,7 +219,7 @@ public final class ReminderSheetContent implements Function3 {
                                 false, false, composer, 3126, 496);
                         // Save is built anew on every pass rather than stored like cancel, so it
                         // always captures the current `third`, `sheetState` and `titleState`.
-                        AppSupportKt.ActionButton("保存", (Function0) new ActionRunner3((Ref.ObjectRef) third, sheetState, titleState, 2),
+                        AppSupportKt.ActionButton("保存", (Function0) new TripleAction((Ref.ObjectRef) third, sheetState, titleState, 2),
                                 RowWeights.fill(), null, null, null, false, false, false, composer, 6, 504);
                         composer.endNode();
                         ComposeHelpers.verticalSpacer(spacing, composer, 0);

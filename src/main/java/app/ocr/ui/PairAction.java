@@ -42,12 +42,12 @@ import java.util.ArrayList;
  * A no-argument callback whose kind chooses the action and fixes the required types of first and
  * second. A mismatch throws ClassCastException when the callback is invoked.
  */
-public final class ActionRunner2 implements Function0 {
+public final class PairAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ActionRunner2(Object first, int kind, Object second) {
+    public PairAction(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -104,10 +104,10 @@ public final class ActionRunner2 implements Function0 {
                 }
             case 5:
                 {
-                    RefreshCoroutine refresh = new RefreshCoroutine((ClockViewModel) this.second);
+                    ArchiveDoneCoroutine archive = new ArchiveDoneCoroutine((ClockViewModel) this.second);
                     // Unlike the other coroutines here, this one is handed to the CoroutineScope passed as
                     // first.
-                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresh);
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, archive);
                     return Unit.INSTANCE;
                 }
             case 6:
