@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import app.ocr.ui.RepositoryViewModelFactory;
 import app.ocr.ui.TodoListContent;
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.work.DateTextFormatter;
 import app.todo.work.RepeatScheduler;
 import app.todo.work.TodoSection;
@@ -142,7 +142,7 @@ public final class ScreenUtils2 {
                 composer.updateRememberedValue(factory);
             }
             composer.endReplaceGroup();
-            ClockViewModel viewModel = (ClockViewModel) tabViewModel(ClockViewModel.class, (Function1) factory, composer);
+            HomeViewModel viewModel = (HomeViewModel) tabViewModel(HomeViewModel.class, (Function1) factory, composer);
             State todosState = ComposeHelpers.observeValueAsState(viewModel.activeFlow, composer);
             State nowState = ComposeHelpers.observeValueAsState(viewModel.nowFlow, composer);
             State feedback = ComposeHelpers.observeValueAsState(viewModel.clock, composer);

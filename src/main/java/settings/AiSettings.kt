@@ -9,7 +9,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.settings.AiConfig
 import app.settings.AiPreferenceKeys
 import app.settings.ThemeMode
-import app.todo.session.FilteredFlow
+import app.todo.session.MappedFlow
 import kotlinx.coroutines.flow.Flow
 
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
@@ -17,7 +17,7 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "se
 @JvmField val LAST_CHECK_TIME_KEY = longPreferencesKey("last_check_time")
 
 class AiSettings(@JvmField val context: Context) {
-    @JvmField val preferences = FilteredFlow(context.dataStore.data, 3)
+    @JvmField val preferences = MappedFlow(context.dataStore.data, 3)
     @Suppress("UNCHECKED_CAST")
     @JvmField val config = preferences as Flow<AiConfig>
     val aiConfig get() = config

@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ai.ImagePart;
-import app.todo.session.DeleteTodoCoroutine;
+import app.todo.session.ToggleImportantCoroutine;
 import app.todo.session.EditorState;
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.EmptyInput;
 import app.todo.session.TasksViewModel;
 import app.todo.session.TodoEditorViewModel;
@@ -60,7 +60,7 @@ public final class ActionRunner2 implements Function0 {
                 {
                     TasksViewModel viewModel = (TasksViewModel) this.first;
                     Todo todo = (Todo) this.second;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTodoCoroutine(viewModel, todo));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleImportantCoroutine(viewModel, todo));
                     return Unit.INSTANCE;
                 }
             // Resets both the selected image and the collection held by second.
@@ -86,7 +86,7 @@ public final class ActionRunner2 implements Function0 {
                 {
                     MutableState textState = (MutableState) this.second;
                     String value = (String) textState.getValue();
-                    ClockViewModel viewModel = (ClockViewModel) this.first;
+                    HomeViewModel viewModel = (HomeViewModel) this.first;
                     String text = StringsKt.trim((CharSequence) value).toString();
                     // If the text is empty after trim, EmptyInput is sent instead of starting a
                     // capture.
@@ -104,7 +104,7 @@ public final class ActionRunner2 implements Function0 {
                 }
             case 5:
                 {
-                    RefreshCoroutine refresh = new RefreshCoroutine((ClockViewModel) this.second);
+                    RefreshCoroutine refresh = new RefreshCoroutine((HomeViewModel) this.second);
                     // Unlike the other coroutines here, this one is handed to the CoroutineScope passed as
                     // first.
                     BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresh);

@@ -47,7 +47,7 @@ import theme.Radius;
 import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.EditorState;
 import app.todo.session.TodoEditorViewModel;
 import app.ui.components.AppSupportKt;
@@ -135,13 +135,13 @@ public final class ContentRenderer implements Function3 {
                     Function1 onTextChange = (Function1) rememberedChange;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(108181650);
-                    ClockViewModel clockViewModel = (ClockViewModel) this.f$1;
+                    HomeViewModel homeViewModel = (HomeViewModel) this.f$1;
                     // The bitwise | always evaluates both calls, whereas || would skip the second
                     // call whenever the first returns true.
-                    boolean inputsChanged = composer.changedInstance(clockViewModel) | composer.changed(textState);
+                    boolean inputsChanged = composer.changedInstance(homeViewModel) | composer.changed(textState);
                     Object rememberedSubmit = composer.rememberedValue();
                     if (inputsChanged || rememberedSubmit == empty) {
-                        rememberedSubmit = new ActionRunner2(clockViewModel, 4, textState);
+                        rememberedSubmit = new ActionRunner2(homeViewModel, 4, textState);
                         composer.updateRememberedValue(rememberedSubmit);
                     }
                     Function0 onSubmit = (Function0) rememberedSubmit;

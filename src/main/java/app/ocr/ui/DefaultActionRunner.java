@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.velvalia.app.data.model.RepeatRule;
 
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.EditorState;
 import app.todo.session.TodoEditorViewModel;
 
@@ -37,7 +37,7 @@ public final class DefaultActionRunner implements Function0 {
                 ((ActivityResultLauncher) this.payload).launch(state.build());
                 return Unit.INSTANCE;
             case 1:
-                ((ClockViewModel) this.payload).clockMutable.setValue(null);
+                ((HomeViewModel) this.payload).clockMutable.setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 // Clears the repeat rule of the edited todo

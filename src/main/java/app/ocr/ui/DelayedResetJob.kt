@@ -1,10 +1,10 @@
 package app.ocr.ui
 
 import androidx.compose.runtime.MutableState
-import app.todo.session.ClockViewModel
+import app.todo.session.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class DelayedResetJob(private val target: ClockViewModel, private val flag: MutableState<*>) : suspend (CoroutineScope) -> Unit {
+class DelayedResetJob(private val target: HomeViewModel, private val flag: MutableState<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (flag.value != null) {
             // Only a flag set at start starts the four-second reset.

@@ -13,7 +13,7 @@ import com.velvalia.app.data.model.Tags;
 import com.velvalia.app.data.model.Todo;
 import app.datetime.RawMatch;
 import app.settings.ThemeMode;
-import app.todo.session.SortOrder;
+import app.todo.session.PlanViewMode;
 import app.todo.session.TodoFilter;
 
 import java.util.Arrays;
@@ -58,11 +58,11 @@ public final class LabelMapper implements Function1 {
                 return "已完成";
             }
             case 1: {
-                SortOrder sortOrder = (SortOrder) obj;
-                Intrinsics.checkNotNullParameter(sortOrder, "it");
-                // Every constant other than BY_DATE shares the second label, so a new SortOrder
+                PlanViewMode viewMode = (PlanViewMode) obj;
+                Intrinsics.checkNotNullParameter(viewMode, "it");
+                // Every constant other than BY_DATE shares the second label, so a new PlanViewMode
                 // value needs its own branch here.
-                return sortOrder == SortOrder.BY_DATE ? "按日期" : "按列表";
+                return viewMode == PlanViewMode.BY_DATE ? "按日期" : "按列表";
             }
             case 2: {
                 ThemeMode themeMode = (ThemeMode) obj;

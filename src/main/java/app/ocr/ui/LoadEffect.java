@@ -1,12 +1,12 @@
 package app.ocr.ui;
 
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.LoadJob;
 
 public final class LoadEffect extends J1.i_2 implements Q1.e_2 {
-    public final ClockViewModel viewModel;
+    public final HomeViewModel viewModel;
 
-    public LoadEffect(ClockViewModel viewModel, H1.d_2 completion) {
+    public LoadEffect(HomeViewModel viewModel, H1.d_2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -15,7 +15,7 @@ public final class LoadEffect extends J1.i_2 implements Q1.e_2 {
     public final Object r(Object $result) {
         I1.a_2 coroutine_suspended = I1.a_2.COROUTINE_SUSPENDED;
         a.a_2.U($result);
-        ClockViewModel viewModel2 = viewModel;
+        HomeViewModel viewModel2 = viewModel;
         b2.w_2.q(androidx.lifecycle.Q_2.g(viewModel2), null, null, new LoadJob(viewModel2, null), 3);
         return D1.o_2.a;
     }

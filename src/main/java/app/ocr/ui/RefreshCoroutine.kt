@@ -1,10 +1,10 @@
 package app.ocr.ui
 
-import app.todo.session.ClockViewModel
+import app.todo.session.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
 // "清空" on the Today list's done bucket: the finished todos are archived.
-class RefreshCoroutine(private val viewModel: ClockViewModel) : suspend (CoroutineScope) -> Unit {
+class RefreshCoroutine(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.archiveDone()
     }

@@ -45,7 +45,7 @@ import app.theme.AppColors;
 import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.EditorState;
 import app.todo.session.EmptyInput;
 import app.todo.session.ParseState;
@@ -112,7 +112,7 @@ public final class ReminderSheetContent implements Function3 {
      * Argument order differs from field order here: the first parameter goes to `second`. Kind 0
      * expects `second` to be the title state, `first` the sheet state and `third` an `R1.t_2`.
      * Kind 1 expects `first` to be a `Triple`, `second` a String and `third` a `Function0`. Kind 2
-     * expects `first` to be a ZoneId, `second` a ParseState and `third` a ClockViewModel.
+     * expects `first` to be a ZoneId, `second` a ParseState and `third` a HomeViewModel.
      */
     public ReminderSheetContent(Object secondValue, Object firstValue, Object thirdValue, int kind) {
         this.kind = kind;
@@ -322,7 +322,7 @@ public final class ReminderSheetContent implements Function3 {
                         }
                         ComposeRuntime.applySetter(composer, ThemeTokens.SetModifier, materialized);
                         composer.startReplaceGroup(1701339350);
-                        ClockViewModel viewModel = (ClockViewModel) third;
+                        HomeViewModel viewModel = (HomeViewModel) third;
                         // This is rebuilt when `composer.changedInstance(viewModel)` returns true or nothing is
                         // stored yet, unlike the kind 0 setter, which checks only for
                         // `emptyMarker`.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.TodoEditorViewModel;
 import app.todo.work.TodoRepository;
 
@@ -25,7 +25,7 @@ public final class RepositoryViewModelFactory implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
-                return new ClockViewModel(this.repository);
+                return new HomeViewModel(this.repository);
             default:
                 Intrinsics.checkNotNullParameter(extras, "$this$viewModel");
                 return new TodoEditorViewModel(this.repository);

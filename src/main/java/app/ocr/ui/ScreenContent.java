@@ -41,7 +41,7 @@ import app.theme.AppColors;
 import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.RecentViewModel;
 import viewmodel.SessionViewModel;
 import app.ui.ComposeHelpersKt;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * Lambda whose body is picked by caseIndex. state and callback are cast differently in each case:
  * 0 takes AppColors and SessionViewModel, 1 takes AppColors and MutableState, 2 takes RecentViewModel
- * and MutableState, 3 takes CoroutineScope and ClockViewModel, and any other value takes PaddingValues and
+ * and MutableState, 3 takes CoroutineScope and HomeViewModel, and any other value takes PaddingValues and
  * ComposableLambdaImpl.
  */
 public final class ScreenContent implements Function2 {
@@ -247,14 +247,14 @@ public final class ScreenContent implements Function2 {
                     composer.startReplaceGroup(-112539799);
                     CoroutineScope scope = (CoroutineScope) state;
                     boolean scopeChanged = composer.changedInstance(scope);
-                    ClockViewModel clockViewModel = (ClockViewModel) callback;
-                    // Uses a non-short-circuit |, so composer.h also runs for clockViewModel when
+                    HomeViewModel homeViewModel = (HomeViewModel) callback;
+                    // Uses a non-short-circuit |, so composer.h also runs for homeViewModel when
                     // scope already changed. This keeps the sequence of composer calls the same on
                     // every pass.
-                    boolean anyChanged = scopeChanged | composer.changedInstance(clockViewModel);
+                    boolean anyChanged = scopeChanged | composer.changedInstance(homeViewModel);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ActionRunner2(scope, 5, clockViewModel);
+                        remembered = new ActionRunner2(scope, 5, homeViewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClear = (Function0) remembered;

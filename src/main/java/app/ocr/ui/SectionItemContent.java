@@ -32,7 +32,7 @@ import ui.node.ThemeTokens;
 
 import app.theme.AppColors;
 import app.theme.AppTheme;
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.work.TodoSection;
 import app.todo.work.RepeatScheduler;
 import app.ui.components.AppSupportKt;
@@ -157,7 +157,7 @@ public final class SectionItemContent implements Function3 {
                     $composer.startReplaceGroup(1701392890);
                     // Only the DONE bucket gets a right slot. It is built from scope and state as
                     // ScreenContent kind 3.
-                    ComposableLambda rightSlot$iv = bucket2 == TodoSection.DONE ? ComposableLambdaKt.rememberComposableLambda(-777723599, true, new ScreenContent((CoroutineScope) scope, 3, (ClockViewModel) state), $composer, 54) : null;
+                    ComposableLambda rightSlot$iv = bucket2 == TodoSection.DONE ? ComposableLambdaKt.rememberComposableLambda(-777723599, true, new ScreenContent((CoroutineScope) scope, 3, (HomeViewModel) state), $composer, 54) : null;
                     $composer.endReplaceGroup();
                     AppSupportKt.SectionHeader(header, count, null, color, rightSlot$iv, $composer, 0, 4);
                     SpacerKt.Spacer(Layouts.height(modifier, 2), $composer, 0);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.todo.session.RecentViewModel;
-import app.todo.session.ReloadSettingsCoroutine;
+import app.todo.session.CheckUpdateCoroutine;
 import app.todo.session.TestConnectionCoroutine;
 import app.update.UpdateIdle;
 
@@ -39,7 +39,7 @@ public final class SettingsClickAction implements Function0 {
                 recentViewModel._aiResult.setValue(null);
                 return parseHelper;
             case 2:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(recentViewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(recentViewModel));
                 return parseHelper;
             case 3:
                 recentViewModel.updates.refresh();
@@ -53,7 +53,7 @@ public final class SettingsClickAction implements Function0 {
                 stateFlow.setValue(updateIdle);
                 return parseHelper;
             default:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(recentViewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(recentViewModel));
                 return parseHelper;
         }
     }

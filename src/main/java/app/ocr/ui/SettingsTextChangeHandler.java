@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.todo.session.RecentViewModel;
 import app.todo.session.SaveApiKeyCoroutine;
 import app.todo.session.SaveApiUrlCoroutine;
-import app.todo.session.SaveConfigNameCoroutine;
+import app.todo.session.SaveServerUrlCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class SettingsTextChangeHandler implements Function1 {
             default:
                 mutableState.setValue(str);
                 RecentViewModel recentViewModel3 = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConfigNameCoroutine(recentViewModel3, str));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveServerUrlCoroutine(recentViewModel3, str));
                 break;
         }
         return Unit.INSTANCE;

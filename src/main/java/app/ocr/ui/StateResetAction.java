@@ -2,7 +2,7 @@ package app.ocr.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.todo.session.SyncCoroutine;
+import app.todo.session.ArchiveDoneCoroutine;
 import app.todo.session.TasksViewModel;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * kind 0 shows the dialog. kind 1 hides it and then starts SyncCoroutine. kind 2 only hides it.
+ * kind 0 shows the dialog. kind 1 hides it and then starts ArchiveDoneCoroutine. kind 2 only hides it.
  * Any other kind clears tagsMutable.
  */
 public final class StateResetAction implements Function0 {
@@ -44,7 +44,7 @@ public final class StateResetAction implements Function0 {
                     MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
                     dialogVisible.setValue(visible);
                     // The sync starts only after dialogVisible has been set to false.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(viewModel));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArchiveDoneCoroutine(viewModel));
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.todo.session.ClockViewModel;
-import app.todo.session.DeleteTodo;
+import app.todo.session.HomeViewModel;
+import app.todo.session.ToggleTodoImportant;
 import com.velvalia.app.data.model.Todo;
 
 public final class TodoActionHandler implements Function0 {
 
     public final int kind;
 
-    /** kind 0 时是 Function1 回调，否则是 ClockViewModel。 */
+    /** kind 0 时是 Function1 回调，否则是 HomeViewModel。 */
     public final Object viewModel;
 
     public final Todo todo;
@@ -37,10 +37,10 @@ public final class TodoActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ClockViewModel vm = (ClockViewModel) viewModel;
+                HomeViewModel vm = (HomeViewModel) viewModel;
                 Todo todo = this.todo;
                 Intrinsics.checkNotNullParameter(todo, "todo");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTodo(vm, todo));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleTodoImportant(vm, todo));
                 return Unit.INSTANCE;
             }
         }

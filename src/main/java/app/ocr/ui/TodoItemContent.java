@@ -27,7 +27,7 @@ import com.velvalia.app.data.model.Todo;
 
 import app.ui.compose.ComposeHelpers;
 import theme.Spacing;
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 
 import java.time.ZoneId;
 import java.util.List;
@@ -36,10 +36,10 @@ public final class TodoItemContent extends Lambda implements Function4 {
     public final List items;
     public final ZoneId zone;
     public final Function1 onEdit;
-    public final ClockViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final MutableState nowMillis;
 
-    public TodoItemContent(List items, ZoneId zone, Function1 onEdit, ClockViewModel viewModel, MutableState nowMillis) {
+    public TodoItemContent(List items, ZoneId zone, Function1 onEdit, HomeViewModel viewModel, MutableState nowMillis) {
         super(4);
         this.items = items;
         this.zone = zone;
@@ -111,7 +111,7 @@ public final class TodoItemContent extends Lambda implements Function4 {
             // cached callbacks in separate slots.
             composer.endReplaceGroup();
             composer.startReplaceGroup(1701427639);
-            ClockViewModel viewModelLocal = this.viewModel;
+            HomeViewModel viewModelLocal = this.viewModel;
             boolean changedVm = composer.changedInstance(viewModelLocal) | composer.changed(todo);
             Object viewModelCached = composer.rememberedValue();
             if (changedVm || viewModelCached == emptySlot) {

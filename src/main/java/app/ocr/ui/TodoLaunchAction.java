@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.todo.session.TodoSaveCoroutine;
+import app.todo.session.PlanToggleImportant;
 import app.todo.session.PlanViewModel;
 import com.velvalia.app.data.model.Todo;
 
@@ -30,11 +30,11 @@ public final class TodoLaunchAction implements Function0 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(todo, "todo");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoSaveCoroutine(todoViewModel, todo));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanToggleImportant(todoViewModel, todo));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(todo, "todo");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoSaveCoroutine(todoViewModel, todo));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanToggleImportant(todoViewModel, todo));
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.time.ZoneId;
 import java.util.List;
 
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.ParseState;
 import app.todo.work.TodoSection;
 
@@ -25,7 +25,7 @@ public final class TodoListContent implements Function1 {
     public final Triple stats;
     public final Function0 onCapture;
     public final MutableState inputText;
-    public final ClockViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final MutableState feedbackState;
     public final ZoneId zoneId;
     public final CoroutineScope scope;
@@ -33,7 +33,7 @@ public final class TodoListContent implements Function1 {
     public final MutableState itemState;
 
     public TodoListContent(List groups, String headerText, Triple stats, Function0 onCapture, MutableState inputText,
-            ClockViewModel viewModel, MutableState feedbackState, ZoneId zoneId, CoroutineScope scope, Function1 onTodoClick,
+            HomeViewModel viewModel, MutableState feedbackState, ZoneId zoneId, CoroutineScope scope, Function1 onTodoClick,
             MutableState itemState) {
         this.groups = groups;
         this.headerText = headerText;
@@ -58,7 +58,7 @@ public final class TodoListContent implements Function1 {
         // The header and the input row are added without a key. Every later entry uses a fixed
         // string key.
         listScope.item(null, null, (Function3) new ComposableLambdaImpl(1788006499, true, header));
-        ClockViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         MutableState inputText = this.inputText;
         ContentRenderer inputRow = new ContentRenderer(inputText, 0, viewModel);
         listScope.item(null, null, (Function3) new ComposableLambdaImpl(1104303962, true, inputRow));

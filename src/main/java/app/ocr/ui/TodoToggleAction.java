@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import app.todo.session.PlanViewModel;
-import app.todo.session.ToggleRunnable;
+import app.todo.session.PlanToggleDone;
 import com.velvalia.app.data.model.Todo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +32,10 @@ public final class TodoToggleAction implements Function1 {
                     PlanViewModel planViewModel = this.viewModel;
                     Todo todo = this.todo;
                     Intrinsics.checkNotNullParameter(todo, "todo");
-                    // The ToggleRunnable is tied to viewModelScope, which is cancelled when the
+                    // The PlanToggleDone is tied to viewModelScope, which is cancelled when the
                     // view model is cleared.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(planViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ToggleRunnable(planViewModel, todo));
+                            new PlanToggleDone(planViewModel, todo));
                     return Unit.INSTANCE;
                 }
             default:
@@ -44,7 +44,7 @@ public final class TodoToggleAction implements Function1 {
                     Todo todo = this.todo;
                     Intrinsics.checkNotNullParameter(todo, "todo");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(planViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ToggleRunnable(planViewModel, todo));
+                            new PlanToggleDone(planViewModel, todo));
                     return Unit.INSTANCE;
                 }
         }

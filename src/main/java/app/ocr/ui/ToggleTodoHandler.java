@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.ToggleTodoDone;
 import com.velvalia.app.data.model.Todo;
 
 public final class ToggleTodoHandler implements Function1 {
 
-    public final ClockViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final Todo todo;
 
-    public ToggleTodoHandler(ClockViewModel viewModel, Todo todo) {
+    public ToggleTodoHandler(HomeViewModel viewModel, Todo todo) {
         this.viewModel = viewModel;
         this.todo = todo;
     }
@@ -25,7 +25,7 @@ public final class ToggleTodoHandler implements Function1 {
     @Override
     public final Object invoke(Object a) {
         ((Boolean) a).getClass();
-        ClockViewModel vm = viewModel;
+        HomeViewModel vm = viewModel;
         Todo todo = this.todo;
         Intrinsics.checkNotNullParameter(todo, "todo");
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleTodoDone(vm, todo));

@@ -26,7 +26,7 @@ public final class PlanViewModel extends ViewModel {
 
     public PlanViewModel(TodoRepository repository) {
         this.repository = repository;
-        now = FlowKt.stateIn(FlowKt.flow(new PollingCoroutine()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), System.currentTimeMillis());
+        now = FlowKt.stateIn(FlowKt.flow(new MinuteTicker()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), System.currentTimeMillis());
         todos = FlowKt.stateIn(repository.getTodoDao().observeEverything(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
     }
 }

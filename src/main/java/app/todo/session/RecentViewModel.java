@@ -17,7 +17,7 @@ import settings.AiSettings;
 
 public final class RecentViewModel extends ViewModel {
     public final TodoExtractor extractor;
-    public final FilteredFlow preferences;
+    public final MappedFlow preferences;
     public final Flow active;
     public final Flow recent;
     public final StateFlow updateState;

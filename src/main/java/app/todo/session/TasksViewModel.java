@@ -37,7 +37,7 @@ public final class TasksViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(repo, "repository");
         this.repository = repo;
-        PollingCoroutine ticker = new PollingCoroutine();
+        MinuteTicker ticker = new MinuteTicker();
         // Every derived state flow here uses viewModelScope and WhileSubscribed(5000). recentTasks
         // starts at the construction time in epoch milliseconds.
         StateFlow<Long> stateFlow = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), System.currentTimeMillis());
@@ -62,8 +62,8 @@ public final class TasksViewModel extends ViewModel {
         this.tagsMutable = mutableStateFlow3;
         this.tags = FlowKt.asStateFlow(mutableStateFlow3);
         // counts is derived from searchResults rather than from the DAO, so it also starts as an
-        // empty list: the known tags, most used first (FilteredFlow mode 0).
-        StateFlow<List<String>> stateFlow3 = FlowKt.stateIn(new FilteredFlow(stateFlow2, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
+        // empty list: the known tags, most used first (MappedFlow mode 0).
+        StateFlow<List<String>> stateFlow3 = FlowKt.stateIn(new MappedFlow(stateFlow2, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
         this.counts = stateFlow3;
         MutableStateFlow<Boolean> mutableStateFlow4 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.dialogVisible = mutableStateFlow4;

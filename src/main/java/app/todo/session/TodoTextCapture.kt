@@ -19,13 +19,13 @@ import java.time.ZonedDateTime
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 
-class TodoTextCapture(private val rawText: String, private val context: ClockViewModel) : suspend (CoroutineScope) -> Unit {
+class TodoTextCapture(private val rawText: String, private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = capture()
 
     suspend fun capture() {
-        val (draft, feedback) = parse(context.nowFlow.value, context.zoneId)
-        context.repository.addDrafts(draft)
-        context.clockMutable.value = feedback
+        val (draft, feedback) = parse(viewModel.nowFlow.value, viewModel.zoneId)
+        viewModel.repository.addDrafts(draft)
+        viewModel.clockMutable.value = feedback
     }
 
     fun parse(nowMs: Long, zoneId: ZoneId): Pair<TodoDraft, TodoUiState> {

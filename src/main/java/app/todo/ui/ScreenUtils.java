@@ -96,7 +96,7 @@ import app.theme.AppTheme;
 import app.theme.AppTypography;
 import app.todo.session.EditorState;
 import app.todo.session.PlanViewModel;
-import app.todo.session.SortOrder;
+import app.todo.session.PlanViewMode;
 import app.todo.session.TodoEditorViewModel;
 import app.todo.work.DateTextFormatter;
 import app.todo.work.TodoRepository;
@@ -418,15 +418,15 @@ public abstract class ScreenUtils {
             // seeds the selected day and the calendar month, and is passed to the calendar.
             LocalDate today = Instant.ofEpochMilli(((Number) nowState.getValue()).longValue()).atZone(zone).toLocalDate();
             composer.startReplaceGroup(-1522709175);
-            Object orderValue = composer.rememberedValue();
+            Object modeValue = composer.rememberedValue();
             SnapshotMutationPolicy equality = SnapshotStateKt.structuralEqualityPolicy();
-            if (orderValue == empty) {
+            if (modeValue == empty) {
                 // The view starts in by-date (calendar) mode. The tabs toggle between the two
-                // values of orderList.
-                orderValue = SnapshotStateKt.mutableStateOf(SortOrder.BY_DATE, equality);
-                composer.updateRememberedValue(orderValue);
+                // values of modeList.
+                modeValue = SnapshotStateKt.mutableStateOf(PlanViewMode.BY_DATE, equality);
+                composer.updateRememberedValue(modeValue);
             }
-            MutableState sortOrderState = (MutableState) orderValue;
+            MutableState viewModeState = (MutableState) modeValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1522707070);
             Object selectedValue = composer.rememberedValue();
@@ -542,18 +542,18 @@ public abstract class ScreenUtils {
                 HashUtil.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, innerMaterialized);
-            SortOrder[] sortOrderArr = new SortOrder[2];
-            SortOrder byDateOrder = sortOrderArr[0] = SortOrder.BY_DATE;
-            sortOrderArr[1] = SortOrder.BY_LIST;
-            List orderList = CollectionsKt.listOf(sortOrderArr);
-            SortOrder currentOrder = (SortOrder) sortOrderState.getValue();
+            PlanViewMode[] viewModes = new PlanViewMode[2];
+            PlanViewMode byDateMode = viewModes[0] = PlanViewMode.BY_DATE;
+            viewModes[1] = PlanViewMode.BY_LIST;
+            List modeList = CollectionsKt.listOf(viewModes);
+            PlanViewMode currentMode = (PlanViewMode) viewModeState.getValue();
             composer.startReplaceGroup(277089703);
-            Object orderSetterValue = composer.rememberedValue();
-            if (orderSetterValue == empty) {
-                orderSetterValue = new StateSetterLambda(sortOrderState, 1);
-                composer.updateRememberedValue(orderSetterValue);
+            Object modeSetterValue = composer.rememberedValue();
+            if (modeSetterValue == empty) {
+                modeSetterValue = new StateSetterLambda(viewModeState, 1);
+                composer.updateRememberedValue(modeSetterValue);
             }
-            Function1 onOrderChange = (Function1) orderSetterValue;
+            Function1 onModeChange = (Function1) modeSetterValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(277090986);
             Object labelValue = composer.rememberedValue();
@@ -561,12 +561,12 @@ public abstract class ScreenUtils {
                 labelValue = new LabelMapper(1);
                 composer.updateRememberedValue(labelValue);
             }
-            Function1 orderLabel = (Function1) labelValue;
+            Function1 modeLabel = (Function1) labelValue;
             composer.endReplaceGroup();
-            AppSupportKt.SegmentedControl(orderList, currentOrder, onOrderChange, orderLabel,
+            AppSupportKt.SegmentedControl(modeList, currentMode, onModeChange, modeLabel,
                     SizeKt.fillMaxWidth(root, 1.0f), 0L, false, composer, 28038, 96);
             SpacerKt.Spacer(Layouts.height(root, gap), composer, 0);
-            if (((SortOrder) sortOrderState.getValue()) == byDateOrder) {
+            if (((PlanViewMode) viewModeState.getValue()) == byDateMode) {
                 composer.startReplaceGroup(125017);
                 YearMonth yearMonth = (YearMonth) monthState.getValue();
                 Intrinsics.checkNotNullExpressionValue(yearMonth, "PlanScreen$lambda$11(...)");

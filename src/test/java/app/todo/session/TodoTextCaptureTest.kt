@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TodoTextCaptureTest {
     private val app = RuntimeEnvironment.getApplication() as TodoApp
-    private val vm by lazy { ClockViewModel(app.repository) }
+    private val vm by lazy { HomeViewModel(app.repository) }
 
     @Before
     fun startupDone() = awaitStartup(app)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ClockViewModel extends ViewModel {
+public final class HomeViewModel extends ViewModel {
     public final ZoneId zoneId;
     public final StateFlow<Long> nowFlow;
     public final StateFlow<List<Todo>> activeFlow;
@@ -27,7 +27,7 @@ public final class ClockViewModel extends ViewModel {
     public final MutableStateFlow<ParseState> clockMutable;
     public final TodoRepository repository;
 
-    public ClockViewModel(TodoRepository repo) {
+    public HomeViewModel(TodoRepository repo) {
         super();
         Intrinsics.checkNotNullParameter(repo, "repository");
         this.repository = repo;
@@ -36,7 +36,7 @@ public final class ClockViewModel extends ViewModel {
         ZoneId zone = ZoneId.systemDefault();
         Intrinsics.checkNotNullExpressionValue(zone, "systemDefault(...)");
         this.zoneId = zone;
-        PollingCoroutine ticker = new PollingCoroutine();
+        MinuteTicker ticker = new MinuteTicker();
         // Both state flows live in viewModelScope with WhileSubscribed(5000). nowFlow starts at the
         // construction time in epoch milliseconds, and activeFlow starts at an empty list.
         StateFlow<Long> stateFlow = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Long.valueOf(System.currentTimeMillis()));

@@ -6,11 +6,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FilteredFlow implements Flow {
+public final class MappedFlow implements Flow {
     public final Flow upstream;
     public final int mode;
 
-    public FilteredFlow(Flow flow, int mode) {
+    public MappedFlow(Flow flow, int mode) {
         this.mode = mode;
         this.upstream = flow;
     }

@@ -2,7 +2,7 @@ package app.todo.session
 
 import kotlinx.coroutines.CoroutineScope
 
-class SyncCoroutine(private val owner: TasksViewModel) : suspend (CoroutineScope) -> Unit {
+class ArchiveDoneCoroutine(private val owner: TasksViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.repository.archiveDone()
     }

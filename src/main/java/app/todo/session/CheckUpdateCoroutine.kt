@@ -4,6 +4,6 @@ import app.update.UpdateCheckLauncher
 import kotlinx.coroutines.CoroutineScope
 
 // "检查更新": checks the update server now, showing Checking and then the outcome.
-class ReloadSettingsCoroutine(private val viewModel: RecentViewModel) : suspend (CoroutineScope) -> Unit {
+class CheckUpdateCoroutine(private val viewModel: RecentViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = UpdateCheckLauncher(viewModel.updates, silent = false)
 }

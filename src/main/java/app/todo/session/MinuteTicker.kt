@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the current time once a minute, forever.
-class PollingCoroutine : suspend (FlowCollector<Long>) -> Unit {
+class MinuteTicker : suspend (FlowCollector<Long>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Long>) {
         while (true) {
             collector.emit(System.currentTimeMillis())
