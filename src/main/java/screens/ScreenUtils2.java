@@ -145,7 +145,7 @@ public final class ScreenUtils2 {
             HomeViewModel viewModel = (HomeViewModel) tabViewModel(HomeViewModel.class, (Function1) factory, composer);
             State todosState = ComposeHelpers.observeValueAsState(viewModel.activeFlow, composer);
             State nowState = ComposeHelpers.observeValueAsState(viewModel.nowFlow, composer);
-            State feedback = ComposeHelpers.observeValueAsState(viewModel.clock, composer);
+            State feedback = ComposeHelpers.observeValueAsState(viewModel.feedback, composer);
             Object scopeHolder = composer.rememberedValue();
             if (scopeHolder == empty) {
                 scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));

@@ -92,7 +92,7 @@ public final class ActionRunner2 implements Function0 {
                     // capture.
                     if (text.length() == 0) {
                         EmptyInput event = EmptyInput.INSTANCE;
-                        MutableStateFlow events = viewModel.clockMutable;
+                        MutableStateFlow events = viewModel.feedbackMutable;
                         events.setValue(event);
                     } else {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoTextCapture(text, viewModel));

@@ -37,7 +37,7 @@ public final class DefaultActionRunner implements Function0 {
                 ((ActivityResultLauncher) this.payload).launch(state.build());
                 return Unit.INSTANCE;
             case 1:
-                ((HomeViewModel) this.payload).clockMutable.setValue(null);
+                ((HomeViewModel) this.payload).feedbackMutable.setValue(null);
                 return Unit.INSTANCE;
             case 2:
                 // Clears the repeat rule of the edited todo

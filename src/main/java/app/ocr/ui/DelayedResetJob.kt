@@ -9,7 +9,7 @@ class DelayedResetJob(private val target: HomeViewModel, private val flag: Mutab
         if (flag.value != null) {
             // Only a flag set at start starts the four-second reset.
             kotlinx.coroutines.delay(4000)
-            target.clockMutable.value = null
+            target.feedbackMutable.value = null
         }
     }
 }

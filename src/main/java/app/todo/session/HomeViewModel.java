@@ -23,8 +23,8 @@ public final class HomeViewModel extends ViewModel {
     public final ZoneId zoneId;
     public final StateFlow<Long> nowFlow;
     public final StateFlow<List<Todo>> activeFlow;
-    public final StateFlow<ParseState> clock;
-    public final MutableStateFlow<ParseState> clockMutable;
+    public final StateFlow<ParseState> feedback;
+    public final MutableStateFlow<ParseState> feedbackMutable;
     public final TodoRepository repository;
 
     public HomeViewModel(TodoRepository repo) {
@@ -44,7 +44,7 @@ public final class HomeViewModel extends ViewModel {
         StateFlow<List<Todo>> stateFlow2 = FlowKt.stateIn(repo.getTodoDao().observeActive(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
         this.activeFlow = stateFlow2;
         MutableStateFlow<ParseState> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
-        this.clockMutable = mutableStateFlow;
-        this.clock = FlowKt.asStateFlow(mutableStateFlow);
+        this.feedbackMutable = mutableStateFlow;
+        this.feedback = FlowKt.asStateFlow(mutableStateFlow);
     }
 }

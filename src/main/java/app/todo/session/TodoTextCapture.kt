@@ -25,7 +25,7 @@ class TodoTextCapture(private val rawText: String, private val viewModel: HomeVi
     suspend fun capture() {
         val (draft, feedback) = parse(viewModel.nowFlow.value, viewModel.zoneId)
         viewModel.repository.addDrafts(draft)
-        viewModel.clockMutable.value = feedback
+        viewModel.feedbackMutable.value = feedback
     }
 
     fun parse(nowMs: Long, zoneId: ZoneId): Pair<TodoDraft, TodoUiState> {

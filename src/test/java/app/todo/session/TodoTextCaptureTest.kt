@@ -39,7 +39,7 @@ class TodoTextCaptureTest {
         val due = LocalDate.now(vm.zoneId).plusDays(1).atTime(15, 0).atZone(vm.zoneId).toInstant().toEpochMilli()
         val saved = app.repository.todoDao.active().single()
         assertEquals(listOf("开会", due, "工作"), listOf(saved.title, saved.remindAt, saved.tags))
-        assertEquals(TodoUiState("开会", due, false), vm.clock.value)
+        assertEquals(TodoUiState("开会", due, false), vm.feedback.value)
         assertEquals(due, shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm?.triggerAtTime)
     }
 
