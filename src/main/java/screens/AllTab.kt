@@ -64,14 +64,14 @@ fun AllTab(modifier: Modifier?, onEdit: (Long) -> Unit) {
     }.build()
     val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     val vm = ComposeHelpers.provideViewModel(TasksViewModel::class as KClass<ViewModel>, owner, factory, extras, currentComposer) as TasksViewModel
-    val now by vm.recentTasks.collectAsState()
-    val todos by vm.searchResults.collectAsState()
+    val now by vm.now.collectAsState()
+    val todos by vm.todos.collectAsState()
     val query by vm.query.collectAsState()
     val filter by vm.filter.collectAsState()
-    val tagState = vm.tags.collectAsState()
+    val tagState = vm.selectedTag.collectAsState()
     val tag by tagState
-    val knownTags by vm.counts.collectAsState()
-    val confirm by vm.error.collectAsState()
+    val knownTags by vm.knownTags.collectAsState()
+    val confirm by vm.dialogVisible.collectAsState()
     val colors = AppTheme.localAppColors.current
     // Cleared todos stay in the table as archived and leave the list.
     val matching = todos.filter { todo ->

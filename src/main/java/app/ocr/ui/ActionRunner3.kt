@@ -26,7 +26,7 @@ class ActionRunner3 private constructor(private val kind: Int, private val holde
                 val event = payload as String?
                 val changed = current != event
                 // Selecting the active value again clears it
-                (context as TasksViewModel).tagsMutable.value = if (changed) event else null
+                (context as TasksViewModel).selectedTagMutable.value = if (changed) event else null
             }
             1 -> {
                 val ctx = context as android.content.Context

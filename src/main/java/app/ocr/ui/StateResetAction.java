@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind 0 shows the dialog. kind 1 hides it and then starts ArchiveDoneCoroutine. kind 2 only hides it.
- * Any other kind clears tagsMutable.
+ * Any other kind clears selectedTagMutable.
  */
 public final class StateResetAction implements Function0 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class StateResetAction implements Function0 {
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.TRUE;
-                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisibleMutable;
                     dialogVisible.setValue(visible);
                     return Unit.INSTANCE;
                 }
@@ -41,7 +41,7 @@ public final class StateResetAction implements Function0 {
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.FALSE;
-                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisibleMutable;
                     dialogVisible.setValue(visible);
                     // The sync starts only after dialogVisible has been set to false.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArchiveDoneCoroutine(viewModel));
@@ -51,12 +51,12 @@ public final class StateResetAction implements Function0 {
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.FALSE;
-                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisibleMutable;
                     dialogVisible.setValue(visible);
                     return Unit.INSTANCE;
                 }
             default:
-                this.viewModel.tagsMutable.setValue(null);
+                this.viewModel.selectedTagMutable.setValue(null);
                 return Unit.INSTANCE;
         }
     }

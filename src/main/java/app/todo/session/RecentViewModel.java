@@ -42,8 +42,8 @@ public final class RecentViewModel extends ViewModel {
         this.active = repo.getTodoDao().observeActive();
         this.updateState = updates.stateFlow;
         // aiResult wraps _aiResult, so both report the same value, starting at null.
-        MutableStateFlow<AiResult> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
-        this._aiResult = mutableStateFlow;
-        this.aiResult = FlowKt.asStateFlow(mutableStateFlow);
+        MutableStateFlow<AiResult> aiResultFlow = StateFlowKt.MutableStateFlow(null);
+        this._aiResult = aiResultFlow;
+        this.aiResult = FlowKt.asStateFlow(aiResultFlow);
     }
 }

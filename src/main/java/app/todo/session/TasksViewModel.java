@@ -20,17 +20,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class TasksViewModel extends ViewModel {
-    public final StateFlow<Long> recentTasks;
-    public final StateFlow<List<Todo>> searchResults;
+    public final StateFlow<Long> now;
+    public final StateFlow<List<Todo>> todos;
     public final StateFlow<String> query;
     public final StateFlow<TodoFilter> filter;
-    public final StateFlow<String> tags;
-    public final StateFlow<List<String>> counts;
-    public final StateFlow<Boolean> error;
+    public final StateFlow<String> selectedTag;
+    public final StateFlow<List<String>> knownTags;
+    public final StateFlow<Boolean> dialogVisible;
     public final MutableStateFlow<String> queryMutable;
     public final MutableStateFlow<TodoFilter> filterMutable;
-    public final MutableStateFlow<String> tagsMutable;
-    public final MutableStateFlow<Boolean> dialogVisible;
+    public final MutableStateFlow<String> selectedTagMutable;
+    public final MutableStateFlow<Boolean> dialogVisibleMutable;
     public final TodoRepository repository;
 
     public TasksViewModel(TodoRepository repo) {
@@ -38,35 +38,35 @@ public final class TasksViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(repo, "repository");
         this.repository = repo;
         MinuteTicker ticker = new MinuteTicker();
-        // Every derived state flow here uses viewModelScope and WhileSubscribed(5000). recentTasks
+        // Every derived state flow here uses viewModelScope and WhileSubscribed(5000). now
         // starts at the construction time in epoch milliseconds.
-        StateFlow<Long> stateFlow = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), System.currentTimeMillis());
-        this.recentTasks = stateFlow;
+        StateFlow<Long> nowFlow = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), System.currentTimeMillis());
+        this.now = nowFlow;
         Flow<List<Todo>> flow = repo.getTodoDao().observeEverything();
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         List emptyList = CollectionsKt.emptyList();
-        // searchResults comes from observeEverything and reads as an empty list until the DAO
+        // todos comes from observeEverything and reads as an empty list until the DAO
         // first emits.
-        StateFlow<List<Todo>> stateFlow2 = FlowKt.stateIn(flow, scope, started, emptyList);
-        this.searchResults = stateFlow2;
-        // Writable defaults are query "", filter TodoFilter.ALL, tags null and dialogVisible false. Each read
+        StateFlow<List<Todo>> todosFlow = FlowKt.stateIn(flow, scope, started, emptyList);
+        this.todos = todosFlow;
+        // Writable defaults are query "", filter TodoFilter.ALL, selectedTag null and dialogVisibleMutable false. Each read
         // field wraps its mutable counterpart.
-        MutableStateFlow<String> mutableStateFlow = StateFlowKt.MutableStateFlow("");
-        this.queryMutable = mutableStateFlow;
-        this.query = FlowKt.asStateFlow(mutableStateFlow);
-        MutableStateFlow<TodoFilter> mutableStateFlow2 = StateFlowKt.MutableStateFlow(TodoFilter.ALL);
-        this.filterMutable = mutableStateFlow2;
-        this.filter = FlowKt.asStateFlow(mutableStateFlow2);
-        MutableStateFlow<String> mutableStateFlow3 = StateFlowKt.MutableStateFlow(null);
-        this.tagsMutable = mutableStateFlow3;
-        this.tags = FlowKt.asStateFlow(mutableStateFlow3);
-        // counts is derived from searchResults rather than from the DAO, so it also starts as an
+        MutableStateFlow<String> queryFlow = StateFlowKt.MutableStateFlow("");
+        this.queryMutable = queryFlow;
+        this.query = FlowKt.asStateFlow(queryFlow);
+        MutableStateFlow<TodoFilter> filterFlow = StateFlowKt.MutableStateFlow(TodoFilter.ALL);
+        this.filterMutable = filterFlow;
+        this.filter = FlowKt.asStateFlow(filterFlow);
+        MutableStateFlow<String> selectedTagFlow = StateFlowKt.MutableStateFlow(null);
+        this.selectedTagMutable = selectedTagFlow;
+        this.selectedTag = FlowKt.asStateFlow(selectedTagFlow);
+        // knownTags is derived from todos rather than from the DAO, so it also starts as an
         // empty list: the known tags, most used first (MappedFlow mode 0).
-        StateFlow<List<String>> stateFlow3 = FlowKt.stateIn(new MappedFlow(stateFlow2, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
-        this.counts = stateFlow3;
-        MutableStateFlow<Boolean> mutableStateFlow4 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.dialogVisible = mutableStateFlow4;
-        this.error = FlowKt.asStateFlow(mutableStateFlow4);
+        StateFlow<List<String>> knownTagsFlow = FlowKt.stateIn(new MappedFlow(todosFlow, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), emptyList);
+        this.knownTags = knownTagsFlow;
+        MutableStateFlow<Boolean> dialogVisibleFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.dialogVisibleMutable = dialogVisibleFlow;
+        this.dialogVisible = FlowKt.asStateFlow(dialogVisibleFlow);
     }
 }
