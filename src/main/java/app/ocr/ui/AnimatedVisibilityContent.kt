@@ -45,7 +45,7 @@ import theme.Radius
 import theme.Spacing
 
 /**
- * The editor sheet inside ScreenUtils.timeDialog's AnimatedVisibility: header with close and save, the title and note card
+ * The editor sheet inside ScreenUtils.TodoDetailOverlay's AnimatedVisibility: header with close and save, the title and note card
  * (ReminderSheetContent kind 3), the reminder row (kind 4; opens the schedule sheet) with 1 小时后 (ActionRunner2 kind 7)
  * and, while there is a reminder, 不提醒 (DefaultActionRunner 2), the important card (ContentRenderer case 2), the tags
  * card (kind 5) and, for a saved todo, delete. The cards are ComposeHelpers.appCard; save is ActionRunner3 kind 3.

@@ -371,7 +371,7 @@ public final class TodoInputContent implements Function2 {
                             composer2.updateRememberedValue(onPickTime);
                         }
                         composer2.endReplaceGroup();
-                        ScreenUtils.secondTab(0, composer2, null, (Function1) onPickTime);
+                        ScreenUtils.PlanScreen(0, composer2, null, (Function1) onPickTime);
                         composer2.endReplaceGroup();
                     } else if (tab == 2) {
                         composer2.startReplaceGroup(610120700);
@@ -448,7 +448,7 @@ public final class TodoInputContent implements Function2 {
                         composer2.updateRememberedValue(onDismissTime);
                     }
                     composer2.endReplaceGroup();
-                    ScreenUtils.timeDialog(visible, time, (Function0) onDismissTime, composer2, 0);
+                    ScreenUtils.TodoDetailOverlay(visible, time, (Function0) onDismissTime, composer2, 0);
                     // In kind 1, textState carries the update download state rather than text.
                     MutableState updateState = this.textState;
                     UpdateDownloadState updateDownloadState = (UpdateDownloadState) updateState.getValue();

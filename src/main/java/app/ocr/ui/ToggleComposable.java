@@ -43,7 +43,7 @@ public final class ToggleComposable implements Q1.e_2 {
                 // The stored bits are passed with the lowest bit on, e.g. 8 becomes 9.
                 int combined = this.changedFlags | changedFlag;
                 int flags = C.d_2.S(combined);
-                ScreenUtils.timeDialog(this.checked, (Long) this.valueOrModifier, this.onClick, composer, flags);
+                ScreenUtils.TodoDetailOverlay(this.checked, (Long) this.valueOrModifier, this.onClick, composer, flags);
                 return D1.o_2.a;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class ToggleComposable implements Q1.e_2 {
                 int changedFlag = 1;
                 int combined = this.changedFlags | changedFlag;
                 int flags = C.d_2.S(combined);
-                ScreenUtils.timeDialog(this.checked, (Long) this.valueOrModifier, this.onClick, composer, flags);
+                ScreenUtils.TodoDetailOverlay(this.checked, (Long) this.valueOrModifier, this.onClick, composer, flags);
                 return D1.o_2.a;
             }
             default: {

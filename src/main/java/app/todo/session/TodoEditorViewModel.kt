@@ -19,7 +19,7 @@ class TodoEditorViewModel(val repository: TodoRepository) : ViewModel() {
      * Stays subscribed for 5 s after the last collector leaves, so a brief screen recreation does
      * not restart the query.
      */
-    val activeTodos = MappedFlow(repository.todoDao.observeActive(), 0).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<String>() as Any?)
+    val knownTags = MappedFlow(repository.todoDao.observeActive(), 0).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<String>() as Any?)
 
     suspend fun saveTodo() {
         val snapshot = editState.value

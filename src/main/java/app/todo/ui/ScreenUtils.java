@@ -201,7 +201,7 @@ public abstract class ScreenUtils {
      * empty text, falls back to the paragraph direction. For example, in "ab" on one line, offset 0
      * uses the bidi run direction.
      */
-    public static final ResolvedTextDirection getBoundaryAt(TextLayoutResult layoutResult, int offset) {
+    public static final ResolvedTextDirection getTextDirectionForOffset(TextLayoutResult layoutResult, int offset) {
         TextLayoutInput input = layoutResult.getLayoutInput();
         if (input.getText().getText().length() != 0) {
             int line = layoutResult.getLineForOffset(offset);
@@ -224,7 +224,7 @@ public abstract class ScreenUtils {
      * This returns false when there is no layout or no coordinates yet. Handle positions on the
      * bounds edges count as inside.
      */
-    public static final boolean isPointerInBounds(TextFieldSelectionManager manager, boolean isStartHandle) {
+    public static final boolean isSelectionHandleInVisibleBound(TextFieldSelectionManager manager, boolean isStartHandle) {
         return TextFieldSelectionManagerKt.isSelectionHandleInVisibleBound(manager, isStartHandle);
     }
 
@@ -245,10 +245,10 @@ public abstract class ScreenUtils {
         return new UnsafeLazyImpl(initializer);
     }
 
-    public static List singletonListOf(Object obj) {
-        List listSingletonList = Collections.singletonList(obj);
-        Intrinsics.checkNotNullExpressionValue(listSingletonList, "singletonList(...)");
-        return listSingletonList;
+    public static List singletonListOf(Object element) {
+        List list = Collections.singletonList(element);
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
+        return list;
     }
 
     public static CoroutineContext removeKeyElement(CoroutineContext.Element element, CoroutineContext.Key key) {
@@ -278,7 +278,7 @@ public abstract class ScreenUtils {
             if (typedArray.length() == 0) {
                 return Collections.emptyList();
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList arrays = new ArrayList();
             // Type 1 marks an array of references to string arrays.
             if (typedArray.getType(0) == 1) {
                 for (int index = 0; index < typedArray.length(); index++) {
@@ -288,23 +288,23 @@ public abstract class ScreenUtils {
                     if (resourceId != 0) {
                         String[] stringArray = resources.getStringArray(resourceId);
                         ArrayList decoded = new ArrayList();
-                        for (String str : stringArray) {
+                        for (String encoded : stringArray) {
                             // Flag 0 is Base64.DEFAULT. A malformed entry makes decode throw, and
                             // the finally block still recycles the typed array.
-                            decoded.add(Base64.decode(str, 0));
+                            decoded.add(Base64.decode(encoded, 0));
                         }
-                        arrayList.add(decoded);
+                        arrays.add(decoded);
                     }
                 }
             } else {
                 String[] stringArray = resources.getStringArray(arrayId);
                 ArrayList decoded = new ArrayList();
-                for (String str : stringArray) {
-                    decoded.add(Base64.decode(str, 0));
+                for (String encoded : stringArray) {
+                    decoded.add(Base64.decode(encoded, 0));
                 }
-                arrayList.add(decoded);
+                arrays.add(decoded);
             }
-            return arrayList;
+            return arrays;
         } finally {
             // Recycling runs on every path, including the early empty return and decode failures,
             // so the TypedArray is always released.
@@ -315,10 +315,10 @@ public abstract class ScreenUtils {
     /**
      * The range is half-open, [from, to). When from >= to nothing is cleared.
      */
-    public static final void fillWithNulls(Object[] objArr, int from, int to) {
-        Intrinsics.checkNotNullParameter(objArr, "<this>");
+    public static final void fillWithNulls(Object[] array, int from, int to) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
         while (from < to) {
-            objArr[from] = null;
+            array[from] = null;
             from++;
         }
     }
@@ -372,7 +372,7 @@ public abstract class ScreenUtils {
         return ((long) first << 32) | (second & 4294967295L);
     }
 
-    public static final void secondTab(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
+    public static final void PlanScreen(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
         Intrinsics.checkNotNullParameter(onEdit, "onEdit");
         composer.startRestartGroup(-1318202805);
         // Each parameter takes a slot of three flag bits. Setting 4 means "changed" and setting 2
@@ -709,7 +709,7 @@ public abstract class ScreenUtils {
             // The restart block replays this call with the same onEdit and the same changed flags,
             // using the modifier this run settled on.
             Modifier restartModifier = resultModifier;
-            restartScope.updateScope((c, i) -> { secondTab(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier, onEdit); return Unit.INSTANCE; });
+            restartScope.updateScope((c, i) -> { PlanScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier, onEdit); return Unit.INSTANCE; });
         }
     }
 
@@ -784,16 +784,16 @@ public abstract class ScreenUtils {
      * and the suggestions not yet in use. onAdd receives the trimmed-to-caller text and decides
      * acceptance.
      */
-    public static final void TagSection(List list, List list2, Function1 onAdd, Function1 onRemove, Composer composer, int changed) {
+    public static final void TagSection(List tags, List suggestions, Function1 onAdd, Function1 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(-1876432454);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(tags) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changedInstance(list2) ? 32 : 16;
+            dirty |= composer.changedInstance(suggestions) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(onAdd) ? 256 : 128;
@@ -851,7 +851,7 @@ public abstract class ScreenUtils {
             ComposeRuntime.applySetter(composer, setModifier, materialized);
             // With no tags, a hint text takes the place of the chip row. The input row below is
             // always shown.
-            if (list.isEmpty()) {
+            if (tags.isEmpty()) {
                 composer.startReplaceGroup(232605994);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.ink2;
@@ -862,7 +862,7 @@ public abstract class ScreenUtils {
                 composer.startReplaceGroup(232799992);
                 float spacing = 6;
                 FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(),
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1591405221, true, new ContentRenderer(list, 1, onRemove), composer, 54), composer,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1591405221, true, new ContentRenderer(tags, 1, onRemove), composer, 54), composer,
                         1573296, 0);
                 composer.endReplaceGroup();
             }
@@ -884,7 +884,7 @@ public abstract class ScreenUtils {
                 HashUtil.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeRuntime.applySetter(composer, setModifier, rowMaterialized);
-            String str = (String) inputState.getValue();
+            String input = (String) inputState.getValue();
             NamedIcon tagIcon = AppIcons.tag;
             Modifier fieldModifier = RowWeights.fill();
             composer.startReplaceGroup(181724153);
@@ -908,7 +908,7 @@ public abstract class ScreenUtils {
             }
             Function0 onSubmit = (Function0) submitValue;
             composer.endReplaceGroup();
-            ComposeHelpers.appTextField(str, onValueChange, fieldModifier, "加一个标签…", null, true, 0, 0, false, false, 0, 7,
+            ComposeHelpers.appTextField(input, onValueChange, fieldModifier, "加一个标签…", null, true, 0, 0, false, false, 0, 7,
                     onSubmit, tagIcon, null, null, null, composer, 199728, 48, 116688);
             ComposeHelpers.horizontalSpacer(Spacing.smallGap, composer, 0);
             composer.startReplaceGroup(181737199);
@@ -925,36 +925,36 @@ public abstract class ScreenUtils {
             AppSupportKt.ActionButton("添加", onAddClick, null, null, null, null, !StringsKt.isBlank((String) inputState.getValue()),
                     false, true, composer, 100663302, 188);
             composer.endNode();
-            String str2 = (String) errorState.getValue();
+            String error = (String) errorState.getValue();
             composer.startReplaceGroup(977374417);
-            if (str2 != null) {
+            if (error != null) {
                 ComposeHelpers.verticalSpacer(4, composer, 6);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long errorColor = colors.danger;
-                AppSupportKt.StyledText(str2, null, caption, ColorValue.of(errorColor), 0, 0, 0, null, composer, 0, 242);
+                AppSupportKt.StyledText(error, null, caption, ColorValue.of(errorColor), 0, 0, 0, null, composer, 0, 242);
             }
             composer.endReplaceGroup();
             // Suggestions that are not already among the tags
-            ArrayList arrayList = new ArrayList();
-            Iterator it = list2.iterator();
+            ArrayList unusedSuggestions = new ArrayList();
+            Iterator it = suggestions.iterator();
             outer:
             while (it.hasNext()) {
                 Object item = it.next();
                 String suggestion = (String) item;
-                if (!list.isEmpty()) {
-                    Iterator tagIterator = list.iterator();
+                if (!tags.isEmpty()) {
+                    Iterator tagIterator = tags.iterator();
                     while (tagIterator.hasNext()) {
                         if (Intrinsics.areEqual((String) tagIterator.next(), suggestion)) {
                             continue outer;
                         }
                     }
                 }
-                arrayList.add(item);
+                unusedSuggestions.add(item);
             }
             composer.startReplaceGroup(977381808);
             // The "常用" header and its chip row are emitted only when at least one suggestion
             // remains after filtering.
-            if (!arrayList.isEmpty()) {
+            if (!unusedSuggestions.isEmpty()) {
                 ComposeHelpers.verticalSpacer(Spacing.itemGap, composer, 0);
                 TextStyle caption = ((AppTypography) composer.consume(AppTheme.localAppTypography)).caption;
                 long hintColor = colors.ink2;
@@ -963,7 +963,7 @@ public abstract class ScreenUtils {
                 float spacing = 6;
                 FlowLayoutKt.FlowRow(Modifier.Companion, Arrangement.spacedBy(spacing), Arrangement.spacedBy(spacing), Integer.MAX_VALUE, Integer.MAX_VALUE, FlowRowOverflow.Companion.getClip(),
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1723227885, true,
-                                new SectionItemContent(arrayList, onAdd, inputState, errorState, 1), composer, 54),
+                                new SectionItemContent(unusedSuggestions, onAdd, inputState, errorState, 1), composer, 54),
                         composer, 1573296, 0);
             }
             composer.endReplaceGroup();
@@ -971,7 +971,7 @@ public abstract class ScreenUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SectionComposable(list, list2, onAdd, onRemove, changed));
+            restartScope.updateScope(new SectionComposable(tags, suggestions, onAdd, onRemove, changed));
         }
     }
 
@@ -979,15 +979,15 @@ public abstract class ScreenUtils {
      * Blank input is ignored without touching either state. onAdd must return a Boolean: true
      * clears the input and the error, false keeps the input and shows an error under the row.
      */
-    public static final void addTagIfValid(MutableState mutableState, MutableState mutableState2, Function1 onAdd, String str) {
-        if (StringsKt.isBlank(str)) {
+    public static final void addTagIfValid(MutableState inputState, MutableState errorState, Function1 onAdd, String tag) {
+        if (StringsKt.isBlank(tag)) {
             return;
         }
-        if (((Boolean) onAdd.invoke(str)).booleanValue()) {
-            mutableState.setValue("");
-            mutableState2.setValue(null);
+        if (((Boolean) onAdd.invoke(tag)).booleanValue()) {
+            inputState.setValue("");
+            errorState.setValue(null);
         } else {
-            mutableState2.setValue("这个标签已经有了，或者已经到 6 个上限");
+            errorState.setValue("这个标签已经有了，或者已经到 6 个上限");
         }
     }
 
@@ -995,12 +995,12 @@ public abstract class ScreenUtils {
      * Shows one selection handle and wires its drag gestures and position to the selection
      * manager.
      */
-    public static final void TodoEditorOverlay(boolean isStartHandle, ResolvedTextDirection direction, TextFieldSelectionManager manager,
+    public static final void TextFieldSelectionHandle(boolean isStartHandle, ResolvedTextDirection direction, TextFieldSelectionManager manager,
             Composer composer, int changed) {
         TextFieldSelectionManagerKt.TextFieldSelectionHandle(isStartHandle, direction, manager, composer, changed);
     }
 
-    public static final void timeDialog(boolean visible, Long todoId, Function0 onDismiss, Composer composer, int changed) {
+    public static final void TodoDetailOverlay(boolean visible, Long todoId, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(644528396);
         int dirty;
@@ -1045,7 +1045,7 @@ public abstract class ScreenUtils {
             composer.endReplaceGroup();
             TodoEditorViewModel todoEditorViewModel = (TodoEditorViewModel) model;
             MutableState editorState = (MutableState) ComposeHelpers.observeValueAsState(todoEditorViewModel.getState(), composer);
-            MutableState secondaryState = (MutableState) ComposeHelpers.observeValueAsState(todoEditorViewModel.getActiveTodos(), composer);
+            MutableState knownTags = (MutableState) ComposeHelpers.observeValueAsState(todoEditorViewModel.getKnownTags(), composer);
             composer.startReplaceGroup(1299880569);
             // The zone is captured once per composition slot. Later changes to the system default
             // zone are not picked up while this overlay stays composed.
@@ -1089,7 +1089,7 @@ public abstract class ScreenUtils {
                 // hidden and idle.
                 ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.updateScope((c, i) -> { timeDialog(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+                    earlyScope.updateScope((c, i) -> { TodoDetailOverlay(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                 }
                 return;
             }
@@ -1200,7 +1200,7 @@ public abstract class ScreenUtils {
                     EnterExitTransitionKt.slideOutVertically(exitSpec, exitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(130, 0, EasingKt.getFastOutSlowInEasing()), 0.0f)),
                     null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-2041717526, true, new AnimatedVisibilityContent(colors, onDismiss, scope,
-                            todoEditorViewModel, editorState, showRepeat, zoneId, secondaryState, showDelete), composer, 54),
+                            todoEditorViewModel, editorState, showRepeat, zoneId, knownTags, showDelete), composer, 54),
                     composer, 200064, 18);
             boolean repeatVisible = (Boolean) showRepeat.getValue();
             Long dueAt = ((EditorState) editorState.getValue()).remindAt;
@@ -1253,7 +1253,7 @@ public abstract class ScreenUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, i) -> { timeDialog(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope((c, i) -> { TodoDetailOverlay(visible, todoId, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1308,51 +1308,51 @@ public abstract class ScreenUtils {
         return false;
     }
 
-    public static final Object[] insertPair(Object[] objArr, int index, Object first, Object second) {
-        Object[] objArr2 = new Object[objArr.length + 2];
-        ArraysKt.copyInto(objArr, objArr2, 0, 0, index);
+    public static final Object[] insertPair(Object[] array, int index, Object first, Object second) {
+        Object[] copy = new Object[array.length + 2];
+        ArraysKt.copyInto(array, copy, 0, 0, index);
         // The tail shifts right by two to open a gap at index, then the pair is written there.
         // index must be in 0..length. For example, [a, b, c] with index 1 and pair x, y gives [a,
         // x, y, b, c].
-        ArraysKt.copyInto(objArr, objArr2, index + 2, index, objArr.length);
-        objArr2[index] = first;
-        objArr2[index + 1] = second;
-        return objArr2;
+        ArraysKt.copyInto(array, copy, index + 2, index, array.length);
+        copy[index] = first;
+        copy[index + 1] = second;
+        return copy;
     }
 
-    public static final Object[] removeTwo(Object[] objArr, int index) {
-        Object[] objArr2 = new Object[objArr.length - 2];
-        ArraysKt.copyInto(objArr, objArr2, 0, 0, index);
+    public static final Object[] removeTwo(Object[] array, int index) {
+        Object[] copy = new Object[array.length - 2];
+        ArraysKt.copyInto(array, copy, 0, 0, index);
         // The tail after the removed pair shifts left onto index. index + 2 must not exceed the
         // length. For example, [a, b, c, d] with index 1 gives [a, d].
-        ArraysKt.copyInto(objArr, objArr2, index, index + 2, objArr.length);
-        return objArr2;
+        ArraysKt.copyInto(array, copy, index, index + 2, array.length);
+        return copy;
     }
 
-    public static final Object[] removeOne(Object[] objArr, int index) {
-        Object[] objArr2 = new Object[objArr.length - 1];
-        ArraysKt.copyInto(objArr, objArr2, 0, 0, index);
+    public static final Object[] removeOne(Object[] array, int index) {
+        Object[] copy = new Object[array.length - 1];
+        ArraysKt.copyInto(array, copy, 0, 0, index);
         // The tail after index shifts left by one. index must be a valid position. For example,
         // [a, b, c] with index 1 gives [a, c].
-        ArraysKt.copyInto(objArr, objArr2, index, index + 1, objArr.length);
-        return objArr2;
+        ArraysKt.copyInto(array, copy, index, index + 1, array.length);
+        return copy;
     }
 
-    public static final boolean arrayRangeEquals(Object[] objArr, int offset, int length, List list) {
+    public static final boolean arrayRangeEquals(Object[] array, int offset, int length, List list) {
         // A length mismatch returns false before any element is compared. Elements are compared
         // with equals semantics, so two nulls match.
         if (length != list.size()) {
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (!Intrinsics.areEqual(objArr[offset + i], list.get(i))) {
+            if (!Intrinsics.areEqual(array[offset + i], list.get(i))) {
                 return false;
             }
         }
         return true;
     }
 
-    public static final String arrayToString(Object[] objArr, int offset, int length, Collection collection) {
+    public static final String arrayToString(Object[] array, int offset, int length, Collection collection) {
         // The capacity estimate is three characters per element plus the brackets.
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
@@ -1360,13 +1360,13 @@ public abstract class ScreenUtils {
             if (i > 0) {
                 sb.append(", ");
             }
-            Object obj = objArr[offset + i];
+            Object element = array[offset + i];
             // A collection that contains itself prints a placeholder instead of recursing without
             // end.
-            if (obj == collection) {
+            if (element == collection) {
                 sb.append("(this Collection)");
             } else {
-                sb.append(obj);
+                sb.append(element);
             }
         }
         sb.append("]");

@@ -49,7 +49,7 @@ class ScreenUtilsTest : ComposeScreen(merged = true) {
     fun editorChangesTitleReminderAndWeeklyRuleAndSaves() {
         val id = add("买牛奶", at(LocalDate.now().plusDays(1)))
         var dismissed = 0
-        show { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
+        show { ScreenUtils.TodoDetailOverlay(true, id, { dismissed++ }, currentComposer, 0) }
         assertTrue(shown("买牛奶"))
         type(fields().first { "买牛奶" in it.strings() }, "买豆浆")
         click("提醒时间")
@@ -74,7 +74,7 @@ class ScreenUtilsTest : ComposeScreen(merged = true) {
         val weekly = RepeatRule(RepeatKind.WEEKLY, setOf(1, 3, 5))
         val id = runBlocking { app.repository.addDrafts(TodoDraft("取快递", dueAt = tomorrow, remindAt = tomorrow, repeat = weekly)) }
         var dismissed = 0
-        show { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
+        show { ScreenUtils.TodoDetailOverlay(true, id, { dismissed++ }, currentComposer, 0) }
         // 1 小时后 keeps the weekly rule.
         val before = System.currentTimeMillis()
         click("1 小时后")
@@ -99,7 +99,7 @@ class ScreenUtilsTest : ComposeScreen(merged = true) {
     fun tagIsAddedOnceAndSaved() {
         val id = add("开会", null)
         var dismissed = 0
-        show { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
+        show { ScreenUtils.TodoDetailOverlay(true, id, { dismissed++ }, currentComposer, 0) }
         assertTrue(shown("还没有标签。标签用来分类，例如「工作」「家里」；列表页可以按标签筛。"))
         // The tag field is the editor's last text field (title, note, tag).
         type(fields().last(), "#工作")
@@ -119,7 +119,7 @@ class ScreenUtilsTest : ComposeScreen(merged = true) {
         val id = add("交水费", at(LocalDate.now().plusDays(1)))
         assertNotNull(alarms.nextScheduledAlarm)
         var dismissed = 0
-        show { ScreenUtils.timeDialog(true, id, { dismissed++ }, currentComposer, 0) }
+        show { ScreenUtils.TodoDetailOverlay(true, id, { dismissed++ }, currentComposer, 0) }
         click("删除这条待办")
         assertTrue(shown("删除后不会再提醒，也无法恢复。如果只是不想看到它，改用完成也可以。"))
         click("删除")
@@ -134,7 +134,7 @@ class ScreenUtilsTest : ComposeScreen(merged = true) {
         val rent = add("交房租", at(next.atDay(10)))
         add("体检", at(next.atDay(20)))
         val edited = mutableListOf<Any?>()
-        show { ScreenUtils.secondTab(0, currentComposer, null) { edited += it } }
+        show { ScreenUtils.PlanScreen(0, currentComposer, null) { edited += it } }
         val now = YearMonth.now()
         assertTrue(shown("${now.year} 年 ${now.monthValue} 月"))
         click("下个月", description = true)
