@@ -145,7 +145,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -451,7 +450,6 @@ public abstract class ScreenUtils {
             for (Object item : todos) {
                 Todo todo = (Todo) item;
                 if (!todo.getArchived()) {
-                    ((Number) nowState.getValue()).longValue();
                     Long dueAt = todo.getDueAt();
                     if (dueAt == null) {
                         dueAt = todo.getRemindAt();
@@ -479,7 +477,6 @@ public abstract class ScreenUtils {
             LinkedHashMap byDate = new LinkedHashMap();
             for (Object item : datedTodos) {
                 Todo todo = (Todo) item;
-                ((Number) nowState.getValue()).longValue();
                 Intrinsics.checkNotNullParameter(todo, "todo");
                 Long dueAt = todo.getDueAt();
                 if (dueAt == null) {
@@ -648,7 +645,6 @@ public abstract class ScreenUtils {
                     for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
                         LocalDate date = (LocalDate) entry.getKey();
                         List dateTodos = (List) entry.getValue();
-                        DateTimeFormatter formatter = DateTextFormatter.TIME_FORMAT;
                         // The header label is computed from the start of that day in the system
                         // zone and compared against the current clock value.
                         long epochMilli = date.atStartOfDay(zone).toInstant().toEpochMilli();
@@ -1076,11 +1072,10 @@ public abstract class ScreenUtils {
             }
             MutableTransitionState visibleState = (MutableTransitionState) visibleValue;
             composer.endReplaceGroup();
-            Boolean visibleBoxed = visible;
             // The target is written before the early-exit check. A hidden overlay that becomes
             // visible again therefore starts its enter animation from the remembered state, and a
             // pending exit animation keeps the overlay drawn until it settles.
-            visibleState.setTargetState(visibleBoxed);
+            visibleState.setTargetState(visible);
             // Nothing left to draw once hidden and the exit animation has finished
             if (!visible && visibleState.isIdle() && !(Boolean) visibleState.getCurrentState()) {
                 // This early exit still closes the restart group and installs the restart block,
@@ -1124,7 +1119,6 @@ public abstract class ScreenUtils {
             }
             MutableState showDelete = (MutableState) deleteValue;
             composer.endReplaceGroup();
-            Boolean effectKey = visible;
             composer.startReplaceGroup(1299909827);
             boolean syncChanged = (dirty & 112) == 32 | (visibleFlag == 4 | composer.changedInstance(todoEditorViewModel));
             Object syncValue = composer.rememberedValue();
@@ -1134,7 +1128,7 @@ public abstract class ScreenUtils {
             }
             Function2 syncBlock = (Function2) syncValue;
             composer.endReplaceGroup();
-            EffectsKt.LaunchedEffect(effectKey, todoId, syncBlock, composer, 0);
+            EffectsKt.LaunchedEffect(visible, todoId, syncBlock, composer, 0);
             AppColors colors = (AppColors) composer.consume(AppTheme.localAppColors);
             // The z-index of 25 keeps the overlay box drawn above its sibling content.
             ZIndexElement element = new ZIndexElement(25.0F);
