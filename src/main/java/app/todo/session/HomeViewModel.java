@@ -39,12 +39,12 @@ public final class HomeViewModel extends ViewModel {
         MinuteTicker ticker = new MinuteTicker();
         // Both state flows live in viewModelScope with WhileSubscribed(5000). nowFlow starts at the
         // construction time in epoch milliseconds, and activeFlow starts at an empty list.
-        StateFlow<Long> stateFlow = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Long.valueOf(System.currentTimeMillis()));
-        this.nowFlow = stateFlow;
-        StateFlow<List<Todo>> stateFlow2 = FlowKt.stateIn(repo.getTodoDao().observeActive(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
-        this.activeFlow = stateFlow2;
-        MutableStateFlow<ParseState> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
-        this.feedbackMutable = mutableStateFlow;
-        this.feedback = FlowKt.asStateFlow(mutableStateFlow);
+        StateFlow<Long> now = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Long.valueOf(System.currentTimeMillis()));
+        this.nowFlow = now;
+        StateFlow<List<Todo>> active = FlowKt.stateIn(repo.getTodoDao().observeActive(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.activeFlow = active;
+        MutableStateFlow<ParseState> feedbackFlow = StateFlowKt.MutableStateFlow(null);
+        this.feedbackMutable = feedbackFlow;
+        this.feedback = FlowKt.asStateFlow(feedbackFlow);
     }
 }

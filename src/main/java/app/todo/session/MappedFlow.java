@@ -20,14 +20,14 @@ public final class MappedFlow implements Flow {
         // Mode 0 maps values through SettingsFlowMapper mode 1, and any other mode uses mode 3.
         switch (this.mode) {
             case 0:
-                SettingsFlowMapper collector2 = new SettingsFlowMapper(collector, 1);
-                Object result = upstream.collect(collector2, continuation);
+                SettingsFlowMapper tagsMapper = new SettingsFlowMapper(collector, 1);
+                Object result = upstream.collect(tagsMapper, continuation);
                 // Only COROUTINE_SUSPENDED passes through. Any other completion is reported as
                 // Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
-                SettingsFlowMapper collector3 = new SettingsFlowMapper(collector, 3);
-                result = upstream.collect(collector3, continuation);
+                SettingsFlowMapper settingsMapper = new SettingsFlowMapper(collector, 3);
+                result = upstream.collect(settingsMapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }

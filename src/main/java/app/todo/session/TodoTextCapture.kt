@@ -82,12 +82,12 @@ class TodoTextCapture(private val rawText: String, private val viewModel: HomeVi
         collect(ChineseTimeParser.workdayPattern) { state, _ -> state.hasRepeat = true; state.repeatKind = RepeatKind.WEEKLY; state.repeatWeekdays = (1..5).toSet() }
 
         // Earliest match wins; for equal starts the longer one comes first.
-        val selectedMatchesRaw = rawMatches.sortedWith(compareBy<RawMatch>({ it.start }, { -it.end }))
+        val sortedMatches = rawMatches.sortedWith(compareBy<RawMatch>({ it.start }, { -it.end }))
         // Keep a match only if it starts at or after the end of the last kept one. For example,
         // [0,5) wins over [0,3), and [4,6) is then dropped.
         val nonOverlapping = mutableListOf<RawMatch>()
         var maxEnd = -1
-        for (m in selectedMatchesRaw) {
+        for (m in sortedMatches) {
             if (m.start >= maxEnd) {
                 nonOverlapping.add(m)
                 maxEnd = m.end
@@ -227,11 +227,11 @@ class TodoTextCapture(private val rawText: String, private val viewModel: HomeVi
         val title = remainingText.ifBlank { rawText }
         
         // Repeating todos without a computable next occurrence are due in one hour.
-        val jointDueEpochToReturn = epochResolved ?: if (repeatParsed.isRepeating) nowMs + 3600000 else null
+        val dueAt = epochResolved ?: if (repeatParsed.isRepeating) nowMs + 3600000 else null
         
-        return Pair(TodoDraft(title = title, dueAt = jointDueEpochToReturn, remindAt = jointDueEpochToReturn, repeat = repeatParsed, tags = finalTags, source = TodoSource.TEXT),
+        return Pair(TodoDraft(title = title, dueAt = dueAt, remindAt = dueAt, repeat = repeatParsed, tags = finalTags, source = TodoSource.TEXT),
         // requiresTime is true when a due time exists but its clock time was defaulted rather than
         // stated.
-        TodoUiState(title, jointDueEpochToReturn, requiresTime = parsed.epochMillis != null && !parsed.hasExplicitTime))
+        TodoUiState(title, dueAt, requiresTime = parsed.epochMillis != null && !parsed.hasExplicitTime))
     }
 }
