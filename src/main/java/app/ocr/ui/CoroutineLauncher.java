@@ -2,8 +2,8 @@ package app.ocr.ui;
 
 import app.settings.ThemeMode;
 import app.todo.session.ApplyThemeMode;
-import app.todo.session.SkipUpdateVersion;
-import app.todo.session.DownloadUpdateNow;
+import app.todo.session.SkipVersionCoroutine;
+import app.todo.session.DownloadUpdateCoroutine;
 import app.todo.session.RecentViewModel;
 import app.update.UpdateManifest;
 import androidx.lifecycle.ViewModelKt;
@@ -25,8 +25,8 @@ public final class CoroutineLauncher implements Function1 {
     }
 
     /**
-     * Kind 0 applies a ThemeMode. Kind 1 runs SkipUpdateVersion, and every other kind runs
-     * DownloadUpdateNow, so an unexpected kind is not rejected. The argument must match the
+     * Kind 0 applies a ThemeMode. Kind 1 runs SkipVersionCoroutine, and every other kind runs
+     * DownloadUpdateCoroutine, so an unexpected kind is not rejected. The argument must match the
      * branch's type, or the cast throws ClassCastException.
      */
     @Override
@@ -47,7 +47,7 @@ public final class CoroutineLauncher implements Function1 {
                     UpdateManifest updateManifest = (UpdateManifest) p1;
                     Intrinsics.checkNotNullParameter(updateManifest, "it");
                     RecentViewModel recentViewModel = this.viewModel;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipUpdateVersion(recentViewModel, updateManifest));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipVersionCoroutine(recentViewModel, updateManifest));
                     return Unit.INSTANCE;
                 }
             default:
@@ -55,7 +55,7 @@ public final class CoroutineLauncher implements Function1 {
                     UpdateManifest updateManifest = (UpdateManifest) p1;
                     Intrinsics.checkNotNullParameter(updateManifest, "it");
                     RecentViewModel recentViewModel = this.viewModel;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadUpdateNow(recentViewModel, updateManifest));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadUpdateCoroutine(recentViewModel, updateManifest));
                     return Unit.INSTANCE;
                 }
         }

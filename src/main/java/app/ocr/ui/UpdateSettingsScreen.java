@@ -199,7 +199,7 @@ public final class UpdateSettingsScreen implements Function2 {
             boolean changed3 = composer.changedInstance(viewModel);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == composerEmpty) {
-                // Kind 1 runs SkipUpdateVersion and kind 2 runs DownloadUpdateNow. Swapping the two
+                // Kind 1 runs SkipVersionCoroutine and kind 2 runs DownloadUpdateCoroutine. Swapping the two
                 // kinds would swap the skip and download callbacks.
                 rememberedValue3 = new CoroutineLauncher(viewModel, 1);
                 composer.updateRememberedValue(rememberedValue3);

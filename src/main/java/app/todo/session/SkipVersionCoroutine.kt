@@ -5,6 +5,6 @@ import app.update.UpdateManifest
 import kotlinx.coroutines.CoroutineScope
 
 // Skips this version.
-class SkipUpdateVersion(private val viewModel: RecentViewModel, private val manifest: UpdateManifest) : suspend (CoroutineScope) -> Unit {
+class SkipVersionCoroutine(private val viewModel: RecentViewModel, private val manifest: UpdateManifest) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ScheduleRefresh(viewModel.updates, manifest).run()
 }

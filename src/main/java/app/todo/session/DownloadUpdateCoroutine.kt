@@ -5,6 +5,6 @@ import app.update.UpdateManifest
 import kotlinx.coroutines.CoroutineScope
 
 // Downloads this version now.
-class DownloadUpdateNow(private val viewModel: RecentViewModel, private val manifest: UpdateManifest) : suspend (CoroutineScope) -> Unit {
+class DownloadUpdateCoroutine(private val viewModel: RecentViewModel, private val manifest: UpdateManifest) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = UpdateInstaller(viewModel.updates, manifest)()
 }
