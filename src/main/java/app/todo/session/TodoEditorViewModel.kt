@@ -38,7 +38,7 @@ class TodoEditorViewModel(val repository: TodoRepository) : ViewModel() {
         val repeatPayload = snapshot.repeat.serialize()
         val tagsPayload = Tags.serialize(snapshot.tags)
         val updated = todo.copy(title = cleanTitle, note = cleanNote, dueAt = snapshot.remindAt, remindAt = snapshot.remindAt, repeatRule = repeatPayload, important = snapshot.important, tags = tagsPayload)
-        repository.touch(updated)
+        repository.update(updated)
     }
 
     fun setRepeat(remindAt: Long?, repeat: RepeatRule) {

@@ -21,6 +21,6 @@ public final class TodoRangeContinuation extends J1.c_2 {
       this.result = result;
       // Mark the call as resumed
       this.label |= Integer.MIN_VALUE;
-      return this.repository.touch((Todo) null, this);
+      return this.repository.update((Todo) null, this);
    }
 }

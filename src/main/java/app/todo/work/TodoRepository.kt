@@ -97,7 +97,7 @@ class TodoRepository(
     }
 
     /** Persists a field edit and reschedules its alarm from the saved state. */
-    suspend fun touch(todo: Todo): Unit = mutex.withLock {
+    suspend fun update(todo: Todo): Unit = mutex.withLock {
         val updated = todo.copy(updatedAt = clock())
         todoDao.update(updated)
         alarms.scheduleReminder(updated)
