@@ -49,7 +49,7 @@ import app.todo.session.HomeViewModel;
 import app.todo.session.EditorState;
 import app.todo.session.EmptyInput;
 import app.todo.session.ParseState;
-import app.todo.session.TodoUiState;
+import app.todo.session.ParsedInput;
 import app.todo.session.TodoEditorViewModel;
 import app.todo.work.DateTextFormatter;
 import app.ui.components.AppSupportKt;
@@ -261,15 +261,15 @@ public final class ReminderSheetContent implements Function3 {
                         ParseState parseState = (ParseState) second;
                         Pair message;
                         // Only two parse states are handled: EmptyInput gives a Warn message and
-                        // TodoUiState a summary. Any other ParseState throws NoWhenBranchMatchedException.
+                        // ParsedInput a summary. Any other ParseState throws NoWhenBranchMatchedException.
                         if (parseState.equals(emptyInput)) {
                             BannerKind tone = BannerKind.Warn;
                             message = new Pair("先写点什么吧", tone);
                         } else {
-                            if (!(parseState instanceof TodoUiState)) {
+                            if (!(parseState instanceof ParsedInput)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            TodoUiState parsedInput = (TodoUiState) parseState;
+                            ParsedInput parsedInput = (ParsedInput) parseState;
                             Number remindAt = parsedInput.getRemindAt();
                             String timeText;
                             // Without `remindAt`, the summary says no reminder was set instead of

@@ -28,7 +28,7 @@ class TodoTextCapture(private val rawText: String, private val viewModel: HomeVi
         viewModel.feedbackMutable.value = feedback
     }
 
-    fun parse(nowMs: Long, zoneId: ZoneId): Pair<TodoDraft, TodoUiState> {
+    fun parse(nowMs: Long, zoneId: ZoneId): Pair<TodoDraft, ParsedInput> {
         val extracted = Tags.extractInline(rawText)
         var remainingText = extracted.first
         val finalTags = extracted.second
@@ -232,6 +232,6 @@ class TodoTextCapture(private val rawText: String, private val viewModel: HomeVi
         return Pair(TodoDraft(title = title, dueAt = dueAt, remindAt = dueAt, repeat = repeatParsed, tags = finalTags, source = TodoSource.TEXT),
         // requiresTime is true when a due time exists but its clock time was defaulted rather than
         // stated.
-        TodoUiState(title, dueAt, requiresTime = parsed.epochMillis != null && !parsed.hasExplicitTime))
+        ParsedInput(title, dueAt, requiresTime = parsed.epochMillis != null && !parsed.hasExplicitTime))
     }
 }

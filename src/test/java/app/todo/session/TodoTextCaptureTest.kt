@@ -39,7 +39,7 @@ class TodoTextCaptureTest {
         val due = LocalDate.now(vm.zoneId).plusDays(1).atTime(15, 0).atZone(vm.zoneId).toInstant().toEpochMilli()
         val saved = app.repository.todoDao.active().single()
         assertEquals(listOf("开会", due, "工作"), listOf(saved.title, saved.remindAt, saved.tags))
-        assertEquals(TodoUiState("开会", due, false), vm.feedback.value)
+        assertEquals(ParsedInput("开会", due, false), vm.feedback.value)
         assertEquals(due, shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm?.triggerAtTime)
     }
 
@@ -53,7 +53,7 @@ class TodoTextCaptureTest {
         val (draft, state) = capture(text)
         val dueAt = due?.let { at(it) }
         assertEquals(text, listOf(title, dueAt, dueAt, repeat, tags, TodoSource.TEXT), listOf(draft.title, draft.dueAt, draft.remindAt, draft.repeat, draft.tags, draft.source))
-        assertEquals(text, TodoUiState(title, dueAt, timeMissing), state)
+        assertEquals(text, ParsedInput(title, dueAt, timeMissing), state)
     }
 
     @Test
