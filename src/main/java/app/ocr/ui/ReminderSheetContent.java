@@ -45,11 +45,11 @@ import app.theme.AppColors;
 import theme.Spacing;
 import app.theme.AppTheme;
 import app.theme.AppTypography;
-import app.todo.session.ClockViewModel;
+import app.todo.session.HomeViewModel;
 import app.todo.session.EditorState;
 import app.todo.session.EmptyInput;
 import app.todo.session.ParseState;
-import app.todo.session.TodoUiState;
+import app.todo.session.ParsedInput;
 import app.todo.session.TodoEditorViewModel;
 import app.todo.work.DateTextFormatter;
 import app.ui.components.AppSupportKt;
@@ -112,7 +112,7 @@ public final class ReminderSheetContent implements Function3 {
      * Argument order differs from field order here: the first parameter goes to `second`. Kind 0
      * expects `second` to be the title state, `first` the sheet state and `third` an `Ref.ObjectRef`.
      * Kind 1 expects `first` to be a `Triple`, `second` a String and `third` a `Function0`. Kind 2
-     * expects `first` to be a ZoneId, `second` a ParseState and `third` a ClockViewModel.
+     * expects `first` to be a ZoneId, `second` a ParseState and `third` a HomeViewModel.
      */
     public ReminderSheetContent(Object secondValue, Object firstValue, Object thirdValue, int kind) {
         this.kind = kind;
@@ -261,15 +261,15 @@ public final class ReminderSheetContent implements Function3 {
                         ParseState parseState = (ParseState) second;
                         Pair message;
                         // Only two parse states are handled: EmptyInput gives a Warn message and
-                        // TodoUiState a summary. Any other ParseState throws NoWhenBranchMatchedException.
+                        // ParsedInput a summary. Any other ParseState throws NoWhenBranchMatchedException.
                         if (parseState.equals(emptyInput)) {
                             BannerKind tone = BannerKind.Warn;
                             message = new Pair("先写点什么吧", tone);
                         } else {
-                            if (!(parseState instanceof TodoUiState)) {
+                            if (!(parseState instanceof ParsedInput)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            TodoUiState parsedInput = (TodoUiState) parseState;
+                            ParsedInput parsedInput = (ParsedInput) parseState;
                             Number remindAt = parsedInput.getRemindAt();
                             String timeText;
                             // Without `remindAt`, the summary says no reminder was set instead of
@@ -322,7 +322,7 @@ public final class ReminderSheetContent implements Function3 {
                         }
                         ComposeRuntime.applySetter(composer, NodeSetters.SetModifier, materialized);
                         composer.startReplaceGroup(1701339350);
-                        ClockViewModel viewModel = (ClockViewModel) third;
+                        HomeViewModel viewModel = (HomeViewModel) third;
                         // This is rebuilt when `composer.changedInstance(viewModel)` returns true or nothing is
                         // stored yet, unlike the kind 0 setter, which checks only for
                         // `emptyMarker`.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.todo.session.RecentViewModel;
-import app.todo.session.ReloadSettingsCoroutine;
+import app.todo.session.CheckUpdateCoroutine;
 import app.todo.session.TestConnectionCoroutine;
 import app.update.UpdateIdle;
 
@@ -39,7 +39,7 @@ public final class SettingsClickAction implements Function0 {
                 viewModel._aiResult.setValue(null);
                 return unit;
             case 2:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(viewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(viewModel));
                 return unit;
             case 3:
                 viewModel.updates.openUnknownSourcesSettings();
@@ -53,7 +53,7 @@ public final class SettingsClickAction implements Function0 {
                 stateFlow.setValue(updateIdle);
                 return unit;
             default:
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSettingsCoroutine(viewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdateCoroutine(viewModel));
                 return unit;
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.todo.session.RecentViewModel;
 import app.todo.session.SaveApiKeyCoroutine;
 import app.todo.session.SaveApiUrlCoroutine;
-import app.todo.session.SaveConfigNameCoroutine;
+import app.todo.session.SaveServerUrlCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class SettingsTextChangeHandler implements Function1 {
             default:
                 textState.setValue(text);
                 RecentViewModel nameModel = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(nameModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConfigNameCoroutine(nameModel, text));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(nameModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveServerUrlCoroutine(nameModel, text));
                 break;
         }
         return Unit.INSTANCE;

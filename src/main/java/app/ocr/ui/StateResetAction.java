@@ -2,7 +2,7 @@ package app.ocr.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.todo.session.SyncCoroutine;
+import app.todo.session.ArchiveDoneCoroutine;
 import app.todo.session.TasksViewModel;
 
 import kotlin.Unit;
@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * kind 0 shows the dialog. kind 1 hides it and then starts SyncCoroutine. kind 2 only hides it.
- * Any other kind clears tagsMutable.
+ * kind 0 shows the dialog. kind 1 hides it and then starts ArchiveDoneCoroutine. kind 2 only hides it.
+ * Any other kind clears selectedTagMutable.
  */
 public final class StateResetAction implements Function0 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class StateResetAction implements Function0 {
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.TRUE;
-                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisibleMutable;
                     dialogVisible.setValue(visible);
                     return Unit.INSTANCE;
                 }
@@ -41,22 +41,22 @@ public final class StateResetAction implements Function0 {
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.FALSE;
-                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisibleMutable;
                     dialogVisible.setValue(visible);
                     // The sync starts only after dialogVisible has been set to false.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(viewModel));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArchiveDoneCoroutine(viewModel));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     TasksViewModel viewModel = this.viewModel;
                     Boolean visible = Boolean.FALSE;
-                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisible;
+                    MutableStateFlow<Boolean> dialogVisible = viewModel.dialogVisibleMutable;
                     dialogVisible.setValue(visible);
                     return Unit.INSTANCE;
                 }
             default:
-                this.viewModel.tagsMutable.setValue(null);
+                this.viewModel.selectedTagMutable.setValue(null);
                 return Unit.INSTANCE;
         }
     }

@@ -371,7 +371,7 @@ public final class TodoInputContent implements Function2 {
                             screenComposer.updateRememberedValue(onPickTime);
                         }
                         screenComposer.endReplaceGroup();
-                        ScreenUtils.secondTab(0, screenComposer, null, (Function1) onPickTime);
+                        ScreenUtils.PlanScreen(0, screenComposer, null, (Function1) onPickTime);
                         screenComposer.endReplaceGroup();
                     } else if (tab == 2) {
                         screenComposer.startReplaceGroup(610120700);
@@ -448,7 +448,7 @@ public final class TodoInputContent implements Function2 {
                         screenComposer.updateRememberedValue(onDismissTime);
                     }
                     screenComposer.endReplaceGroup();
-                    ScreenUtils.timeDialog(visible, time, (Function0) onDismissTime, screenComposer, 0);
+                    ScreenUtils.TodoDetailOverlay(visible, time, (Function0) onDismissTime, screenComposer, 0);
                     // In kind 1, textState carries the update download state rather than text.
                     MutableState updateState = this.textState;
                     UpdateDownloadState updateDownloadState = (UpdateDownloadState) updateState.getValue();

@@ -199,7 +199,7 @@ public final class UpdateSettingsScreen implements Function2 {
             boolean skipChanged = composer.changedInstance(viewModel);
             Object skipAction = composer.rememberedValue();
             if (skipChanged || skipAction == composerEmpty) {
-                // Kind 1 runs ManifestUpdate and kind 2 runs ManifestUpdateNow. Swapping the two
+                // Kind 1 runs SkipVersionCoroutine and kind 2 runs DownloadUpdateCoroutine. Swapping the two
                 // kinds would swap the skip and download callbacks.
                 skipAction = new CoroutineLauncher(viewModel, 1);
                 composer.updateRememberedValue(skipAction);

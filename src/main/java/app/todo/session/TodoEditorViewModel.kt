@@ -19,7 +19,7 @@ class TodoEditorViewModel(val repository: TodoRepository) : ViewModel() {
      * Stays subscribed for 5 s after the last collector leaves, so a brief screen recreation does
      * not restart the query.
      */
-    val activeTodos = FilteredFlow(repository.todoDao.observeActive(), 0).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<String>() as Any?)
+    val knownTags = MappedFlow(repository.todoDao.observeActive(), 0).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<String>() as Any?)
 
     suspend fun saveTodo() {
         val snapshot = editState.value
@@ -38,7 +38,7 @@ class TodoEditorViewModel(val repository: TodoRepository) : ViewModel() {
         val repeatPayload = snapshot.repeat.serialize()
         val tagsPayload = Tags.serialize(snapshot.tags)
         val updated = todo.copy(title = cleanTitle, note = cleanNote, dueAt = snapshot.remindAt, remindAt = snapshot.remindAt, repeatRule = repeatPayload, important = snapshot.important, tags = tagsPayload)
-        repository.touch(updated)
+        repository.update(updated)
     }
 
     fun setRepeat(remindAt: Long?, repeat: RepeatRule) {

@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ClockViewModel extends ViewModel {
+public final class HomeViewModel extends ViewModel {
     public final ZoneId zoneId;
     public final StateFlow<Long> nowFlow;
     public final StateFlow<List<Todo>> activeFlow;
-    public final StateFlow<ParseState> clock;
-    public final MutableStateFlow<ParseState> clockMutable;
+    public final StateFlow<ParseState> feedback;
+    public final MutableStateFlow<ParseState> feedbackMutable;
     public final TodoRepository repository;
 
-    public ClockViewModel(TodoRepository repo) {
+    public HomeViewModel(TodoRepository repo) {
         super();
         Intrinsics.checkNotNullParameter(repo, "repository");
         this.repository = repo;
@@ -36,15 +36,15 @@ public final class ClockViewModel extends ViewModel {
         ZoneId zone = ZoneId.systemDefault();
         Intrinsics.checkNotNullExpressionValue(zone, "systemDefault(...)");
         this.zoneId = zone;
-        PollingCoroutine ticker = new PollingCoroutine();
+        MinuteTicker ticker = new MinuteTicker();
         // Both state flows live in viewModelScope with WhileSubscribed(5000). nowFlow starts at the
         // construction time in epoch milliseconds, and activeFlow starts at an empty list.
-        StateFlow<Long> stateFlow = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Long.valueOf(System.currentTimeMillis()));
-        this.nowFlow = stateFlow;
-        StateFlow<List<Todo>> stateFlow2 = FlowKt.stateIn(repo.getTodoDao().observeActive(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
-        this.activeFlow = stateFlow2;
-        MutableStateFlow<ParseState> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
-        this.clockMutable = mutableStateFlow;
-        this.clock = FlowKt.asStateFlow(mutableStateFlow);
+        StateFlow<Long> now = FlowKt.stateIn(FlowKt.flow(ticker), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Long.valueOf(System.currentTimeMillis()));
+        this.nowFlow = now;
+        StateFlow<List<Todo>> active = FlowKt.stateIn(repo.getTodoDao().observeActive(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.activeFlow = active;
+        MutableStateFlow<ParseState> feedbackFlow = StateFlowKt.MutableStateFlow(null);
+        this.feedbackMutable = feedbackFlow;
+        this.feedback = FlowKt.asStateFlow(feedbackFlow);
     }
 }
