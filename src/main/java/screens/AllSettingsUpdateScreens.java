@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Screens of the All tab (thirdTab), the Settings tab (settingsScreen) and the update prompt
+ * Screens of the All tab (AllScreen), the Settings tab (settingsScreen) and the update prompt
  * (updatePanel) that TodoInputContent shows. The Today and Recognize tabs are in TodayRecognizeTabs,
  * the Plan tab in app.todo.ui.ScreenUtils.
  */
 public final class AllSettingsUpdateScreens {
     private AllSettingsUpdateScreens() {}
 
-    public static void thirdTab(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
+    public static void AllScreen(int changed, Composer composer, Modifier modifier, Function1 onEdit) {
         AllTabKt.AllTab(modifier, onEdit, composer, changed);
     }
 

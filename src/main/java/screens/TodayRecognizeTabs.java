@@ -107,7 +107,7 @@ import viewmodel.SessionViewModel;
 import widget.BannerKind;
 
 /**
- * Screens of the Today tab (tab 0, firstTab) and the Recognize tab (tab 3, fourthTab) that
+ * Screens of the Today tab (tab 0, TodayScreen) and the Recognize tab (tab 3, RecognizeScreen) that
  * TodoInputContent shows.
  */
 public final class TodayRecognizeTabs {
@@ -119,7 +119,7 @@ public final class TodayRecognizeTabs {
      * a todo in the editor.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final void firstTab(int changed, Composer composer, Modifier modifier, Function0 toRecognize, Function1 onEdit) {
+    public static final void TodayScreen(int changed, Composer composer, Modifier modifier, Function0 toRecognize, Function1 onEdit) {
         composer.startRestartGroup(-1713370846);
         int dirty = changed;
         if ((changed & 0x30) == 0) {
@@ -217,7 +217,7 @@ public final class TodayRecognizeTabs {
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((Function2) (c, i) -> {
-                firstTab(changed | 1, (Composer) c, modifier, toRecognize, onEdit);
+                TodayScreen(changed | 1, (Composer) c, modifier, toRecognize, onEdit);
                 return Unit.INSTANCE;
             });
         }
@@ -229,7 +229,7 @@ public final class TodayRecognizeTabs {
      * the number of todos added.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final void fourthTab(int changed, Composer composer, Modifier modifier, Function0 toSettings, Function1 onAdded) {
+    public static final void RecognizeScreen(int changed, Composer composer, Modifier modifier, Function0 toSettings, Function1 onAdded) {
         composer.startRestartGroup(-1713370845);
         int dirty = changed;
         if ((changed & 0x30) == 0) {
@@ -419,7 +419,7 @@ public final class TodayRecognizeTabs {
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((Function2) (c, i) -> {
-                fourthTab(changed | 1, (Composer) c, modifier, toSettings, onAdded);
+                RecognizeScreen(changed | 1, (Composer) c, modifier, toSettings, onAdded);
                 return Unit.INSTANCE;
             });
         }

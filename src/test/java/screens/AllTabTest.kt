@@ -38,7 +38,7 @@ class AllTabTest : ComposeScreen(layout = true) {
                 Todo(title = "开会", note = "周一例会", tags = "工作", createdAt = 0, updatedAt = 1),
             ).forEach { app.repository.todoDao.insert(it) }
         }
-        show { AllSettingsUpdateScreens.thirdTab(0, currentComposer, null, {}) }
+        show { AllSettingsUpdateScreens.AllScreen(0, currentComposer, null, {}) }
         waitFor("rows") { rows() == listOf("买牛奶", "写周报", "开会") }
         assertTrue(texts().containsAll(listOf("全部 3", "未完成 2", "已完成 1", "重要 0", "#工作", "#家")))
 

@@ -127,7 +127,7 @@ class RecognizeTabTest : ComposeScreen() {
 
     private fun open(key: String): ComponentActivity {
         runBlocking { app.settings.saveApiUrl("http://127.0.0.1:${stub.address.port}"); app.settings.saveApiKey(key) }
-        return show { TodayRecognizeTabs.fourthTab(0, currentComposer, null, { toSettings++ }, { n: Int -> added = n }) }
+        return show { TodayRecognizeTabs.RecognizeScreen(0, currentComposer, null, { toSettings++ }, { n: Int -> added = n }) }
     }
 
     private fun jpeg() = ByteArrayInputStream(ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())

@@ -44,7 +44,7 @@ class TodayTabTest : ComposeScreen(layout = true) {
             app.repository.todoDao.insert(Todo(title = "买牛奶", dueAt = today, createdAt = 0, updatedAt = 0))
             app.repository.todoDao.insert(Todo(title = "交报告", dueAt = today + 86_400_000L, createdAt = 0, updatedAt = 0))
         }
-        show { TodayRecognizeTabs.firstTab(0, currentComposer, null, {}, {}) }
+        show { TodayRecognizeTabs.TodayScreen(0, currentComposer, null, {}, {}) }
         waitFor("sections") { texts().containsAll(listOf("今天", "明天", "买牛奶", "交报告")) }
         assertTrue(texts().toString(), texts().indexOf("买牛奶") < texts().indexOf("交报告"))
 

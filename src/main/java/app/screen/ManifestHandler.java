@@ -40,7 +40,7 @@ public final class ManifestHandler implements Function1 {
             default:
                 UpdateManifest manifest = (UpdateManifest) arg;
                 Intrinsics.checkNotNullParameter(manifest, "manifest");
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipVersionCoroutine(app, manifest));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromptSkipVersionCoroutine(app, manifest));
                 break;
         }
 

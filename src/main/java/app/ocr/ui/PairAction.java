@@ -104,7 +104,7 @@ public final class PairAction implements Function0 {
                 }
             case 5:
                 {
-                    ArchiveDoneCoroutine archive = new ArchiveDoneCoroutine((HomeViewModel) this.second);
+                    TodayArchiveDoneCoroutine archive = new TodayArchiveDoneCoroutine((HomeViewModel) this.second);
                     // Unlike the other coroutines here, this one is handed to the CoroutineScope passed as
                     // first.
                     BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, archive);

@@ -359,7 +359,7 @@ public final class TodoInputContent implements Function2 {
                             screenComposer.updateRememberedValue(onTabAction);
                         }
                         screenComposer.endReplaceGroup();
-                        TodayRecognizeTabs.firstTab(0, screenComposer, null, (Function0) onTabAction, (Function1) onPickTime);
+                        TodayRecognizeTabs.TodayScreen(0, screenComposer, null, (Function0) onTabAction, (Function1) onPickTime);
                         screenComposer.endReplaceGroup();
                     } else if (tab == 1) {
                         screenComposer.startReplaceGroup(610117789);
@@ -383,7 +383,7 @@ public final class TodoInputContent implements Function2 {
                             screenComposer.updateRememberedValue(onPickTime);
                         }
                         screenComposer.endReplaceGroup();
-                        AllSettingsUpdateScreens.thirdTab(0, screenComposer, null, (Function1) onPickTime);
+                        AllSettingsUpdateScreens.AllScreen(0, screenComposer, null, (Function1) onPickTime);
                         screenComposer.endReplaceGroup();
                     } else if (tab != 3) {
                         screenComposer.startReplaceGroup(610139089);
@@ -407,7 +407,7 @@ public final class TodoInputContent implements Function2 {
                             screenComposer.updateRememberedValue(onTabAction);
                         }
                         screenComposer.endReplaceGroup();
-                        TodayRecognizeTabs.fourthTab(0, screenComposer, null, (Function0) onTabAction, (Function1) onRequest);
+                        TodayRecognizeTabs.RecognizeScreen(0, screenComposer, null, (Function0) onTabAction, (Function1) onRequest);
                         screenComposer.endReplaceGroup();
                     }
                     // Closes the inner content box, so the tab bar below is placed in the column
