@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs each string key with the drawer that paints it. The drawer, not the field or the key,
- * decides the shape: "alarm" uses Alarm, "camera" uses Camera and "inbox" uses Inbox.
+ * decides the shape.
  */
 public abstract class AppIcons {
     public static final NamedIcon plus;
