@@ -44,7 +44,7 @@ import app.screen.ClickAction;
 import app.screen.ToastMessage;
 import app.screen.ManifestHandler;
 import app.screen.SaveableStates;
-import app.screen.SettingsSyncCoroutine;
+import app.screen.OpenLinkedTodoCoroutine;
 import app.theme.AppColors;
 import app.theme.AppTheme;
 import app.icons.AppIcons;
@@ -256,7 +256,7 @@ public final class TodoInputContent implements Function2 {
                     boolean effectChanged = screenComposer.changedInstance(timeFlow) | statesChanged;
                     Object timeEffect = screenComposer.rememberedValue();
                     if (effectChanged || timeEffect == empty) {
-                        timeEffect = new SettingsSyncCoroutine((MutableStateFlow) this.holder, collectedTime, dialogTime, dialogVisible, null);
+                        timeEffect = new OpenLinkedTodoCoroutine((MutableStateFlow) this.holder, collectedTime, dialogTime, dialogVisible, null);
                         screenComposer.updateRememberedValue(timeEffect);
                     }
                     screenComposer.endReplaceGroup();

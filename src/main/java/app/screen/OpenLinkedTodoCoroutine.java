@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Coroutine that copies a pending value from one state into another, sets a flag state and
- * clears the given flow.
+ * Coroutine that opens the editor on the todo id a link brought (observedTodoId), and clears the
+ * pending id in the given flow.
  */
-public final class SettingsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenLinkedTodoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableStateFlow pendingTodoId;
     public final MutableState observedTodoId;
     public final MutableState editedTodoId;
     public final MutableState editorVisible;
 
-    public SettingsSyncCoroutine(MutableStateFlow pendingTodoId,
+    public OpenLinkedTodoCoroutine(MutableStateFlow pendingTodoId,
                                       MutableState observedTodoId,
                                       MutableState editedTodoId,
                                       MutableState editorVisible,
@@ -35,13 +35,13 @@ public final class SettingsSyncCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
-        ((SettingsSyncCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+        ((OpenLinkedTodoCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new SettingsSyncCoroutine(pendingTodoId, observedTodoId, editedTodoId, editorVisible, completion);
+        return new OpenLinkedTodoCoroutine(pendingTodoId, observedTodoId, editedTodoId, editorVisible, completion);
     }
 
     @Override
